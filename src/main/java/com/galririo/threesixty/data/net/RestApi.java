@@ -1,0 +1,659 @@
+package com.galririo.threesixty.data.net;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.galririo.threesixty.data.entity.GalriRioType;
+import com.galririo.threesixty.data.entity.SuccessEntity;
+import com.galririo.threesixty.data.entity.app.AppEntityData;
+import com.galririo.threesixty.data.entity.app.AppLanguageData;
+import com.galririo.threesixty.data.entity.barber.BarberData;
+import com.galririo.threesixty.data.entity.barber.SlotData;
+import com.galririo.threesixty.data.entity.barber.TreatmentData;
+import com.galririo.threesixty.data.entity.cart.submit.ChangeQuoteStatusRequestData;
+import com.galririo.threesixty.data.entity.cart.submit.SubmitGalririoCartRequestData;
+import com.galririo.threesixty.data.entity.cart.submit.SubmitGalririoCartResponseData;
+import com.galririo.threesixty.data.entity.location.LocationData;
+import com.galririo.threesixty.data.entity.location.PlaceData;
+import com.galririo.threesixty.data.entity.location.PlaceDetailData;
+import com.galririo.threesixty.data.entity.mapper.TicketGrantingTicketMapper;
+import com.galririo.threesixty.data.entity.module.item.ProductFullData;
+import com.galririo.threesixty.data.entity.payment.MerchantSignatureResponseData;
+import com.galririo.threesixty.data.entity.payment.NabTransactParametersResponseData;
+import com.galririo.threesixty.data.entity.product.get.ResponseGetBCMProductDetail;
+import com.galririo.threesixty.data.entity.product.get.ResponseGetBCMProductListData;
+import com.galririo.threesixty.data.entity.product.get.ResponseGetProductListData;
+import com.galririo.threesixty.data.entity.product.review.PhotoResponseData;
+import com.galririo.threesixty.data.entity.server.UserAndAddressResponseData;
+import com.galririo.threesixty.data.entity.server.user.AddressListResponseData;
+import com.galririo.threesixty.data.entity.server.user.GalririoOrderHistoryResponseData;
+import com.galririo.threesixty.data.entity.server.user.MangentoOrderHistoryResponseData;
+import com.galririo.threesixty.data.entity.server.user.OrderDetailsResponseData;
+import com.galririo.threesixty.data.entity.server.user.PtsAddressListResponseData;
+import com.galririo.threesixty.data.entity.user.AddressData;
+import com.galririo.threesixty.data.entity.user.ChangePasswordResponseData;
+import com.galririo.threesixty.data.entity.user.CreateAdditionalAddressRequestData;
+import com.galririo.threesixty.data.entity.user.CreateAdditionalUserRequestData;
+import com.galririo.threesixty.data.entity.user.CreateLSAddressRequest;
+import com.galririo.threesixty.data.entity.user.EditAddressRequestData;
+import com.galririo.threesixty.data.entity.user.ForgotPasswordResponseData;
+import com.galririo.threesixty.data.entity.user.GetAdditionRegisterSettingRequestData;
+import com.galririo.threesixty.data.entity.user.LsSettingResponseData;
+import com.galririo.threesixty.data.entity.user.UserData;
+import com.galririo.threesixty.data.entity.user.bcm.BCMUserData;
+import com.galririo.threesixty.data.net.request.BaseRequest;
+import com.galririo.threesixty.data.net.request.RequestAddProductToCart;
+import com.galririo.threesixty.data.net.request.RequestAddWishListItem;
+import com.galririo.threesixty.data.net.request.RequestApplyCouponForCart;
+import com.galririo.threesixty.data.net.request.RequestBCMAddCart;
+import com.galririo.threesixty.data.net.request.RequestBCMAddWishList;
+import com.galririo.threesixty.data.net.request.RequestBCMCancelOrder;
+import com.galririo.threesixty.data.net.request.RequestBCMCouponCode;
+import com.galririo.threesixty.data.net.request.RequestBCMCreateAddress;
+import com.galririo.threesixty.data.net.request.RequestBCMCreateAddress2;
+import com.galririo.threesixty.data.net.request.RequestBCMCreateOrder;
+import com.galririo.threesixty.data.net.request.RequestBCMEditProfileUser;
+import com.galririo.threesixty.data.net.request.RequestBCMForgotPassword;
+import com.galririo.threesixty.data.net.request.RequestBCMGetAddress;
+import com.galririo.threesixty.data.net.request.RequestBCMGetCart;
+import com.galririo.threesixty.data.net.request.RequestBCMGetOrderList;
+import com.galririo.threesixty.data.net.request.RequestBCMLoginUser;
+import com.galririo.threesixty.data.net.request.RequestBCMPayOrder;
+import com.galririo.threesixty.data.net.request.RequestBCMRegisterUser;
+import com.galririo.threesixty.data.net.request.RequestBCMRegisterUser2;
+import com.galririo.threesixty.data.net.request.RequestBCMSetCartAddress;
+import com.galririo.threesixty.data.net.request.RequestBCMSetShippingMethod;
+import com.galririo.threesixty.data.net.request.RequestBCMUpdateCart;
+import com.galririo.threesixty.data.net.request.RequestBCMUpdateWishList;
+import com.galririo.threesixty.data.net.request.RequestBase2;
+import com.galririo.threesixty.data.net.request.RequestBcmSearchBarcode;
+import com.galririo.threesixty.data.net.request.RequestCancelOrder;
+import com.galririo.threesixty.data.net.request.RequestCompleteOrder;
+import com.galririo.threesixty.data.net.request.RequestCreateBCMReview;
+import com.galririo.threesixty.data.net.request.RequestCreateStripeCharge;
+import com.galririo.threesixty.data.net.request.RequestCustomerEnquiry;
+import com.galririo.threesixty.data.net.request.RequestDevLogin;
+import com.galririo.threesixty.data.net.request.RequestDevLoginUsingThirdParty;
+import com.galririo.threesixty.data.net.request.RequestDevSocialLogin;
+import com.galririo.threesixty.data.net.request.RequestEditUserProfile;
+import com.galririo.threesixty.data.net.request.RequestGetAppList;
+import com.galririo.threesixty.data.net.request.RequestGetBCMReviewDisplay;
+import com.galririo.threesixty.data.net.request.RequestGetBcmProductList;
+import com.galririo.threesixty.data.net.request.RequestGetLSWishListFromList;
+import com.galririo.threesixty.data.net.request.RequestGetMagentoWishList;
+import com.galririo.threesixty.data.net.request.RequestGetPaymentToken;
+import com.galririo.threesixty.data.net.request.RequestGetProductDetailFromUrl;
+import com.galririo.threesixty.data.net.request.RequestGetProductDetailsV2;
+import com.galririo.threesixty.data.net.request.RequestGetProductList;
+import com.galririo.threesixty.data.net.request.RequestGetProductListV2;
+import com.galririo.threesixty.data.net.request.RequestGetSearchSuggestion;
+import com.galririo.threesixty.data.net.request.RequestGetStripeEphemeralKey;
+import com.galririo.threesixty.data.net.request.RequestGetUserProfile;
+import com.galririo.threesixty.data.net.request.RequestLogin;
+import com.galririo.threesixty.data.net.request.RequestMagentoForgotPassword;
+import com.galririo.threesixty.data.net.request.RequestMagentoRegister;
+import com.galririo.threesixty.data.net.request.RequestRegisterApp;
+import com.galririo.threesixty.data.net.request.RequestRegisterPushNotification;
+import com.galririo.threesixty.data.net.request.RequestRegisterServer;
+import com.galririo.threesixty.data.net.request.RequestReloadProduct;
+import com.galririo.threesixty.data.net.request.RequestRemoveMagentoWishListItem;
+import com.galririo.threesixty.data.net.request.RequestSearchBarcode;
+import com.galririo.threesixty.data.net.request.RequestSetAddressForCart;
+import com.galririo.threesixty.data.net.request.RequestSetPtsAddressForCart;
+import com.galririo.threesixty.data.net.request.RequestSetShippingMethodForCart;
+import com.galririo.threesixty.data.net.request.RequestSocialLoginV2User;
+import com.galririo.threesixty.data.net.request.RequestStripeAssociate;
+import com.galririo.threesixty.data.net.request.RequestStripeCharge;
+import com.galririo.threesixty.data.net.request.RequestStripeInitPaymentIntent;
+import com.galririo.threesixty.data.net.request.RequestSubmitReview;
+import com.galririo.threesixty.data.net.request.RequestSyncApp;
+import com.galririo.threesixty.data.net.request.RequestUpdateProductQty;
+import com.galririo.threesixty.data.net.request.RequestUpdateWishListItem;
+import com.galririo.threesixty.data.net.request.RequestUpdateWishListItemOptions;
+import com.galririo.threesixty.data.net.request.RequestValidatePayment;
+import com.galririo.threesixty.data.net.response.ResponseAccountManagerInfo;
+import com.galririo.threesixty.data.net.response.ResponseAddWishListItem;
+import com.galririo.threesixty.data.net.response.ResponseBCMAddWishList;
+import com.galririo.threesixty.data.net.response.ResponseBCMCart;
+import com.galririo.threesixty.data.net.response.ResponseBCMCheckoutUrl;
+import com.galririo.threesixty.data.net.response.ResponseBCMCreateOrder;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetAddresses;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetCountry;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetPaymentToken;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetState;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetWishList;
+import com.galririo.threesixty.data.net.response.ResponseBCMLoginUser;
+import com.galririo.threesixty.data.net.response.ResponseBcmGetBrand;
+import com.galririo.threesixty.data.net.response.ResponseBcmGetProductOfLookBook;
+import com.galririo.threesixty.data.net.response.ResponseBcmSignUpForm;
+import com.galririo.threesixty.data.net.response.ResponseCart;
+import com.galririo.threesixty.data.net.response.ResponseCartItemCount;
+import com.galririo.threesixty.data.net.response.ResponseCreateStripeAssociate;
+import com.galririo.threesixty.data.net.response.ResponseCreateStripeCharge;
+import com.galririo.threesixty.data.net.response.ResponseDevLogin;
+import com.galririo.threesixty.data.net.response.ResponseEditAddress;
+import com.galririo.threesixty.data.net.response.ResponseGetAddressSetting;
+import com.galririo.threesixty.data.net.response.ResponseGetBCMOrderDetail;
+import com.galririo.threesixty.data.net.response.ResponseGetBCMOrderList;
+import com.galririo.threesixty.data.net.response.ResponseGetBCMReviewDisplay;
+import com.galririo.threesixty.data.net.response.ResponseGetMagentoWishList;
+import com.galririo.threesixty.data.net.response.ResponseGetOrderDetailV2;
+import com.galririo.threesixty.data.net.response.ResponseGetOrderListV2;
+import com.galririo.threesixty.data.net.response.ResponseGetPaymentToken;
+import com.galririo.threesixty.data.net.response.ResponseGetProductDetailsV2;
+import com.galririo.threesixty.data.net.response.ResponseGetProductListV2;
+import com.galririo.threesixty.data.net.response.ResponseGetProductOfLookBook;
+import com.galririo.threesixty.data.net.response.ResponseGetPtsReviewDisplay;
+import com.galririo.threesixty.data.net.response.ResponseGetRegisterUserSetting;
+import com.galririo.threesixty.data.net.response.ResponseGetReviewDisplay;
+import com.galririo.threesixty.data.net.response.ResponseGetReviewSetting;
+import com.galririo.threesixty.data.net.response.ResponseGetSearchSuggestion;
+import com.galririo.threesixty.data.net.response.ResponseLogin2;
+import com.galririo.threesixty.data.net.response.ResponseMagentoForgotPassword;
+import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
+import com.galririo.threesixty.data.net.response.ResponseReloadProduct;
+import com.galririo.threesixty.data.net.response.ResponseStripeInitPaymentIntent;
+import com.galririo.threesixty.data.net.response.ResponseSubmitNativePaymentComplete;
+import com.galririo.threesixty.data.net.response.ResponseThirdPartyDevLogin;
+import com.galririo.threesixty.data.parser.base.BaseGenericParser;
+import com.galririo.threesixty.data.parser.base.BaseJsonParser;
+
+import java.util.List;
+
+import rx.Observable;
+
+import twitter4j.Twitter;
+import twitter4j.User;
+import twitter4j.auth.AccessToken;
+
+/**
+ * Contract for the app's remote calls. Every method except getGCMToken returns an rx.Observable
+ * from RxJava 1, so a caller gets a value or an error only by subscribing. This type fixes neither
+ * the thread the work runs on nor how many items are emitted. Several names are overloaded, and
+ * Java chooses the overload from the static argument types at compile time, so changing a
+ * parameter type here can move existing callers onto a different overload without any error.
+ */
+public interface RestApi {
+
+    Observable<ResponseDevLogin> devLogin(RequestDevLogin requestDevLogin);
+
+    Observable<ResponseBCMLoginUser> loginBCMUser(RequestBCMLoginUser request, String key);
+
+    Observable<Boolean> BCMPayOrder(BCMUserData BCMUserData, RequestBCMPayOrder request);
+
+    /**
+     * This overload takes only RequestBCMRegisterUser2 and emits SuccessEntity. The one taking
+     * RequestBCMRegisterUser plus a key emits Boolean, so callers switching request types also get
+     * a different result type.
+     */
+    Observable<SuccessEntity> registerBCMUser(RequestBCMRegisterUser2 request);
+
+    Observable<SuccessEntity> createBCMReviews(AppEntityData entity, RequestCreateBCMReview request);
+
+    /**
+     * This overload takes RequestBCMCreateAddress2 and no country. The next one takes
+     * RequestBCMCreateAddress plus a country string. The request type a caller builds decides
+     * which one it binds to.
+     */
+    Observable<Boolean> createBCMAddress(RequestBCMCreateAddress2 request, BCMUserData BCMUserData);
+
+    Observable<Boolean> createBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String country);
+
+    /**
+     * Same split as createBCMAddress: RequestBCMCreateAddress2 without a country, or
+     * RequestBCMCreateAddress with a country before addressId.
+     */
+    Observable<Boolean> updateBCMAddress(RequestBCMCreateAddress2 request, BCMUserData BCMUserData, String addressId);
+
+    Observable<Boolean> updateBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String country, String addressId);
+
+    Observable<Boolean> deleteBCMAddress(BaseRequest request, BCMUserData BCMUserData, String country, String addressId);
+
+    Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(BaseRequest request, BCMUserData BCMUserData);
+
+    Observable<ResponseBcmSignUpForm> getBcmEditAddressForm(BaseRequest request, BCMUserData BCMUserData, String addressId);
+
+    Observable<ResponseBcmSignUpForm> getBcmSignUpForm(BaseRequest request, BCMUserData BCMUserData);
+
+    Observable<Boolean> registerBCMUser(RequestBCMRegisterUser request, String key);
+
+    /**
+     * Three arguments with RequestBCMEditProfileUser and a key, against two with
+     * RequestBCMRegisterUser2. Both emit ResponseBCMLoginUser.
+     */
+    Observable<ResponseBCMLoginUser> editBCMProfile(RequestBCMEditProfileUser request, BCMUserData BCMUserData, String key);
+
+    Observable<ResponseBCMLoginUser> editBCMProfile(RequestBCMRegisterUser2 request, BCMUserData BCMUserData);
+
+    Observable<ResponseGetBCMOrderList> getBCMOrderList(BCMUserData BCMUserData, RequestBCMGetOrderList request);
+
+    Observable<ResponseBCMGetAddresses> getAddress(BaseRequest request, BCMUserData BCMUserData, String key);
+
+    Observable<ResponseBCMGetState> getBCMState(BaseRequest request, String key, String country);
+
+    Observable<ResponseBCMGetAddresses> getBCMAddress(RequestBCMGetAddress request, BCMUserData BCMUserData);
+
+    Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(BaseRequest request, BCMUserData BCMUserData, int orderId);
+
+    /**
+     * countBcmWishList and id are ints, so neither can carry a value above 2147483647.
+     */
+    Observable<Boolean> deleteBCMWishList(BaseRequest request, BCMUserData BCMUserData, int countBcmWishList, int id);
+
+    Observable<Boolean> updateBCMWishList(RequestBCMUpdateWishList request, BCMUserData user, int id);
+
+    Observable<ResponseBCMGetCountry> getBCMCountries(BaseRequest request, String key);
+
+    Observable<ResponseBCMAddWishList> addBCMWishList(RequestBCMAddWishList request, BCMUserData BCMUserData);
+
+    /**
+     * size and pageNumber are plain ints. Nothing in this signature says whether pageNumber starts
+     * at 0 or 1, so new callers should match the existing ones.
+     */
+    Observable<ResponseBCMGetWishList> getBCMWishList(BaseRequest request, BCMUserData BCMUserData, int size, int pageNumber);
+
+    Observable<Integer> getCountBcmWishList(BaseRequest request, BCMUserData BCMUserData);
+
+    Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData entity, BCMUserData BCMUserData, RequestBCMCreateOrder request);
+
+    Observable<Boolean> BCMCancelOrder(BCMUserData BCMUserData, RequestBCMCancelOrder request);
+
+    /**
+     * Every card field is a String. An expiredMonth of "07", or a card number with leading zeros,
+     * reaches the implementation as given. Turning these into numbers before the call would drop
+     * those zeros, giving 7 instead of "07".
+     */
+    Observable<Boolean> BCMPayCard(String email, String cardName, String cardNumber, String expiredMonth, String expiredYear, String cvv, String cartId, String param, String param2);
+
+    Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData entity, BCMUserData BCMUserData, String cartId);
+
+    Observable<ResponseLogin2> getUserProfileV2(String life, String token, String id, String userId, String mode, UserData userData);
+
+    Observable<PtsAddressListResponseData> loadAdditionalAddress(String storeId, String ticket, String userName, String password, UserData userData);
+
+    Observable<Boolean> deleteAdditionalAddress(UserData userData, String storeId, String token, String lifeTime, String id);
+
+    /**
+     * The BaseJsonParser<? extends GalriRioType> wildcard lets a caller pass a parser for any
+     * GalriRioType subtype. An implementation only knows the type argument as some subtype of
+     * GalriRioType.
+     */
+    Observable<UserAndAddressResponseData> registerUserEntity(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userName);
+
+    Observable<UserAndAddressResponseData> standardSocialLoginUser(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userName);
+
+    Observable<UserData> getUserProfile(AppEntityData entity, UserData userData, RequestGetUserProfile request, String userName);
+
+    Observable<String> getAutoLoginUrl(String urlPath, String storeId, String streetName, UserData userData, String userId);
+
+    Observable<AddressListResponseData> getAddressListEntity(String storeId, String ticket, String userName, String lifeTime, UserData userData);
+
+    Observable<List<AppEntityData>> getAppEntityList(RequestGetAppList request);
+
+    Observable<UserAndAddressResponseData> editCustomUser(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser, UserData userData, String storeId);
+
+    Observable<String> createAddressEntity(UserData userData, String storeId, BaseJsonParser<? extends GalriRioType> parser, String userEntity);
+
+    Observable<ResponseEditAddress> editAddress(EditAddressRequestData requestData, String id, UserData userData);
+
+    Observable<Boolean> createAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String entityId);
+
+    Observable<SuccessEntity> signUpAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String cityName);
+
+    Observable<Boolean> upDateAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String cityName);
+
+    Observable<ResponseGetRegisterUserSetting> getRegisterUserSetting(GetAdditionRegisterSettingRequestData request, UserData userData, String language);
+
+    Observable<Boolean> updateAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String security);
+
+    Observable<Boolean> deleteAddressEntity(UserData userData, String storeId, String token, String lifeTime, String id, String customerId, BaseJsonParser<? extends GalriRioType> parser, String os);
+
+    Observable<ResponseGetAddressSetting> getAddressSetting(String settingType, String lifetime, String storeId, String cartId, String countryId, String categoryId, UserData userData);
+
+    Observable<List<AddressData>> createLSAddress(UserData userData, CreateLSAddressRequest request, String schemeName);
+
+    Observable<Boolean> editUserProfile(AppEntityData entity, UserData userData, RequestEditUserProfile request, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<ResponseRegisterApp> registerAppWithAppTypeCode(RequestRegisterApp request);
+
+    Observable<ResponseStripeInitPaymentIntent> initStripePaymentIntent(RequestStripeInitPaymentIntent request, AppEntityData entity, UserData useData);
+
+    Observable<ResponseGetReviewSetting> getReviewsSettings(String storeId, String lifeTime, String currency, String productId);
+
+    Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(String storeId, String extensionVersion, String cartId, String productId, String reviewId);
+
+    Observable<Boolean> completeOrder(RequestCompleteOrder request, UserData userData);
+
+    /**
+     * Unlike the wildcard parsers elsewhere, this takes exactly BaseJsonParser<String>. A parser
+     * with any other type argument does not compile here.
+     */
+    Observable<String> brainTreePayment(String url, BaseJsonParser<String> parser);
+
+    /**
+     * The array's length and element order are not fixed by this type, so index access needs a
+     * length check first.
+     */
+    Observable<String[]> getPayPalAccountInfo(String url);
+
+    Observable<String> sendPayPalAuthorization(String url, String authorizationCode, String metadataId);
+
+    /**
+     * This overload and the one taking RequestMagentoRegister both have two arguments. A literal
+     * null first argument matches both and needs a cast. This one emits Boolean; the other emits
+     * SuccessEntity.
+     */
+    Observable<Boolean> magentoRegisterUserEntity(String page, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<Boolean> cancelOrder(RequestCancelOrder request, AppEntityData entity, UserData userData);
+
+    /**
+     * Same parameter list and result type as updateBCMQtyCartItem. The two differ only by name, so
+     * the compiler cannot catch one being called in place of the other.
+     */
+    Observable<ResponseBCMCart> updateBCMCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String country, String itemId, String idQty);
+
+    Observable<ResponseCreateStripeCharge> createStripeCharge(RequestCreateStripeCharge request, AppEntityData entity, UserData userData);
+
+    Observable<ResponseSubmitNativePaymentComplete> submitStripeCharge(RequestStripeCharge request, AppEntityData entity, UserData userData, String storeId);
+
+    Observable<String> newAppointment(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<ResponseCreateStripeAssociate> createStripeAssociate(RequestStripeAssociate request, AppEntityData entity, UserData userData);
+
+    Observable<String> getBCMReviewCheckoutUrl(AppEntityData entity, BCMUserData user, String itemId, String country);
+
+    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(RequestGetStripeEphemeralKey request, UserData userData, String storeId);
+
+    Observable<Boolean> validatePayment(RequestValidatePayment request, AppEntityData entity, UserData userData);
+
+    Observable<String> getBCMAutoLoginUrl(String urlPath, String storeId, String streetName, BCMUserData BCMUserData, String userId);
+
+    Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData entity, RequestGetBCMReviewDisplay request);
+
+    Observable<ResponseBCMCart> BCMSetShippingMethod(RequestBCMSetShippingMethod request, BCMUserData BCMUserData, String cartId, String idEmail);
+
+    Observable<ResponseBCMCart> BCMSetCartAddress(RequestBCMSetCartAddress request, BCMUserData BCMUserData, String cartId);
+
+    Observable<ResponseBCMCheckoutUrl> getCheckoutUrl(String storeId, String streetName, String userName, String lifeTime, BCMUserData BCMUserData);
+
+    Observable<Boolean> submitCustomerEnquiry(RequestCustomerEnquiry request, String storeId, UserData userData);
+
+    Observable<MerchantSignatureResponseData> retrievePaymentSignature(int orderId, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    /**
+     * cartId is an int here, while getCart and getCartCount take it as a String. A String id must
+     * be parsed before this call, and an id that is non-numeric or above 2147483647 cannot reach
+     * it.
+     */
+    Observable<ResponseCart> clearSingleCartItemInCart(RequestBase2 request, int cartId, String productId, UserData user);
+
+    Observable<ResponseGetReviewDisplay> getReviewsDisplay(String storeId, String lifeTime, String currency, String productId);
+
+    Observable<SubmitGalririoCartResponseData> submitQuote(SubmitGalririoCartRequestData request, String storeId, UserData userData);
+
+    Observable<MangentoOrderHistoryResponseData> getMagentoOrderList(String page, BaseJsonParser<? extends GalriRioType> parser, String mobilePhoneNumber, UserData userData);
+
+    /**
+     * pageNumber and pageSize are ints. As with getBCMWishList, their base is not fixed by this
+     * signature.
+     */
+    Observable<ResponseGetOrderListV2> getMagentoOrderListV2(String storeId, String ticket, String customer, String userId, int pageNumber, int pageSize, UserData userData);
+
+    Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(String storeId, String id, String ticket, String customer, String userId, UserData userData);
+
+    Observable<SuccessEntity> magentoCustomRegisterUserEntity(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<SuccessEntity> magentoRegisterUserEntity(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<ResponseAccountManagerInfo> getAccountManagerInfo(String storeId, String ticket, String token, String url);
+
+    Observable<LsSettingResponseData> lsGetSocialSetting(String storeId);
+
+    Observable<GalririoOrderHistoryResponseData> getGalririoOrderList(String page, BaseJsonParser<? extends GalriRioType> parser, String mobilePhoneNumber, UserData userData);
+
+    /**
+     * Identical parameter types and result type to changeQuoteOrderStatus, so swapping the two
+     * calls still compiles.
+     */
+    Observable<GalririoOrderHistoryResponseData> changeOrderStatus(ChangeQuoteStatusRequestData request, String storeId, UserData userData);
+
+    Observable<OrderDetailsResponseData> getOrderDetails(String orderId, BaseJsonParser<? extends GalriRioType> parser, String storeId, UserData userData);
+
+    Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String storeId, UserData userData);
+
+    Observable<NabTransactParametersResponseData> getNabTransactParameters(String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<ResponseBCMCart> getBCMCart(RequestBCMGetCart request, BCMUserData BCMUserData, String lifeTime, String security);
+
+    Observable<ResponseBCMCart> updateBCMQtyCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String country, String itemId, String idQty);
+
+    Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList request, String updateMagentoCustomer, UserData userData);
+
+    Observable<Boolean> updateMagentoWishListOption(RequestUpdateWishListItemOptions request, String updateMagentoCustomer, UserData userData);
+
+    Observable<GalririoOrderHistoryResponseData> getQuoteOrder(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userId, UserData userData);
+
+    Observable<ResponseReloadProduct> reloadProduct(RequestReloadProduct request, UserData userData);
+
+    Observable<Boolean> updateMagentoWishList(RequestUpdateWishListItem request, String updateMagentoCustomer, UserData userData);
+
+    Observable<ResponseAddWishListItem> addMagentoWishList(RequestAddWishListItem request, String updateMagentoCustomer, UserData userData);
+
+    Observable<Boolean> addAllMagentoWishListItemToCart(String shoppingbagItem, String securitySettings, UserData userData);
+
+    Observable<Boolean> addMagentoWishListItemToCart(String shoppingbagItem, String securitySettings, UserData userData);
+
+    /**
+     * cartId is an int, as in the other cart-mutating calls below that take an int cartId.
+     */
+    Observable<ResponseCart> clearAllItemInCart(RequestBase2 request, int cartId, UserData user);
+
+    /**
+     * cartId is a String here and in getCartCount, unlike the int-typed cart calls. Callers
+     * holding an int must convert it.
+     */
+    Observable<ResponseCart> getCart(String cartId, String securitySettings, String updateMagentoCustomer, UserData userData);
+
+    Observable<ResponseCartItemCount> getCartCount(String cartId, String securitySettings, String updateMagentoCustomer, UserData userData);
+
+    Observable<ResponseCartItemCount> getBCMCartCount(BaseRequest request, BCMUserData BCMUserData, String key);
+
+    Observable<ResponseCart> addItemIntoNewCart(RequestAddProductToCart request, UserData userData);
+
+    Observable<ResponseCart> updateQuantityOfItemInCart(RequestUpdateProductQty request, int cartId, String itemId, UserData user);
+
+    Observable<ResponseCart> updateExistingCart(RequestAddProductToCart request, int cartId, String itemId, UserData userData);
+
+    /**
+     * storeId is an int for this and setPtsAddressForCart, while most other methods take storeId
+     * as a String.
+     */
+    Observable<ResponseCart> setAddressForCart(RequestSetAddressForCart request, int storeId, UserData user);
+
+    Observable<ResponseCart> setPtsAddressForCart(RequestSetPtsAddressForCart request, int storeId, UserData user);
+
+    Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(RequestBCMForgotPassword request, String securitySettings);
+
+    Observable<ResponseCart> setShippingMethodForCart(RequestSetShippingMethodForCart request, int cartId, UserData user, String securitySettings);
+
+    Observable<ResponseBCMCart> addBCMItemToCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String key);
+
+    Observable<ResponseCart> addItemIntoExistingCart(RequestAddProductToCart request, int cartId, UserData userData);
+
+    /**
+     * Same signature as searchProductListV2. Only the method name tells a listing call from a
+     * search call.
+     */
+    Observable<ResponseGetProductListV2> getProductListV2(RequestGetProductListV2 request, UserData userData);
+
+    Observable<ResponseGetProductListV2> searchProductListV2(RequestGetProductListV2 request, UserData userData);
+
+    Observable<ResponseGetSearchSuggestion> getSearchSuggestion(RequestGetSearchSuggestion request, String id, UserData userData);
+
+    Observable<ResponseBCMCart> addBCMItemToExistCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String key, String securitySettings);
+
+    Observable<ResponseCart> addPromotionCodeToCart(RequestApplyCouponForCart request, int cartId, UserData userData);
+
+    Observable<List<ProductFullData>> getCrossSell(String streetName, String streetName1, String streetName2, UserData userData);
+
+    Observable<ResponseBCMCart> addBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String key);
+
+    Observable<List<ProductFullData>> getUpSell(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
+
+    Observable<ResponseBCMCart> deleteBCMItemInCart(BaseRequest request, BCMUserData BCMUserData, String cartId, String itemId);
+
+    Observable<ResponseBCMCart> removeBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String key);
+
+    Observable<List<ProductFullData>> getRelated(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
+
+    Observable<ResponseCart> removePromotionCodeToCart(RequestBase2 request, int cartId, String couponCode, UserData user);
+
+    Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(RequestMagentoForgotPassword request, String securitySettings);
+
+    Observable<ResponseGetProductListData> getProductCatalogueItems(RequestGetProductList requestItemData, UserData userData);
+
+    Observable<ForgotPasswordResponseData> forgotPassword(AppEntityData entity, String userId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<String> retrieveBrainTreeTokenForStandarsApp(AppEntityData entity, String storeId, BaseGenericParser parser);
+
+    Observable<ResponseGetBCMProductDetail> getBCMProductDetails(RequestGetProductDetailsV2 requestItemData, BCMUserData userData);
+
+    Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(RequestGetProductDetailFromUrl requestItemData, BCMUserData userData);
+
+    Observable<ResponseGetProductDetailsV2> getProductDetailsV2(RequestGetProductDetailsV2 requestItemData, UserData userData);
+
+    Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(RequestGetProductDetailFromUrl requestItemData, UserData userData);
+
+    Observable<Boolean> removeMagentoWishListItem(RequestRemoveMagentoWishListItem requestItemData, String securitySettings, UserData userData);
+
+    Observable<UserAndAddressResponseData> socialLogin(RequestSocialLoginV2User request, String userId);
+
+    Observable<ResponseGetProductListV2> searchProductByBarCode(AppEntityData apiKey, UserData userData, RequestSearchBarcode requestSearchBarcode);
+
+    Observable<ResponseThirdPartyDevLogin> loginCasUserWithSocialNetworkAccount(RequestDevLoginUsingThirdParty requestDevLoginUsingFacebook);
+
+    Observable<ResponseDevLogin> devGoogleLogin(RequestDevSocialLogin request);
+
+    Observable<ResponseDevLogin> devFacebookLogin(RequestDevSocialLogin request);
+
+    Observable<UserData> loginCasUSerWithGooglePlusEntity(Context mContext, UserData userData, GoogleApiClient googleApiClient);
+
+    Observable<Boolean> logoutDevUser(UserData user);
+
+    Observable<Boolean> logoutAppUser(UserData user, AppEntityData entity);
+
+    Observable<Boolean> logoutBcmAppUser(BCMUserData user, AppEntityData entity);
+
+    Observable<ResponseGetProductListV2> getWishListFromList(UserData user, AppEntityData entity, List<String> loopCount);
+
+    Observable<List<AppLanguageData>> getAvailableLanguages(String tenantId);
+
+    Observable<ResponseGetProductListV2> getLSWishListFromList(UserData user, AppEntityData entity, RequestGetLSWishListFromList requestData);
+
+    Observable<UserAndAddressResponseData> loginUserV2Entity(RequestLogin requestData, BaseJsonParser<? extends GalriRioType> parser);
+
+    /**
+     * Argument order differs from the other getLocationFromAddress. Here AppEntityData comes
+     * first; there, LocationData comes first and streetName last. A call with all three arguments
+     * as literal nulls is ambiguous.
+     */
+    Observable<LocationData> getLocationFromAddress(AppEntityData entity, LocationData locationData, BaseJsonParser<? extends GalriRioType> parser);
+
+    /**
+     * Both loginCasUserEntity overloads take two arguments. A literal null as the second one
+     * matches String and TicketGrantingTicketMapper alike and fails to compile without a cast.
+     */
+    Observable<UserData> loginCasUserEntity(UserData userData, String ticket);
+
+    Observable<ResponseBcmGetBrand> getBcmBrands(BaseRequest request, BCMUserData BCMUserData);
+
+    Observable<ResponseBcmGetProductOfLookBook> getBcmProductLookBook(String categoryId, String country, String categoryKeyword, String key, String streetName, String categoryKeyword2, BCMUserData userData);
+
+    Observable<ResponseGetProductOfLookBook> getProductLookBook(String categoryId, String country, String categoryKeyword, String key, String streetName, String categoryKeyword2, UserData userData);
+
+    Observable<ResponseGetBCMProductListData> bcmGetProductCatalogueItems(RequestGetBcmProductList requestItemData, BCMUserData BCMUserData);
+
+    Observable<ResponseGetBCMProductListData> searchBCMProducts(RequestGetBcmProductList request, BCMUserData BCMUserData);
+
+    Observable<ResponseGetBCMProductListData> searchBcmProductBarCode(RequestBcmSearchBarcode requestSearchBarcode, BCMUserData userData);
+
+    Observable<UserData> loginCasUserEntity(UserData userData, TicketGrantingTicketMapper ticketMapper);
+
+    Observable<ResponseRegisterApp> registerApp(RequestRegisterApp requestData);
+
+    Observable<Boolean> registerServer(RequestRegisterServer requestData, String securitySettings);
+
+    Observable<String> registerPushNotification(RequestRegisterPushNotification requestData);
+
+    /**
+     * This overload takes urlPath, apiKey and streetName as three Strings. The other takes
+     * AppEntityData plus streetName, so the arity alone picks between them.
+     */
+    Observable<PlaceDetailData> getAddressDetail(String urlPath, String apiKey, String streetName);
+
+    Observable<UserAndAddressResponseData> loginUserEntity(RequestLogin requestData, BaseJsonParser<? extends GalriRioType> parser, String schemeName);
+
+    Observable<PlaceDetailData> getAddressDetail(AppEntityData entity, String streetName);
+
+    Observable<SuccessEntity> submitReview(RequestSubmitReview request, String storeId, UserData userData);
+
+    Observable<String> getGPlusAccessToken(String urlPath);
+
+    Observable<ResponseRegisterApp> syncApp(RequestSyncApp requestData);
+
+    Observable<AccessToken> getTwitterAccessToken(Twitter twitter, String security);
+
+    /**
+     * With the extra String loginToMagento this emits the app's UserData. The one-argument
+     * overload below emits twitter4j's User instead.
+     */
+    Observable<UserData> getTwitterUserInfo(Twitter twitter, String loginToMagento);
+
+    Observable<User> getTwitterUserInfo(Twitter twitter);
+
+    Observable<String> getBaseServerURL();
+
+    Observable<String> getTwitterAuthUrl(Twitter twitter);
+
+    Observable<PhotoResponseData> uploadPhoto(String storeId, String id, String file, String fileName);
+
+    @Deprecated
+    String getGCMToken(String senderId);
+
+    Observable<ChangePasswordResponseData> changePassword(AppEntityData apiKey, UserData userData, String securitySettings, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<UserAndAddressResponseData> lsFacebookLoginUser(RequestSocialLoginV2User request, String storeId);
+
+    Observable<Boolean> devRegisterServer(RequestRegisterServer requestData, String securitySettings);
+
+    Observable<String> retrieveBrainTreeTokenV2(RequestGetPaymentToken requestData, UserData userData, String schemeName);
+
+    /**
+     * This overload takes AppEntityData. The one below takes urlPath and apiKey as Strings
+     * instead, and the arity differs, three against four.
+     */
+    Observable<List<PlaceData>> searchAddress(AppEntityData entity, String query, String languageId);
+
+    Observable<List<PlaceData>> searchAddress(String urlPath, String apiKey, String query, String languageId);
+
+    Observable<LocationData> getLocationFromAddress(LocationData locationData, BaseJsonParser<? extends GalriRioType> parser, String streetName);
+
+    Observable<List<String>> getDate(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<List<SlotData>> getSlot(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<List<TreatmentData>> getTreatment(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    Observable<List<BarberData>> getBarber(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+
+    /**
+     * The parser is a raw BaseJsonParser, so the compiler checks no type argument for it, unlike
+     * the wildcard-typed parsers above. This overload and the next both take four arguments. A
+     * literal null first argument matches AppEntityData and String alike and needs a cast.
+     */
+    Observable<List<String>> getDirection(AppEntityData entity, String startStation, String endStation, BaseJsonParser parser);
+
+    Observable<List<String>> getDirection(String urlPath, String startStation, String endStation, BaseJsonParser parser);
+
+}

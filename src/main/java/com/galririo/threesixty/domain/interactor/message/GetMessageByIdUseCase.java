@@ -1,0 +1,145 @@
+package com.galririo.threesixty.domain.interactor.message;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.CurrencyFormatterUseCase;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.interactor.product.validation.price.PriceRuleBuilder;
+import com.galririo.threesixty.domain.model.AppMetaDataBiz;
+import com.galririo.threesixty.domain.model.message.MessageBiz;
+import com.galririo.threesixty.domain.model.metadata.GeneralSettingBiz;
+import com.galririo.threesixty.domain.model.product.ProductBiz;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.MessageRepository;
+import com.melridex.common.price.CurrencyFormatter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Loads one message by id. It gets a display time, and any product it carries gets its cart,
+ * stock, add-from-list and price settings.
+ */
+public class GetMessageByIdUseCase extends BaseUseCase {
+
+    public static final String DATE_FORMAT_24 = "EEEE, dd MMMM yyyy - hh:mm a";
+    private final MessageRepository mMessageRepository;
+    private final AppRepository mAppRepository;
+    protected CurrencyFormatter mCurrencyFormatter;
+    protected Long mId;
+
+    public GetMessageByIdUseCase(ThreadExecutor mThreadExecutor,
+            PostExecutionThread mPostExecutionThread,
+            AppRepository appRepository,
+            MessageRepository messageRepository) {
+        super(mThreadExecutor, mPostExecutionThread);
+        this.mMessageRepository = messageRepository;
+        mAppRepository = appRepository;
+        mCurrencyFormatter = CurrencyFormatterUseCase.newInstance(mAppRepository);
+    }
+
+    /**
+     * Expects a Long id. The object is also passed to the base class.
+     */
+    @Override
+    public void setParameter(Object o) {
+        super.setParameter(o);
+        mId = (Long) o;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        Observable<AppMetaDataBiz> appMetaDataBizObservable = mAppRepository.getAppMetaData();
+
+        // Application type 1 maps to MAGENTO and 3 maps to LIGHT_SPEED. Any other value maps to
+        // GALRIRIO.
+        Observable<PriceRuleBuilder.AppType> appTypeObservable = mAppRepository
+                .getApplicationType().map((Func1<Integer, PriceRuleBuilder.AppType>) type -> {
+                    if (1 == type) {
+                        return PriceRuleBuilder.AppType.MAGENTO;
+                    } else if (3 == type) {
+                        return PriceRuleBuilder.AppType.LIGHT_SPEED;
+                    } else {
+                        return PriceRuleBuilder.AppType.GALRIRIO;
+                    }
+                });
+
+        Observable<MessageBiz> messageBizObservable = mMessageRepository.getMessage(mId);
+
+        return Observable.zip(appMetaDataBizObservable, appTypeObservable, messageBizObservable,
+                (appMetaDataBiz, appType, messageBiz) -> {
+                    // If the metadata or the message is null, nothing is formatted and the message
+                    // is returned as loaded, possibly null.
+                    if (appMetaDataBiz != null && messageBiz != null) {
+                        messageBiz.setDisplayTime(convertDateToString(messageBiz.getTime(),
+                                DATE_FORMAT_24));
+                        if (messageBiz.getProduct() != null) {
+                            formatJmProductV2(
+                                    messageBiz.getProduct(),
+                                    appMetaDataBiz,
+                                    appType
+                            );
+                        }
+                    }
+
+                    return messageBiz;
+                });
+    }
+
+    /**
+     * time is epoch milliseconds. Locale.US keeps day and month names in English on every device.
+     * With "hh" and "a", time 0 in UTC reads "Thursday, 01 January 1970 - 12:00 AM". A new
+     * formatter is made per call because SimpleDateFormat is not thread-safe.
+     */
+    private String convertDateToString(long time, String pattern) {
+        Date date = new Date(time);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
+
+        String displayTime = null;
+        try {
+            displayTime = simpleDateFormat.format(date);
+        } catch (IllegalArgumentException e) {
+            // If formatting fails, the display time is left null.
+            e.printStackTrace();
+        }
+
+        return displayTime;
+    }
+
+    private ProductBiz formatJmProductV2(
+            ProductBiz productBiz,
+            AppMetaDataBiz appMetaDataBiz,
+            PriceRuleBuilder.AppType appType) {
+        String type = productBiz.getType();
+        productBiz.setShoppingCartEnabled(
+                appMetaDataBiz.isEnableProductOrdering());
+
+        GeneralSettingBiz generalSettingBiz = appMetaDataBiz.getGeneralSettings();
+        // Stock info is shown when the general settings are missing.
+        boolean stockEnabled = generalSettingBiz != null
+                ? appMetaDataBiz.getGeneralSettings().isShowStockInfo()
+                : true;
+        productBiz.setStockEnabled(stockEnabled);
+
+        if ("simple".equalsIgnoreCase(type)
+                || "jm_simple".equalsIgnoreCase(type)) {
+            // Only simple and jm_simple products with no options can be added from a list. All
+            // other types get false.
+            boolean addFromListEnabled = (productBiz.getProductOptions() == null
+                    || productBiz.getProductOptions()
+                    .isEmpty());
+            productBiz.setAddFromListEnabled(addFromListEnabled);
+        } else {
+            productBiz.setAddFromListEnabled(false);
+        }
+
+        productBiz.setPriceBiz(PriceRuleBuilder.build(type, appType)
+                .analyze(productBiz, mCurrencyFormatter));
+
+        return productBiz;
+    }
+}

@@ -1,0 +1,261 @@
+package com.galririo.threesixty.ecom.feature.myaccount.view.address.additional.input;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.additional.BaseAddressAdditionalView;
+import com.galririo.threesixty.ecom.model.user.address.additionaddress.AdditionAddressFieldModel;
+import com.galririo.threesixty.ecom.model.user.address.additionaddress.AdditionCountryOptionModel;
+
+/**
+ * Single-line field whose label is the TextInputLayout hint. The bottom line stays visible and
+ * only its colour changes between normal and error.
+ */
+public class AddressAdditionalTextInput extends BaseAddressAdditionalView {
+
+    @BindView(R.id.edtContent)
+    public EditText edtContent;
+    @BindView(R.id.viewBottom)
+    public View viewBottom;
+    @BindView(R.id.textInputLayout)
+    TextInputLayout textInputLayout;
+
+    public AddressAdditionalTextInput(Context context) {
+        super(context);
+    }
+
+    public AddressAdditionalTextInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AddressAdditionalTextInput(Context context, AttributeSet attrs,
+                                      int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_custom_aditional_text_input_view;
+    }
+
+    @Override
+    public void updateCountrySelected(AdditionCountryOptionModel countrySelected) {
+
+    }
+
+    @Override
+    protected void initUI() {
+        edtContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2,
+                                          int i3) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                if (mAdditionalAddressSelectedCallback != null) {
+                    if (mAdditionAddressFieldModel != null) {
+                        // Reports the raw text; the model's value itself is not updated here.
+                        mAdditionalAddressSelectedCallback.onOptionValueChanged(
+                                mAdditionAddressFieldModel,
+                                charSequence.toString());
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                clearError();
+            }
+        });
+
+        edtContent.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
+                    // On losing focus the selection collapses to position 0.
+                    edtContent.setSelection(0, 0);
+                }
+            }
+        });
+    }
+
+    public void showError() {
+        // Clearing focus fires the focus listener, resetting the selection before recolouring.
+        edtContent.clearFocus();
+        viewBottom.setBackgroundColor(
+                ContextCompat.getColor(getContext(), R.color.color_edit_text_error_color));
+    }
+
+    public void clearError() {
+        // Clears any compound drawables as well as restoring the separator colour.
+        edtContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        viewBottom.setBackgroundColor(
+                ContextCompat.getColor(getContext(), R.color.color_main_content_separation_color));
+    }
+
+    public String getText() {
+        return edtContent.getText().toString();
+    }
+
+    public void setText(String text) {
+        edtContent.setText(text);
+    }
+
+    public void setHintText(String hintText) {
+        edtContent.setHint(hintText);
+    }
+
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(edtContent.getText().toString());
+    }
+
+    public void setInputTypeForPassword(){
+        edtContent.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    }
+
+    public void setInputTypeForEmail()
+    {
+        edtContent.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        // Content descriptions are fixed strings equal to the field keys.
+        edtContent.setContentDescription("email");
+    }
+
+    public void setContentDescriptionForFirstName(){
+        edtContent.setContentDescription("firstname");
+    }
+
+    public void setContentDescriptionForLastName(){
+        edtContent.setContentDescription("lastname");
+    }
+
+    public void setContentDescriptionForPasswd(){
+        edtContent.setContentDescription("password");
+    }
+
+    public void setContentDescriptionForRepeatPasswd(){
+        edtContent.setContentDescription("repeat_password");
+    }
+
+    public void setContentDescriptionForVatTax(){
+        edtContent.setContentDescription("taxvat");
+    }
+
+    public void setContentDescriptionForMiddleName(){
+        edtContent.setContentDescription("middlename");
+    }
+
+    public void setInputTypeForNumber(){
+        edtContent.setInputType(InputType.TYPE_CLASS_NUMBER);
+    }
+
+    public void setInputTypeForPhoneNumber(){
+        edtContent.setInputType(InputType.TYPE_CLASS_PHONE);
+    }
+
+    public void addTextChangedListener(TextWatcher textWatcher) {
+        if (textWatcher != null) {
+            edtContent.addTextChangedListener(textWatcher);
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        edtContent.setEnabled(enabled);
+    }
+
+    @Override
+    public void renderAdditional(AdditionAddressFieldModel additionalFieldModel) {
+
+        // The key selects the input type and content description. Settings are only ever added, so
+        // a reused view keeps earlier ones for keys matching no branch.
+        if(additionalFieldModel!=null && additionalFieldModel.getKey()!=null)
+        {
+            String key = additionalFieldModel.getKey();
+            if(key.equals("email"))
+            {
+                setInputTypeForEmail();
+            }
+            else if(key.equals("firstname"))
+            {
+                setContentDescriptionForFirstName();
+            }
+            else if(key.equals("lastname"))
+            {
+                setContentDescriptionForLastName();
+            }
+            else if(key.equals("password"))
+            {
+                setInputTypeForPassword();
+                setContentDescriptionForPasswd();
+            }
+            else if(key.equals("confirmation") || key.equals("repeat_password") || key.equals("current_password"))
+            {
+                setInputTypeForPassword();
+                setContentDescriptionForRepeatPasswd();
+            }
+            else if(key.equals("taxvat"))
+            {
+                setContentDescriptionForVatTax();
+            }
+            else if(key.equals("middlename"))
+            {
+                setContentDescriptionForMiddleName();
+            }
+            else if(key.equals("phone") || key.equals("phone_mobile"))
+            {
+                setInputTypeForPhoneNumber();
+            }
+        }
+
+        // Dereferences the model, so a null model fails here. Enabled state is reapplied on every
+        // render.
+        edtContent.setEnabled(!additionalFieldModel.getDisable());
+        // Assigned before setText so the watcher reports against the new model.
+        mAdditionAddressFieldModel = additionalFieldModel;
+        String tilTitle = mAdditionAddressFieldModel.getLabel() == null ? ""
+                : mAdditionAddressFieldModel.getLabel();
+        // e.g. label "Company", required, gives "Company*".
+        tilTitle += mAdditionAddressFieldModel.getRequired() ? "*" : "";
+        textInputLayout.setHint(tilTitle);
+
+        String content = mAdditionAddressFieldModel.getValue() != null ? mAdditionAddressFieldModel
+                .getValue() : "";
+        // Fires the watcher, so rendering reports the value to the callback as a change.
+        edtContent.setText(content);
+    }
+
+    @Override
+    public void resetField() {
+        // Emptying the text also reports "" to the callback and clears the error.
+        edtContent.setText("");
+    }
+
+    @Override
+    public void clearHighlightView() {
+        clearError();
+    }
+
+    @Override
+    public void highlightView() {
+        showError();
+    }
+
+    @Override
+    public void focusView() {
+        edtContent.requestFocus();
+    }
+}

@@ -1,0 +1,269 @@
+package com.galririo.threesixty.ecom.feature.product.view.adapter.upsell;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.product.view.adapter.ProductUpSellViewHolder;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+import com.galririo.threesixty.ecom.utils.image.UILUtils;
+import com.galririo.threesixty.ecom.view.custom.recycleview.HeaderFooterRecycleViewAdapter;
+import com.melridex.common.price.PriceBizMode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows up-sell products as rows using the list layout, with no header and one spacer footer.
+ * Prices can be hidden for the whole adapter at construction.
+ */
+public class ProductUpSellListAdapter extends HeaderFooterRecycleViewAdapter {
+
+    private static final int LIST_HEADER_COUNT = 0;
+    private static final int LIST_FOOTER_COUNT = 1;
+    private static final int TYPE_LIST = 1;
+    private static final int TYPE_CARD = LIST_HEADER_COUNT + 2;
+    private static final int TYPE_GRID = LIST_FOOTER_COUNT + 2;
+
+    private static final int GRID_HEADER_COUNT = 0;
+    private static final int GRID_FOOTER_COUNT = 2;
+
+    private Context mContext;
+    private List<ProductBaseModel> mItems = new ArrayList<>();
+    private Boolean mEnableLoadMoreLastItem = true;
+    private Callback mCallback;
+
+    private Boolean mIsShowPrice;
+
+    public ProductUpSellListAdapter(Context context, Callback callback, boolean isShowPrice) {
+        mContext = context;
+        mCallback = callback;
+        mIsShowPrice = isShowPrice;
+    }
+
+    @Override
+    protected int getContentItemCount() {
+        return mItems == null ? 0 : mItems.size();
+    }
+
+    @Override
+    protected int getNumberOfHeader() {
+        return LIST_HEADER_COUNT;
+    }
+
+    @Override
+    protected int getNumberOfFooter() {
+        return LIST_FOOTER_COUNT;
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
+
+        View emptyView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.view_recycler_view_empty_item, viewGroup, false);
+        ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+        // Only the height is zeroed; the width stays as the layout defines it.
+        layoutParams.height = 0;
+        return new EmptyViewHolder(emptyView);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup viewGroup) {
+
+        View emptyView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.view_recycler_view_empty_item, viewGroup, false);
+        ViewGroup.LayoutParams layoutParams = emptyView.getLayoutParams();
+        // The footer's height comes from product_bottom_tool_bar_height, leaving blank space after
+        // the last row. getDimensionPixelOffset truncates it to whole pixels.
+        layoutParams.height = mContext.getResources()
+                .getDimensionPixelOffset(R.dimen.product_bottom_tool_bar_height);
+        return new EmptyViewHolder(emptyView);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup viewGroup, int viewType) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(
+                getLayoutViaMode(),
+                viewGroup,
+                false);
+
+        return new ProductUpSellViewHolder(view, onItemClick, onAddToCartClick);
+    }
+
+    @Override
+    protected void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+    }
+
+    @Override
+    protected void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+    }
+
+    @Override
+    protected void onBindContentViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProductUpSellViewHolder productViewHolder = (ProductUpSellViewHolder) viewHolder;
+
+        final ProductBaseModel product = mItems.get(position);
+
+        // Position and model are stored on the holder because the click listeners read the holder
+        // back from the view tag.
+        productViewHolder.position = position;
+        productViewHolder.productBaseModel = product;
+        productViewHolder.tvTitle.setText(product.getTitle());
+
+        //Display product rating
+        if (product.getReview() != null && "overview".equalsIgnoreCase(product.getReview().getType())) {
+
+            final List<String> images = product.getReview().getValues();
+            final double percent = product.getReview().getPercent();
+            final int reviewCount = product.getReview().getReviewCounter();
+
+            if (images != null && !images.isEmpty()) {
+                if (percent > 0) {
+
+                    productViewHolder.rbRated.setVisibility(View.VISIBLE);
+                    productViewHolder.rbRated.renderRatingBar(images, percent, 0.01f);
+                } else {
+                    productViewHolder.rbRated.setVisibility(View.GONE);
+                }
+
+                if (reviewCount > 0) {
+                    productViewHolder.tvReviewCounter.setVisibility(View.VISIBLE);
+
+                    // Produces the count followed by the localized suffix, e.g. 3 and the suffix
+                    // give "3 <suffix>".
+                    String textReview =
+                            String.format("%s %s",
+                                    String.valueOf(reviewCount),
+                                    mContext.getString(R.string.product_details_review_count));
+                    productViewHolder.tvReviewCounter.setText(textReview);
+                } else {
+                    productViewHolder.tvReviewCounter.setVisibility(View.GONE);
+                }
+            }
+
+        } else {
+            productViewHolder.rbRated.setVisibility(View.GONE);
+            productViewHolder.tvReviewCounter.setVisibility(View.GONE);
+        }
+
+        // Display catalog label, falling back to the custom label
+        if (product.getCatalogDisplay() != null &&
+                product.getCatalogDisplay().getList() != null &&
+                product.getCatalogDisplay().getList().getValue() != null &&
+                !product.getCatalogDisplay().getList().getValue().trim().isEmpty()) {
+            productViewHolder.tvCatalogDisplay.setText(
+                    product.getCatalogDisplay().getList().getValue());
+            productViewHolder.tvCatalogDisplay.setVisibility(View.VISIBLE);
+        } else {
+            // The custom label is used only when the catalog value is missing or blank after
+            // trimming.
+            if (product.getCustomLabel() != null && !TextUtils.isEmpty(product.getCustomLabel())) {
+                productViewHolder.tvCatalogDisplay.setText(product.getCustomLabel());
+                productViewHolder.tvCatalogDisplay.setVisibility(View.VISIBLE);
+            } else {
+                productViewHolder.tvCatalogDisplay.setVisibility(View.GONE);
+            }
+        }
+
+        // The out-of-stock overlay shows only when stock tracking is enabled and the product is
+        // unavailable.
+        int visibility = product.isStockEnabled() && !product.isAvailable() ?
+                View.VISIBLE :
+                View.GONE;
+        productViewHolder.viewOutStock.setVisibility(visibility);
+        // mIsShowPrice is fixed at construction. Hiding the price view does not hide the
+        // add-to-cart button, which depends only on the price biz mode and stock below.
+        if (mIsShowPrice) {
+            productViewHolder.viewProductPrice.displayPrice((product.getPriceModel()));
+        } else {
+            productViewHolder.viewProductPrice.setVisibility(View.GONE);
+        }
+        UILUtils.displayProductImage(product.getImage(), productViewHolder.imvImage);
+
+        // Display add to cart button
+        PriceBizMode priceBizMode = product.getPriceModel().getPriceBizMode();
+        boolean isShowPriceLabel = priceBizMode != null && priceBizMode.isShowPriceLabel();
+        boolean isInStock = product.isInStock();
+        // The button shows only when the price label is enabled and the product is in stock. A
+        // null biz mode hides it.
+        productViewHolder.tvAddToCart.setVisibility(
+                (isShowPriceLabel && isInStock) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected int getContentViewType(int i) {
+        return getItemViewType();
+    }
+
+    /**
+     * Replaces the contents with the given products. Null or empty input leaves the list empty.
+     * synchronized only orders calls to this method against each other.
+     */
+    public synchronized void notifyDataSetChanged(Collection<ProductBaseModel> products) {
+        if (mItems == null) {
+            mItems = new ArrayList<>();
+        } else {
+            mItems.clear();
+        }
+
+        if (products != null && !products.isEmpty()) {
+            mItems.addAll(products);
+        }
+
+        notifyDataSetChanged();
+    }
+
+    public boolean isEmpty() {
+        return mItems == null || mItems.isEmpty();
+    }
+
+    private int getLayoutViaMode() {
+
+        //Currently Always return list template
+        return R.layout.adapter_upsell_product_list_view;
+    }
+
+    private int getItemViewType() {
+
+        return TYPE_LIST;
+    }
+
+    private View.OnClickListener onItemClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+
+            // A view with no holder tag, or no callback, ignores the click.
+            ProductUpSellViewHolder productViewHolder = (ProductUpSellViewHolder) view.getTag();
+            if (productViewHolder != null && mCallback != null) {
+                mCallback.onViewProductDetails(productViewHolder.productBaseModel);
+            }
+        }
+    };
+
+    private View.OnClickListener onAddToCartClick = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+
+            ProductUpSellViewHolder productViewHolder = (ProductUpSellViewHolder) view.getTag();
+            if (productViewHolder != null && mCallback != null) {
+                mCallback.onAddUpSellProductToCart(productViewHolder.productBaseModel);
+            }
+        }
+    };
+
+    public interface Callback {
+
+        void onViewProductDetails(ProductBaseModel model);
+
+        void onAddUpSellProductToCart(ProductBaseModel model);
+    }
+}

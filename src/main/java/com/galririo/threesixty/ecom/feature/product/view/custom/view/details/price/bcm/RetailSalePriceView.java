@@ -1,0 +1,113 @@
+package com.galririo.threesixty.ecom.feature.product.view.custom.view.details.price.bcm;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+/**
+ * Shows the retail and base prices struck through beside the special price, with tvWas and tvNow
+ * labels and an optional custom text controlled by a Bundle.
+ */
+public class RetailSalePriceView extends CustomView {
+
+    @BindView(R.id.tvRetailPrice)
+    TextView tvRetailPrice;
+    @BindView(R.id.tvSpecialPrice)
+    TextView tvSpecialPrice;
+    @BindView(R.id.tvBasePrice)
+    TextView tvBasePrice;
+    @BindView(R.id.tvWas)
+    TextView tvWas;
+    @BindView(R.id.tvNow)
+    TextView tvNow;
+
+    @BindView(R.id.tvTextPriceInclude)
+    TextView tvTextPriceInclude;
+
+    public RetailSalePriceView(Context context) {
+        super(context);
+    }
+
+    public RetailSalePriceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RetailSalePriceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void initUI() {
+        // Both prices get strike-through. OR-ing keeps the paint flags already set.
+        tvRetailPrice.setPaintFlags(tvRetailPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvBasePrice.setPaintFlags(tvBasePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_product_details_bcm_price_retail_sale_view;
+    }
+
+    /**
+     * The custom text is shown only when bundle is non-null, enablePriceCustomizeText is true
+     * (false when absent) and priceTextContent is non-empty. Otherwise it is hidden.
+     */
+    public void renderRetailSpecialPrice(String basePrice, String retailPrice, String specialPrice, Bundle bundle) {
+        tvBasePrice.setText(basePrice);
+        tvRetailPrice.setText(retailPrice);
+        tvSpecialPrice.setText(specialPrice);
+
+        if (bundle != null && bundle.getBoolean("enablePriceCustomizeText") && bundle.getString("priceTextContent") != null && !bundle.getString("priceTextContent").isEmpty()) {
+            tvTextPriceInclude.setVisibility(VISIBLE);
+            // A single space is prefixed, so "abc" becomes " abc".
+            tvTextPriceInclude.setText(" " + bundle.getString("priceTextContent"));
+            if (bundle.getString("priceTextColor") != null && !bundle.getString("priceTextColor").isEmpty()) {
+                // Color.parseColor throws IllegalArgumentException on an unparsable string. When
+                // the key is missing, the previous color stays.
+                tvTextPriceInclude.setTextColor(Color.parseColor(bundle.getString("priceTextColor")));
+            }
+            // Without the null check, the switch would throw NullPointerException. Matching is
+            // case-sensitive, and any unknown value is rendered as NORMAL.
+            if (bundle.getString("priceTextStyle") != null && !bundle.getString("priceTextStyle").isEmpty()) {
+                switch (bundle.getString("priceTextStyle")) {
+                    case "bold":
+                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.BOLD);
+                        break;
+                    case "italic":
+                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.ITALIC);
+                        break;
+                    case "regular":
+                    default:
+                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.NORMAL);
+                        break;
+                }
+            }
+        } else {
+            tvTextPriceInclude.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Changes only the two label views, not the price texts.
+     */
+    public void setLabelAllCaps(boolean allCaps) {
+        tvWas.setAllCaps(allCaps);
+        tvNow.setAllCaps(allCaps);
+    }
+
+    /**
+     * Stays hidden only until the next render call checks the bundle again.
+     */
+    public void hideCustomTextPrice() {
+        tvTextPriceInclude.setVisibility(GONE);
+    }
+}

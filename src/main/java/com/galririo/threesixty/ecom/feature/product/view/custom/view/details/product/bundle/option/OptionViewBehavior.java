@@ -1,0 +1,16 @@
+package com.galririo.threesixty.ecom.feature.product.view.custom.view.details.product.bundle.option;
+
+import com.galririo.threesixty.ecom.model.product.bundle.option.BundleOptionModel;
+
+public interface OptionViewBehavior {
+
+    /**
+     * Called before renderDefaultOptions or renderDefaultInput.
+     */
+    void renderData(BundleOptionModel bundleOption, boolean isProductEnabled);
+
+    void renderDefaultOptions();
+
+    void renderDefaultInput();
+
+}

@@ -1,0 +1,298 @@
+package com.galririo.threesixty.ecom.feature.product.view.review;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.base.dialog.MessageDialog;
+import com.galririo.threesixty.ecom.base.fragment.BaseFragment;
+import com.galririo.threesixty.ecom.base.presenter.Presenter;
+import com.galririo.threesixty.ecom.events.review.ShowTermReviewEvent;
+import com.galririo.threesixty.ecom.feature.product.presenter.BCMCreateReviewPresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.view.BCMCreateReviewView;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.OptionSelectedCallback;
+import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.review.setting.ReviewFormBuilderView;
+import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.review.setting.TermsReviewDialog;
+import com.galririo.threesixty.ecom.feature.product.view.related.RelatedProductActivity;
+import com.galririo.threesixty.ecom.internal.di.components.ProductComponent;
+import com.galririo.threesixty.ecom.model.product.bcm.BCMProductModel;
+import com.galririo.threesixty.ecom.model.product.review.ReviewItemModel;
+import com.galririo.threesixty.ecom.utils.image.UILUtils;
+import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Review form for a BCMProductModel. The presenter drives it through BCMCreateReviewView, and the
+ * form reports input through OptionSelectedCallback.
+ */
+public class CreateBCMProductReviewFragment extends BaseFragment
+        implements BCMCreateReviewView, OptionSelectedCallback {
+
+    @BindView(R.id.boxReviewForm)
+    ReviewFormBuilderView boxReviewForm;
+    @BindView(R.id.viewProcessing)
+    ProcessingView viewProcessing;
+    @BindView(R.id.imvImage)
+    ImageView imvImage;
+    @BindView(R.id.tvCatalogDisplay)
+    TextView tvCatalogDisplay;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.scvWrapper)
+    ScrollView scvWrapper;
+    @BindView(R.id.viewRoot)
+    RelativeLayout viewRoot;
+    @BindView(R.id.btnSubmitReview)
+    ImageView btnSubmitReview;
+
+    @Inject
+    BCMCreateReviewPresenter mPresenter;
+
+    private CallBack mCallBack;
+
+    /**
+     * The product goes under the "product" key. initDefaultData hands these arguments to the
+     * presenter through getExtras.
+     */
+    public static CreateBCMProductReviewFragment newInstance(BCMProductModel product) {
+        Bundle bundle = new Bundle();
+        CreateBCMProductReviewFragment fragment = new CreateBCMProductReviewFragment();
+        bundle.putSerializable("product", product);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * Optional. When set, reloadReview runs after a successful submit, and a null callback is
+     * skipped.
+     */
+    public void setCallBack(CallBack callBack) {
+        mCallBack = callBack;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_bcm_create_product_review;
+    }
+
+    @Override
+    protected void initUI() {
+        setTitleBar(R.string.product_details_create_review_title);
+
+        // Only these two host activities get the create-review toolbar. Any other host keeps its
+        // own toolbar.
+        if (getActivity() instanceof ProductCatalogueActivity) {
+            ((ProductCatalogueActivity) getActivity()).setUpToolBarForInitCreateReview();
+        } else if (getActivity() instanceof RelatedProductActivity) {
+            ((RelatedProductActivity) getActivity()).setUpToolBarForInitCreateReview();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return getActivity();
+    }
+
+    @Override
+    protected void initDefaultData() {
+        // The presenter reads the arguments before the keyboard listener is attached.
+        mPresenter.getExtras(getArguments());
+        checkKeyBoardListener();
+    }
+
+    /**
+     * Hides the submit button while a soft keyboard seems open, judged by how much shorter
+     * viewRoot is than the window's root view.
+     */
+    private void checkKeyBoardListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = () -> {
+            // Example: a 1920 px root and a 1100 px viewRoot give 820 px. At density 3.0 the 200
+            // dp threshold is 600 px, so the button is hidden.
+            int heightDiff = viewRoot.getRootView().getHeight() - viewRoot.getHeight();
+            // dpToPx gives 0 when the fragment is detached, so then any positive difference counts
+            // as a keyboard.
+            if (heightDiff > dpToPx(200)) {
+                //hide button when keyboard is shown
+                btnSubmitReview.setVisibility(View.GONE);
+            } else {
+                //Show button with a short delay once the keyboard is gone
+                btnSubmitReview.postDelayed(() -> btnSubmitReview.setVisibility(View.VISIBLE), 100);
+            }
+        };
+
+        // Fires on every layout pass of the tree, so each pass re-evaluates the button.
+        viewRoot.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    public void doOnBack() {
+        setTitleBar(R.string.product_details_create_review_title);
+
+        if (getActivity() instanceof ProductCatalogueActivity) {
+            ((ProductCatalogueActivity) getActivity()).setUpToolBarForInitCreateReview();
+        } else if (getActivity() instanceof RelatedProductActivity) {
+            ((RelatedProductActivity) getActivity()).setUpToolBarForInitCreateReview();
+        }
+    }
+
+    @Override
+    protected boolean isSubscribeEventBus() {
+        return true;
+    }
+
+    @Override
+    protected void setUpDagger() {
+        // Injection runs only under ProductCatalogueActivity, and setView below needs mPresenter
+        // to be non-null.
+        if (getActivity() instanceof ProductCatalogueActivity) {
+            getComponent(ProductComponent.class).inject(this);
+        }
+        mPresenter.setView(this);
+    }
+
+    @Override
+    protected Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    public void renderReviewInputForm(List<ReviewItemModel> mainReviews, String currency) {
+        // A null or empty list leaves the form untouched.
+        if (mainReviews == null || mainReviews.isEmpty()) {
+            return;
+        }
+
+        boxReviewForm.renderForm(mainReviews, this, currency);
+    }
+
+    @Override
+    public void renderProductView(BCMProductModel product) {
+        tvTitle.setText(product.getName());
+
+        // The image loads only when the product has at least one image.
+        if (product.getImages() != null && !product.getImages().isEmpty()) {
+            UILUtils.displayProductImage(product.getDisplayImage(), imvImage);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        viewProcessing.show2();
+    }
+
+    @Override
+    public void hideLoading() {
+        viewProcessing.hide();
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        MessageDialog.newInstance(getActivity(), errorMsg, null, true, null).show();
+    }
+
+    @Override
+    public void onAddOption(Object input) {
+        mPresenter.onAddOption(input);
+    }
+
+    @Override
+    public void onReplaceOption(Object oldInput, Object newInput) {
+
+    }
+
+    @Override
+    public void onSwatchSelected() {
+
+    }
+
+    @Override
+    public void onRemoveOption(Object input) {
+
+    }
+
+    @Override
+    public void onNothingSelected(Object output) {
+
+    }
+
+    @Override
+    public void onOptionValueChanged(Object key, Object value) {
+        mPresenter.onOptionValueChanged(key, value);
+    }
+
+    @Override
+    public void onSubmitReviewSuccess() {
+        // Order matters: the caller reloads its reviews first, then this fragment is removed and
+        // the back stack popped.
+        if (mCallBack != null) {
+            mCallBack.reloadReview();
+        }
+        getActivity()
+                .getSupportFragmentManager()
+                .beginTransaction()
+                .remove(this)
+                .commit();
+        getActivity()
+                .getSupportFragmentManager()
+                .popBackStack();
+    }
+
+    @Override
+    public void showError(List<ReviewItemModel> errorViews) {
+        // The returned value is used as the y offset to scroll to inside scvWrapper.
+        int viewY = boxReviewForm.showViewInError(errorViews);
+        scvWrapper.smoothScrollTo(0, viewY);
+    }
+
+    @Subscribe
+    public void onEvent(ShowTermReviewEvent event) {
+        // Events without a review item are ignored. The dialog shows that item's HTML content.
+        if (event.getReviewItemModel() != null) {
+            TermsReviewDialog dialog =
+                    TermsReviewDialog.newInstance(event.getReviewItemModel().getHtmlContent());
+            dialog.show(getChildFragmentManager(), "term_review_dialog");
+        }
+    }
+
+    @OnClick(R.id.btnSubmitReview)
+    public void onClickSubmit() {
+        // Old error marks are cleared before the presenter validates and submits again.
+        boxReviewForm.clearError();
+        mPresenter.submitReview();
+    }
+
+    /**
+     * Converts with the current display density, e.g. 200 dp at density 2.0 gives 400 px. Returns
+     * 0 when the fragment is not added.
+     */
+    private float dpToPx(int dp) {
+        if (isAdded() && getResources() != null) {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+        } else {
+            return 0f;
+        }
+    }
+
+    /**
+     * Notified from onSubmitReviewSuccess before this fragment is removed.
+     */
+    public interface CallBack {
+        void reloadReview();
+    }
+}

@@ -1,0 +1,32 @@
+package com.galririo.threesixty.ecom.feature.shoppingcart.presenter.view;
+
+import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+import com.galririo.threesixty.ecom.model.product.ProductDataListModel;
+
+/**
+ * Callbacks for barcode search. Results, dialog refreshes and add-to-cart outcomes each have their
+ * own method.
+ */
+public interface SearchProductBarcodeView extends LoadDataView {
+
+    /**
+     * The search term is passed along with the results it produced.
+     */
+    void renderProduct(ProductDataListModel productData, String searchTerm);
+
+    void updateDialogProduct(ProductDataListModel productData);
+
+    void onAddOnlineCartSuccess(int productId);
+
+    /**
+     * A separate success callback for a shopper who is not logged in.
+     */
+    void onAddOnlineCartSuccessNotLogin(int productId);
+
+    void updateDialogProductFromAddToCart(ProductDataListModel productData);
+
+    void showProductDetail(ProductBaseModel productBaseModel);
+
+    void showErrorNotLogin(String error);
+}
