@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.app;
+
+public class ThemeData {
+}

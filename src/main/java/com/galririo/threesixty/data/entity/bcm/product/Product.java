@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.bcm.product;
+
+public class Product {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.module.register;
+
+public class AdditionalFieldData {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.onlinecart;
+
+public class CartData {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.onlinecart.common;
+
+public class CartPriceData {
+}

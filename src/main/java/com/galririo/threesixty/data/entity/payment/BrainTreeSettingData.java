@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.payment;
+
+public class BrainTreeSettingData {
+}

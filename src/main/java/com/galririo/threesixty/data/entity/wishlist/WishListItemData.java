@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.wishlist;
+
+public class WishListItemData {
+}

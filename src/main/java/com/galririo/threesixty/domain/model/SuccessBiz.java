@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model;
+
+public class SuccessBiz {
+}

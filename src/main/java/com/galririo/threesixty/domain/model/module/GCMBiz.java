@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.module;
+
+public class GCMBiz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.product;
+
+public class StockLevelBiz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.user.order.orderv2;
+
+public class MagentoOrderDetailV2Biz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom;
+
+public class UIThread {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.base.fragment;
+
+public class BaseDialogFragment {
+}

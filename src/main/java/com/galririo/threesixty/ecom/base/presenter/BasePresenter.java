@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.base.presenter;
+
+public class BasePresenter {
+}

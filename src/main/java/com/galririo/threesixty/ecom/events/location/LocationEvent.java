@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.events.location;
+
+public enum LocationEvent {
+}

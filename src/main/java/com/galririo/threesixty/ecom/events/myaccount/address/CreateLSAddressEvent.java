@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.events.myaccount.address;
+
+public class CreateLSAddressEvent {
+}

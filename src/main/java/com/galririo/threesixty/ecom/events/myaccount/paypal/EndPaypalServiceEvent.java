@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.events.myaccount.paypal;
+
+public class EndPaypalServiceEvent {
+}

@@ -1,0 +1,11 @@
+package com.galririo.threesixty.ecom.mapper.product.bundle;
+
+import javax.inject.Inject;
+
+public class BundleOptionMapper {
+
+    @Inject
+    public BundleOptionMapper() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.galririo.threesixty.ecom.mapper.product.simple;
+
+import javax.inject.Inject;
+
+public class SimpleSelectionMapper {
+
+    @Inject
+    public SimpleSelectionMapper() {
+    }
+
+}

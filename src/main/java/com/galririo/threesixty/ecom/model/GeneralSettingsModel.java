@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model;
+
+import java.io.Serializable;
+
+public class GeneralSettingsModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.apptheme;
+
+import java.io.Serializable;
+
+public class ThemeModel implements Serializable {
+
+}

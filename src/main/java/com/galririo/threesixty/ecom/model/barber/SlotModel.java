@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.barber;
+
+import java.io.Serializable;
+
+public class SlotModel implements Serializable {
+
+}

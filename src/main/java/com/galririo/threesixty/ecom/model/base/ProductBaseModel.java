@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.base;
+
+import java.io.Serializable;
+
+public class ProductBaseModel implements Serializable {
+
+}

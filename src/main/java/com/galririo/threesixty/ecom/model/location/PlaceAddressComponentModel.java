@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.location;
+
+import java.io.Serializable;
+
+public class PlaceAddressComponentModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.lookbook;
+
+import java.io.Serializable;
+
+public class LookBookModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.message;
+
+import java.io.Serializable;
+
+public class MessageModel implements Serializable {
+
+}

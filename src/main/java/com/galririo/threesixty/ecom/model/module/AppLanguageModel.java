@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.module;
+
+import java.io.Serializable;
+
+public class AppLanguageModel implements Serializable {
+
+}

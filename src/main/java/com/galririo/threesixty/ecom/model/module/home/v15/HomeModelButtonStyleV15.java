@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.module.home.v15;
+
+import java.io.Serializable;
+
+public class HomeModelButtonStyleV15 implements Serializable {
+
+}

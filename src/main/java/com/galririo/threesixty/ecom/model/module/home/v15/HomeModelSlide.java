@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.module.home.v15;
+
+import java.io.Serializable;
+
+public class HomeModelSlide implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.onlinecart;
+
+import java.io.Serializable;
+
+public class CartShippingGroupModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.photo;
+
+import java.io.Serializable;
+
+public class PhotoCategoryModel implements Serializable {
+
+}

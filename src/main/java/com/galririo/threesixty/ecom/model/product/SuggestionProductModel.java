@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product;
+
+import java.io.Serializable;
+
+public class SuggestionProductModel implements Serializable {
+
+}

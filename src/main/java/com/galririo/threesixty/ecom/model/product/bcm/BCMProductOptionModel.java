@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.bcm;
+
+import java.io.Serializable;
+
+public class BCMProductOptionModel implements Serializable {
+
+}

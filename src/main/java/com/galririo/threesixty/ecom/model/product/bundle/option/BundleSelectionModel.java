@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.bundle.option;
+
+import java.io.Serializable;
+
+public class BundleSelectionModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.configurable.attribute;
+
+import java.io.Serializable;
+
+public class AssociatedAttributeModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.grouped;
+
+import java.io.Serializable;
+
+public class GroupedProductModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.grouped.item;
+
+import java.io.Serializable;
+
+public class GroupedItemModel implements Serializable {
+
+}

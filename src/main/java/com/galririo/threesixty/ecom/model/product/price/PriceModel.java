@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.price;
+
+import java.io.Serializable;
+
+public class PriceModel implements Serializable {
+
+}

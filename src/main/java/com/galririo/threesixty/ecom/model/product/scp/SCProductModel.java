@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.scp;
+
+import java.io.Serializable;
+
+public class SCProductModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.simple.option;
+
+import java.io.Serializable;
+
+public class SimpleOptionModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.product.sort;
+
+import java.io.Serializable;
+
+public class SortOptModel implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.user.address;
+
+import java.io.Serializable;
+
+public class WrapperAddress implements Serializable {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.user.address.additionaddress;
+
+import java.io.Serializable;
+
+public class AdditionCountryOptionModel implements Serializable {
+
+}

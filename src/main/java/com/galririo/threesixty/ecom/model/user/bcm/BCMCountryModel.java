@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.user.bcm;
+
+import java.io.Serializable;
+
+public class BCMCountryModel implements Serializable {
+
+}

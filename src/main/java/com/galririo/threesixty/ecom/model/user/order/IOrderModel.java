@@ -1,0 +1,5 @@
+package com.galririo.threesixty.ecom.model.user.order;
+
+public interface IOrderModel {
+
+}

@@ -1,0 +1,7 @@
+package com.galririo.threesixty.ecom.model.wishlist.bcm;
+
+import java.io.Serializable;
+
+public class BcmWishListOptionSelectionModel implements Serializable {
+
+}

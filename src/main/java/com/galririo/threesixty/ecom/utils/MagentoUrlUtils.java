@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.utils;
+
+public class MagentoUrlUtils {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.utils.product;
+
+public class PriceComparator {
+}

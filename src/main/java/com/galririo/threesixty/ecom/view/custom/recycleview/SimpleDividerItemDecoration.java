@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.view.custom.recycleview;
+
+public class SimpleDividerItemDecoration {
+}

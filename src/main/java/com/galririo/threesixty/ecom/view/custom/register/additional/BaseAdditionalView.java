@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.view.custom.register.additional;
+
+public class BaseAdditionalView {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.ecom.view.settings;
+
+public class MenuSettings {
+}

@@ -1,0 +1,4 @@
+package com.melridex.card.message;
+
+public class MessageBar {
+}

@@ -1,0 +1,4 @@
+package com.melridex.card.response;
+
+public class ResponseBCMGetPaymentToken {
+}

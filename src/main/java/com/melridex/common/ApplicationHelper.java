@@ -1,0 +1,4 @@
+package com.melridex.common;
+
+public class ApplicationHelper {
+}

@@ -1,0 +1,4 @@
+package com.melridex.common.exception;
+
+public class ApplicationErrorException {
+}

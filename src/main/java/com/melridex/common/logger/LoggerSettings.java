@@ -1,0 +1,4 @@
+package com.melridex.common.logger;
+
+public class LoggerSettings {
+}

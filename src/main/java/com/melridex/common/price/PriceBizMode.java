@@ -1,0 +1,4 @@
+package com.melridex.common.price;
+
+public interface PriceBizMode {
+}

@@ -1,0 +1,4 @@
+package com.melridex.common.product;
+
+public enum GalriRioProductType {
+}
