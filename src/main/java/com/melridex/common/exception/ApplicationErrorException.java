@@ -1,4 +1,11 @@
 package com.melridex.common.exception;
 
-public class ApplicationErrorException {
+/**
+ * The app setup the server returned cannot be used.
+ */
+public class ApplicationErrorException extends Exception {
+
+    public ApplicationErrorException() {
+        super();
+    }
 }

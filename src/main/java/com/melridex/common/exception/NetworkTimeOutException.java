@@ -1,4 +1,11 @@
 package com.melridex.common.exception;
 
-public class NetworkTimeOutException {
+/**
+ * The server did not answer in time.
+ */
+public class NetworkTimeOutException extends Exception {
+
+    public NetworkTimeOutException() {
+        super();
+    }
 }

@@ -1,4 +1,11 @@
 package com.melridex.common.exception;
 
-public class NoInternetException {
+/**
+ * The device has no network connection.
+ */
+public class NoInternetException extends Exception {
+
+    public NoInternetException() {
+        super();
+    }
 }

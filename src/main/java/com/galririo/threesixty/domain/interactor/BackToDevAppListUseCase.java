@@ -61,7 +61,7 @@ public class BackToDevAppListUseCase extends BaseUseCase {
                 mModuleRepository.clearAllModulesSettings();
         final Observable<Boolean> updateShowGuideAppInFirstTimeObservable =
                 mAppRepository.updateShowShakeGuide(false);
-        final Observable<Void> clearCartIdObservable = mOnlineCartRepository.clearCartIdLocal();
+        final Observable<Boolean> clearCartIdObservable = mOnlineCartRepository.clearCartIdLocal();
 
         // zip emits a single true only after every source has emitted. An error in any source
         // errors the result. A source that completes without emitting means nothing is emitted.

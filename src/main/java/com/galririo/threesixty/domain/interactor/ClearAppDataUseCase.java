@@ -69,7 +69,7 @@ public class ClearAppDataUseCase extends BaseUseCase {
                 mModuleRepository.clearAllModulesSettings();
         final Observable<Boolean> updateShowGuideAppInFirstTimeObservable =
                 mAppRepository.updateShowShakeGuide(false);
-        final Observable<Void> clearCartIdObservable = mOnlineCartRepository.clearCartIdLocal();
+        final Observable<Boolean> clearCartIdObservable = mOnlineCartRepository.clearCartIdLocal();
 
         // Emits one true only after all eight sources have emitted. Any failure errors the whole
         // result. Because the values are discarded, the order of the lambda arguments does not

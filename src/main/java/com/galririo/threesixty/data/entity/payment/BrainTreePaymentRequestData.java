@@ -1,4 +1,43 @@
 package com.galririo.threesixty.data.entity.payment;
 
-public class BrainTreePaymentRequestData {
+import com.galririo.threesixty.data.entity.GalriRioType;
+
+public class BrainTreePaymentRequestData implements GalriRioType {
+
+    private String appKey;
+    private String deviceKey;
+    private String orderId;
+    private String paymentMethodNonce;
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getDeviceKey() {
+        return deviceKey;
+    }
+
+    public void setDeviceKey(String deviceKey) {
+        this.deviceKey = deviceKey;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getPaymentMethodNonce() {
+        return paymentMethodNonce;
+    }
+
+    public void setPaymentMethodNonce(String paymentMethodNonce) {
+        this.paymentMethodNonce = paymentMethodNonce;
+    }
 }

@@ -1,4 +1,6 @@
 package com.galririo.threesixty.data.entity.wishlist;
 
-public class AddAllMagentoWishListItemToCartRequestData {
+import com.galririo.threesixty.data.net.request.BaseRequest;
+
+public class AddAllMagentoWishListItemToCartRequestData extends BaseRequest {
 }

@@ -36,9 +36,9 @@ public class SaveRecentSearchesUseCase extends BaseProductCatalogueUseCase {
         // The app value is not used. It only gates the save, which runs once per emitted app and
         // never if getApp emits nothing.
         return mAppRepository.getApp()
-                .flatMap(new Func1<AppBiz, Observable<List<String>>>() {
+                .flatMap(new Func1<AppBiz, Observable<Boolean>>() {
                     @Override
-                    public Observable<List<String>> call(AppBiz app) {
+                    public Observable<Boolean> call(AppBiz app) {
                         return mProductRepository.saveRecentSearches(recentSearches);
                     }
                 });

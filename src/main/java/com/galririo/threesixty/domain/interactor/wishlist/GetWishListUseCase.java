@@ -80,7 +80,7 @@ public class GetWishListUseCase extends BaseUseCase {
             if (appType == 0) {
 
                 return wishListObservable.flatMap(
-                        (Func1<WishListBiz, Observable>) wishList -> {
+                        (Func1<WishListBiz, Observable<?>>) wishList -> {
 
                             // A null or empty list is emitted as is, with no metadata or module
                             // fetch.

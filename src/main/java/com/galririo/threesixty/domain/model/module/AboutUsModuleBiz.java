@@ -1,4 +1,4 @@
 package com.galririo.threesixty.domain.model.module;
 
-public class AboutUsModuleBiz {
+public class AboutUsModuleBiz extends BaseModuleBiz {
 }

@@ -1,4 +1,116 @@
 package com.galririo.threesixty.domain.model.onlinecart;
 
+import java.util.List;
+import java.util.Map;
+
 public class CartItemSelectionBiz {
+
+    private Map<String, List<String>> bundleOption;
+    private Map<String, List<String>> bundleOptionQty;
+    private double discount;
+    private String displayDiscount;
+    private String displayPrice;
+    private String displayTotalPrice;
+    private Map<String, String> groupedProducts;
+    private Map<String, List<String>> options;
+    private double price;
+    private int qty;
+    private Map<String, String> superAttribute;
+    private double totalPrice;
+
+    public Map<String, List<String>> getBundleOption() {
+        return bundleOption;
+    }
+
+    public void setBundleOption(Map<String, List<String>> bundleOption) {
+        this.bundleOption = bundleOption;
+    }
+
+    public Map<String, List<String>> getBundleOptionQty() {
+        return bundleOptionQty;
+    }
+
+    public void setBundleOptionQty(Map<String, List<String>> bundleOptionQty) {
+        this.bundleOptionQty = bundleOptionQty;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public String getDisplayDiscount() {
+        return displayDiscount;
+    }
+
+    public void setDisplayDiscount(String displayDiscount) {
+        this.displayDiscount = displayDiscount;
+    }
+
+    public String getDisplayPrice() {
+        return displayPrice;
+    }
+
+    public void setDisplayPrice(String displayPrice) {
+        this.displayPrice = displayPrice;
+    }
+
+    public String getDisplayTotalPrice() {
+        return displayTotalPrice;
+    }
+
+    public void setDisplayTotalPrice(String displayTotalPrice) {
+        this.displayTotalPrice = displayTotalPrice;
+    }
+
+    public Map<String, String> getGroupedProducts() {
+        return groupedProducts;
+    }
+
+    public void setGroupedProducts(Map<String, String> groupedProducts) {
+        this.groupedProducts = groupedProducts;
+    }
+
+    public Map<String, List<String>> getOptions() {
+        return options;
+    }
+
+    public void setOptions(Map<String, List<String>> options) {
+        this.options = options;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
+    }
+
+    public Map<String, String> getSuperAttribute() {
+        return superAttribute;
+    }
+
+    public void setSuperAttribute(Map<String, String> superAttribute) {
+        this.superAttribute = superAttribute;
+    }
+
+    public double getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(double totalPrice) {
+        this.totalPrice = totalPrice;
+    }
 }

@@ -1,4 +1,23 @@
 package com.galririo.threesixty.domain.model.payment;
 
 public class IcepaySettingBiz {
+
+    private String merchantId;
+    private String methodName;
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public String getMethodName() {
+        return methodName;
+    }
+
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
+    }
 }

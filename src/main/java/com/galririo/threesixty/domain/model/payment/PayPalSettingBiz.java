@@ -1,4 +1,41 @@
 package com.galririo.threesixty.domain.model.payment;
 
 public class PayPalSettingBiz {
+
+    private String clientId;
+    private String emailAddress;
+    private boolean isUseSandBox;
+    private String methodName;
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getEmailAddress() {
+        return emailAddress;
+    }
+
+    public void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
+    public boolean isUseSandBox() {
+        return isUseSandBox;
+    }
+
+    public void setIsUseSandBox(boolean isUseSandBox) {
+        this.isUseSandBox = isUseSandBox;
+    }
+
+    public String getMethodName() {
+        return methodName;
+    }
+
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
+    }
 }

@@ -1,4 +1,6 @@
 package com.galririo.threesixty.ecom.base.fragment;
 
-public class BaseDialogFragment {
+import androidx.fragment.app.DialogFragment;
+
+public abstract class BaseDialogFragment extends DialogFragment {
 }

@@ -1,4 +1,25 @@
 package com.galririo.threesixty.ecom.events.myaccount;
 
+/**
+ * Asks the account host screen to open one of its screens.
+ */
 public enum NavigationEvent {
+    OPEN_GALRIRIO_LOGIN,
+    OPEN_MAGENTO_LOGIN,
+    OPEN_GALRIRIO_SIGN_UP,
+    OPEN_MAGENTO_SIGN_UP,
+    OPEN_MAGENTO_WEB_SIGN_UP,
+    OPEN_LIGHT_SPEED_SIGN_UP,
+    OPEN_LIGHT_SPEED_WEB_SIGN_UP,
+    OPEN_GALRIRIO_FORGOT_PASSWORD,
+    OPEN_MAGENTO_FORGOT_PASSWORD,
+    OPEN_LIGHT_SPEED_FORGOT_PASSWORD,
+    OPEN_BCM_FORGOT_PASSWORD,
+    OPEN_ORDER_LIST,
+    OPEN_EDIT_PROFILE,
+    OPEN_ADDRESS_LIST,
+    OPEN_WISH_LIST,
+    OPEN_CHANGE_PASSWORD,
+    OPEN_ACCOUNT_MANAGER_INFO,
+    OPEN_SHARE
 }

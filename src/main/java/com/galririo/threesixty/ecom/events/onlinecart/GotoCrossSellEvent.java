@@ -1,4 +1,7 @@
 package com.galririo.threesixty.ecom.events.onlinecart;
 
+/**
+ * Opens the cross-sell products of the cart.
+ */
 public class GotoCrossSellEvent {
 }

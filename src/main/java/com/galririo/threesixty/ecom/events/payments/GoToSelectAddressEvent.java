@@ -1,4 +1,22 @@
 package com.galririo.threesixty.ecom.events.payments;
 
+/**
+ * Opens the address list for this address type.
+ */
 public class GoToSelectAddressEvent {
+    private String mAddressType;
+    private String mAddressId;
+
+    public GoToSelectAddressEvent(String addressType, String addressId) {
+        this.mAddressType = addressType;
+        this.mAddressId = addressId;
+    }
+
+    public String getAddressType() {
+        return mAddressType;
+    }
+
+    public String getAddressId() {
+        return mAddressId;
+    }
 }

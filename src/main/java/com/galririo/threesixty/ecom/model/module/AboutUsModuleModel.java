@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 public class AboutUsModuleModel implements Serializable {
 
+    public static class AboutUsMenu implements Serializable {
+    }
 }

@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 public class SuggestedEcomModuleItemModel implements Serializable {
 
+    private String categoryName;
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
 }

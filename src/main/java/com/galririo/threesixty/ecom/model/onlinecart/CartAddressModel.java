@@ -1,7 +1,6 @@
 package com.galririo.threesixty.ecom.model.onlinecart;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.user.address.PtsAddressModel;
 
-public class CartAddressModel implements Serializable {
-
+public class CartAddressModel extends PtsAddressModel {
 }

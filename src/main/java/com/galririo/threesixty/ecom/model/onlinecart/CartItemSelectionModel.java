@@ -4,4 +4,58 @@ import java.io.Serializable;
 
 public class CartItemSelectionModel implements Serializable {
 
+    private String displayPrice;
+    private String displayTotalPrice;
+    private double discount;
+    private String displayDiscount;
+    private int qty;
+    private double totalPrice;
+
+    public String getDisplayPrice() {
+        return displayPrice;
+    }
+
+    public void setDisplayPrice(String displayPrice) {
+        this.displayPrice = displayPrice;
+    }
+
+    public String getDisplayTotalPrice() {
+        return displayTotalPrice;
+    }
+
+    public void setDisplayTotalPrice(String displayTotalPrice) {
+        this.displayTotalPrice = displayTotalPrice;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public String getDisplayDiscount() {
+        return displayDiscount;
+    }
+
+    public void setDisplayDiscount(String displayDiscount) {
+        this.displayDiscount = displayDiscount;
+    }
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
+    }
+
+    public double getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(double totalPrice) {
+        this.totalPrice = totalPrice;
+    }
 }

@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 public class SuggestionProductModel implements Serializable {
 
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

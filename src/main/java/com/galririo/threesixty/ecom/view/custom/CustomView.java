@@ -1,4 +1,44 @@
 package com.galririo.threesixty.ecom.view.custom;
 
-public class CustomView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+/**
+ * A view built from its own layout. The constructor inflates getLayoutId into the view, binds
+ * the annotated fields, then calls initUI.
+ */
+public abstract class CustomView extends FrameLayout {
+
+    public CustomView(Context context) {
+        super(context);
+        init();
+    }
+
+    public CustomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public CustomView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Runs once the views are bound.
+     */
+    protected void initUI() {
+    }
+
+    private void init() {
+        LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
+        ButterKnife.bind(this);
+        initUI();
+    }
 }

@@ -1,4 +1,97 @@
 package com.galririo.threesixty.data.entity.bcm.product;
 
-public class BCMReviewItemData {
+import com.galririo.threesixty.data.entity.GalriRioType;
+
+public class BCMReviewItemData implements GalriRioType {
+
+    private int id;
+    private int productId;
+    private String title;
+    private String text;
+    private String status;
+    private int rating;
+    private String email;
+    private String name;
+    private String dateReviewed;
+    private String dateCreated;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getRating() {
+        return rating;
+    }
+
+    public void setRating(int rating) {
+        this.rating = rating;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDateReviewed() {
+        return dateReviewed;
+    }
+
+    public void setDateReviewed(String dateReviewed) {
+        this.dateReviewed = dateReviewed;
+    }
+
+    public String getDateCreated() {
+        return dateCreated;
+    }
+
+    public void setDateCreated(String dateCreated) {
+        this.dateCreated = dateCreated;
+    }
 }

@@ -1,4 +1,90 @@
 package com.galririo.threesixty.data.entity.cart.bcm;
 
-public class BCMShoppingCartData {
+import com.galririo.threesixty.data.entity.GalriRioType;
+
+import java.util.List;
+
+public class BCMShoppingCartData implements GalriRioType {
+
+    private String id;
+    private int customerId;
+    private String email;
+    private String currencyCode;
+    private double baseAmount;
+    private double discountAmount;
+    private double cartAmount;
+    private BCMPhysicalItemData lineItems;
+    private List<BCMConsignmentData> consignments;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(int customerId) {
+        this.customerId = customerId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    public double getBaseAmount() {
+        return baseAmount;
+    }
+
+    public void setBaseAmount(double baseAmount) {
+        this.baseAmount = baseAmount;
+    }
+
+    public double getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public void setDiscountAmount(double discountAmount) {
+        this.discountAmount = discountAmount;
+    }
+
+    public double getCartAmount() {
+        return cartAmount;
+    }
+
+    public void setCartAmount(double cartAmount) {
+        this.cartAmount = cartAmount;
+    }
+
+    public BCMPhysicalItemData getLineItems() {
+        return lineItems;
+    }
+
+    public void setLineItems(BCMPhysicalItemData lineItems) {
+        this.lineItems = lineItems;
+    }
+
+    public List<BCMConsignmentData> getConsignments() {
+        return consignments;
+    }
+
+    public void setConsignments(List<BCMConsignmentData> consignments) {
+        this.consignments = consignments;
+    }
 }

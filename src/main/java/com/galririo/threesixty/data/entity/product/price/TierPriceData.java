@@ -1,4 +1,34 @@
 package com.galririo.threesixty.data.entity.product.price;
 
-public class TierPriceData {
+import com.galririo.threesixty.data.entity.GalriRioType;
+
+public class TierPriceData implements GalriRioType {
+
+    private int qty;
+    private double price;
+    private String displayPrice;
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getDisplayPrice() {
+        return displayPrice;
+    }
+
+    public void setDisplayPrice(String displayPrice) {
+        this.displayPrice = displayPrice;
+    }
 }

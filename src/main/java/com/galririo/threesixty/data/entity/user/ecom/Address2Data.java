@@ -1,4 +1,163 @@
 package com.galririo.threesixty.data.entity.user.ecom;
 
-public class Address2Data {
+import com.galririo.threesixty.data.entity.GalriRioType;
+
+/**
+ * An address of a cart or order (billing or shipping).
+ */
+public class Address2Data implements GalriRioType {
+
+    private String id;
+    private String guestId;
+    private String mode;
+    private String firstName;
+    private String lastName;
+    private String company;
+    private String email;
+    private String telephone;
+    private String street;
+    private String city;
+    private String region;
+    private String regionId;
+    private String postcode;
+    private String countryId;
+    private boolean defaultBilling;
+    private boolean defaultShipping;
+    private boolean sameAsOther;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getGuestId() {
+        return guestId;
+    }
+
+    public void setGuestId(String guestId) {
+        this.guestId = guestId;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public String getRegionId() {
+        return regionId;
+    }
+
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
+
+    public String getCountryId() {
+        return countryId;
+    }
+
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
+    }
+
+    public boolean isDefaultBilling() {
+        return defaultBilling;
+    }
+
+    public void setDefaultBilling(boolean defaultBilling) {
+        this.defaultBilling = defaultBilling;
+    }
+
+    public boolean isDefaultShipping() {
+        return defaultShipping;
+    }
+
+    public void setDefaultShipping(boolean defaultShipping) {
+        this.defaultShipping = defaultShipping;
+    }
+
+    public boolean isSameAsOther() {
+        return sameAsOther;
+    }
+
+    public void setSameAsOther(boolean sameAsOther) {
+        this.sameAsOther = sameAsOther;
+    }
 }

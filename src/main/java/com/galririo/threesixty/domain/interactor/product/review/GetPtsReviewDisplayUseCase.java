@@ -44,7 +44,7 @@ public class GetPtsReviewDisplayUseCase extends BaseProductCatalogueUseCase {
     @Override
     public Observable buildUseCaseObservable() {
         return mAppRepository.getApp()
-                .flatMap(new Func1<AppBiz, Observable>() {
+                .flatMap(new Func1<AppBiz, Observable<?>>() {
 
                     @Override
                     public Observable call(AppBiz appBiz) {

@@ -46,11 +46,11 @@ public class GetReviewSettingUseCase extends BaseProductCatalogueUseCase {
         final Observable<AppBiz> appObservable = mAppRepository.getApp();
         // Nothing is fetched until the user stream emits, and the app is fetched again for each
         // user emission.
-        return userObservable.flatMap(new Func1<UserBiz, Observable>() {
+        return userObservable.flatMap(new Func1<UserBiz, Observable<?>>() {
 
             @Override
             public Observable call(final UserBiz userBiz) {
-                return appObservable.flatMap(new Func1<AppBiz, Observable>() {
+                return appObservable.flatMap(new Func1<AppBiz, Observable<?>>() {
 
                     @Override
                     public Observable call(final AppBiz appBiz) {

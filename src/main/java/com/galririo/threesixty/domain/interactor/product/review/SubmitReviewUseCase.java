@@ -65,7 +65,7 @@ public class SubmitReviewUseCase extends BaseProductCatalogueUseCase {
                 params.put("user", userBiz);
                 return params;
             }
-        }).flatMap(new Func1<Map<String, Object>, Observable>() {
+        }).flatMap(new Func1<Map<String, Object>, Observable<?>>() {
 
             @Override
             public Observable call(Map<String, Object> params) {

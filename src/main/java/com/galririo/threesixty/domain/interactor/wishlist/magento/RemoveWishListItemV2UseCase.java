@@ -49,7 +49,7 @@ public class RemoveWishListItemV2UseCase extends BaseUseCase {
     @Override
     public Observable buildUseCaseObservable() {
 
-        Observable appObs = mAppRepository.getApp();
+        Observable<AppBiz> appObs = mAppRepository.getApp();
 
         // zip emits once both the user and the app have emitted. The map keys set here must match
         // the lookups below.

@@ -50,7 +50,7 @@ public class UpdateWishListOptionV2UseCase extends BaseUseCase {
     @Override
     public Observable buildUseCaseObservable() {
 
-        Observable appObs = mAppRepository.getApp();
+        Observable<AppBiz> appObs = mAppRepository.getApp();
 
 
         // zip waits for both user and app. The keys "jmUser" and "jmApp" must match the lookups

@@ -58,7 +58,7 @@ public class UpdateWishListV2UseCase extends BaseUseCase {
     @Override
     public Observable buildUseCaseObservable() {
 
-        Observable appObs = mAppRepository.getApp();
+        Observable<AppBiz> appObs = mAppRepository.getApp();
 
 
         return Observable.zip(mUserRepository.getLoggedInUser(),

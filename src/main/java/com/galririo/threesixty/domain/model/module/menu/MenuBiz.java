@@ -1,4 +1,27 @@
 package com.galririo.threesixty.domain.model.module.menu;
 
-public class MenuBiz {
+import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
+
+import java.util.List;
+
+public class MenuBiz extends BaseModuleBiz {
+
+    private List<MenuItemBiz> menuItems;
+    private String menuTitle;
+
+    public List<MenuItemBiz> getMenuItems() {
+        return menuItems;
+    }
+
+    public void setMenuItems(List<MenuItemBiz> menuItems) {
+        this.menuItems = menuItems;
+    }
+
+    public String getMenuTitle() {
+        return menuTitle;
+    }
+
+    public void setMenuTitle(String menuTitle) {
+        this.menuTitle = menuTitle;
+    }
 }

@@ -1,4 +1,23 @@
 package com.galririo.threesixty.domain.model.user.additionaddress;
 
 public class AdditionOptionBiz {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

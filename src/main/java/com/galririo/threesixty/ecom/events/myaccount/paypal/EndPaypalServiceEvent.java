@@ -1,4 +1,7 @@
 package com.galririo.threesixty.ecom.events.myaccount.paypal;
 
+/**
+ * The PayPal login flow has ended.
+ */
 public class EndPaypalServiceEvent {
 }

@@ -4,4 +4,22 @@ import java.io.Serializable;
 
 public class BCMImageModel implements Serializable {
 
+    private boolean thumbnail;
+    private String urlStandard;
+
+    public boolean isThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(boolean thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public String getUrlStandard() {
+        return urlStandard;
+    }
+
+    public void setUrlStandard(String urlStandard) {
+        this.urlStandard = urlStandard;
+    }
 }

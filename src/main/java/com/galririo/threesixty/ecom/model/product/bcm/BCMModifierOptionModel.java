@@ -1,7 +1,16 @@
 package com.galririo.threesixty.ecom.model.product.bcm;
 
-import java.io.Serializable;
+import java.util.List;
 
-public class BCMModifierOptionModel implements Serializable {
+public class BCMModifierOptionModel extends BCMOptionModel {
 
+    private List config;
+
+    public List getConfig() {
+        return config;
+    }
+
+    public void setConfig(List config) {
+        this.config = config;
+    }
 }

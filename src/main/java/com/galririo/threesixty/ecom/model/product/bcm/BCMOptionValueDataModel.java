@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 public class BCMOptionValueDataModel implements Serializable {
 
+    private boolean checkedValue;
+
+    public boolean isCheckedValue() {
+        return checkedValue;
+    }
+
+    public void setCheckedValue(boolean checkedValue) {
+        this.checkedValue = checkedValue;
+    }
 }

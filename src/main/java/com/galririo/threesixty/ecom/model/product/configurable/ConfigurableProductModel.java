@@ -1,7 +1,28 @@
 package com.galririo.threesixty.ecom.model.product.configurable;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+import com.galririo.threesixty.ecom.model.product.configurable.attribute.AssociatedAttributeModel;
 
-public class ConfigurableProductModel implements Serializable {
+import java.util.List;
 
+public class ConfigurableProductModel extends ProductBaseModel {
+
+    private String associatedProducts;
+    private List<AssociatedAttributeModel> associatedAttributes;
+
+    public String getAssociatedProducts() {
+        return associatedProducts;
+    }
+
+    public void setAssociatedProducts(String associatedProducts) {
+        this.associatedProducts = associatedProducts;
+    }
+
+    public List<AssociatedAttributeModel> getAssociatedAttributes() {
+        return associatedAttributes;
+    }
+
+    public void setAssociatedAttributes(List<AssociatedAttributeModel> associatedAttributes) {
+        this.associatedAttributes = associatedAttributes;
+    }
 }

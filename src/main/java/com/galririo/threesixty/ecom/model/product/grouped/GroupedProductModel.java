@@ -1,7 +1,19 @@
 package com.galririo.threesixty.ecom.model.product.grouped;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+import com.galririo.threesixty.ecom.model.product.grouped.item.GroupedItemModel;
 
-public class GroupedProductModel implements Serializable {
+import java.util.ArrayList;
 
+public class GroupedProductModel extends ProductBaseModel {
+
+    private ArrayList<GroupedItemModel> groupedItems;
+
+    public ArrayList<GroupedItemModel> getGroupedItems() {
+        return groupedItems;
+    }
+
+    public void setGroupedItems(ArrayList<GroupedItemModel> groupedItems) {
+        this.groupedItems = groupedItems;
+    }
 }

@@ -1,7 +1,16 @@
 package com.galririo.threesixty.ecom.model.product.pack;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
-public class PackProductModel implements Serializable {
+public class PackProductModel extends ProductBaseModel {
 
+    private String groupedItems;
+
+    public String getGroupedItems() {
+        return groupedItems;
+    }
+
+    public void setGroupedItems(String groupedItems) {
+        this.groupedItems = groupedItems;
+    }
 }

@@ -1,7 +1,6 @@
 package com.galririo.threesixty.ecom.model.product.simple;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
-public class SimpleProductModel implements Serializable {
-
+public class SimpleProductModel extends ProductBaseModel {
 }

@@ -4,4 +4,148 @@ import java.io.Serializable;
 
 public class BCMAddressModel implements Serializable {
 
+    private String id;
+    private String customerId;
+    private String firstName;
+    private String lastName;
+    private String company;
+    private String email;
+    private String phone;
+    private Object address1;
+    private Object address2;
+    private String city;
+    private Object stateOrProvince;
+    private String stateOrProvinceCode;
+    private String postalCode;
+    private int country;
+    private int countryCode;
+    private String addressType;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public Object getAddress1() {
+        return address1;
+    }
+
+    public void setAddress1(Object address1) {
+        this.address1 = address1;
+    }
+
+    public Object getAddress2() {
+        return address2;
+    }
+
+    public void setAddress2(Object address2) {
+        this.address2 = address2;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public Object getStateOrProvince() {
+        return stateOrProvince;
+    }
+
+    public void setStateOrProvince(Object stateOrProvince) {
+        this.stateOrProvince = stateOrProvince;
+    }
+
+    public String getStateOrProvinceCode() {
+        return stateOrProvinceCode;
+    }
+
+    public void setStateOrProvinceCode(String stateOrProvinceCode) {
+        this.stateOrProvinceCode = stateOrProvinceCode;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
+    }
+
+    public int getCountry() {
+        return country;
+    }
+
+    public void setCountry(int country) {
+        this.country = country;
+    }
+
+    public int getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(int countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getAddressType() {
+        return addressType;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
 }

@@ -4,4 +4,22 @@ import java.io.Serializable;
 
 public class OrderItemModel implements Serializable {
 
+    private double price;
+    private int quantity;
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
 }

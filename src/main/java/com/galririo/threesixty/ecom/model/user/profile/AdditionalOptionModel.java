@@ -4,4 +4,22 @@ import java.io.Serializable;
 
 public class AdditionalOptionModel implements Serializable {
 
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

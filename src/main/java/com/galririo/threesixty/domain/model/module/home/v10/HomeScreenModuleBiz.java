@@ -1,4 +1,6 @@
 package com.galririo.threesixty.domain.model.module.home.v10;
 
-public class HomeScreenModuleBiz {
+import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
+
+public class HomeScreenModuleBiz extends BaseModuleBiz {
 }

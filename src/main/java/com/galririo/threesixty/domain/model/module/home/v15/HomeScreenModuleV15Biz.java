@@ -1,4 +1,6 @@
 package com.galririo.threesixty.domain.model.module.home.v15;
 
-public class HomeScreenModuleV15Biz {
+import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
+
+public class HomeScreenModuleV15Biz extends BaseModuleBiz {
 }

@@ -4,4 +4,13 @@ import java.io.Serializable;
 
 public class HomeModelButtonStyleV15 implements Serializable {
 
+    private String bgColor;
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
+    }
 }

@@ -4,4 +4,121 @@ import java.io.Serializable;
 
 public class HomeModelSlide implements Serializable {
 
+    private String image;
+    private int scalingMethod;
+    private String text;
+    private String color;
+    private String action;
+    private String actionData;
+    private String actionModuleType;
+    private boolean openInExternalBrowser;
+    private String actionContent;
+    private String moduleId;
+    private boolean webLinked;
+    private String webLink;
+    private String moduleName;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getScalingMethod() {
+        return scalingMethod;
+    }
+
+    public void setScalingMethod(int scalingMethod) {
+        this.scalingMethod = scalingMethod;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getActionData() {
+        return actionData;
+    }
+
+    public void setActionData(String actionData) {
+        this.actionData = actionData;
+    }
+
+    public String getActionModuleType() {
+        return actionModuleType;
+    }
+
+    public void setActionModuleType(String actionModuleType) {
+        this.actionModuleType = actionModuleType;
+    }
+
+    public boolean isOpenInExternalBrowser() {
+        return openInExternalBrowser;
+    }
+
+    public void setOpenInExternalBrowser(boolean openInExternalBrowser) {
+        this.openInExternalBrowser = openInExternalBrowser;
+    }
+
+    public String getActionContent() {
+        return actionContent;
+    }
+
+    public void setActionContent(String actionContent) {
+        this.actionContent = actionContent;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public boolean isWebLinked() {
+        return webLinked;
+    }
+
+    public void setWebLinked(boolean webLinked) {
+        this.webLinked = webLinked;
+    }
+
+    public String getWebLink() {
+        return webLink;
+    }
+
+    public void setWebLink(String webLink) {
+        this.webLink = webLink;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
 }

@@ -4,4 +4,22 @@ import java.io.Serializable;
 
 public class AdditionCountryOptionModel implements Serializable {
 
+    private String id;
+    private String label;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
 }

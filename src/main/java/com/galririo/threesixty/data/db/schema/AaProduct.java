@@ -1,0 +1,65 @@
+package com.galririo.threesixty.data.db.schema;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+
+/**
+ * Products of the local catalogue modules, kept as JSON.
+ */
+@Table(name = "AaProduct")
+public class AaProduct extends Model {
+
+    public static final String COLUMN_PRODUCT_ID = "ProductId";
+    public static final String COLUMN_MODULE_ID = "ModuleId";
+    public static final String COLUMN_POSITION = "Position";
+    public static final String COLUMN_DATA = "Data";
+
+    @Column(name = COLUMN_PRODUCT_ID)
+    private String productId;
+
+    @Column(name = COLUMN_MODULE_ID)
+    private String moduleId;
+
+    @Column(name = COLUMN_POSITION)
+    private int position;
+
+    @Column(name = COLUMN_DATA)
+    private String data;
+
+    public AaProduct() {
+        super();
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.entity.mapper;
+
+public class CartEntityDataMapper {
+}

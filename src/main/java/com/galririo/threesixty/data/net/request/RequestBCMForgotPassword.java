@@ -1,0 +1,16 @@
+package com.galririo.threesixty.data.net.request;
+
+/**
+ * Asks BigCommerce to send a password reset mail.
+ */
+public class RequestBCMForgotPassword extends BaseRequest {
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galririo.threesixty.data.net.request;
+
+/**
+ * Developer (shop owner) login.
+ */
+public class RequestDevLogin extends BaseRequest {
+    private String username;
+    private String password;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galririo.threesixty.data.net.response;
+
+/**
+ * Web checkout address of a BigCommerce cart.
+ */
+public class ResponseBCMCheckoutUrl extends BaseResponse {
+    private String checkoutUrl;
+    private String cartUrl;
+
+    public String getCheckoutUrl() {
+        return checkoutUrl;
+    }
+
+    public void setCheckoutUrl(String checkoutUrl) {
+        this.checkoutUrl = checkoutUrl;
+    }
+
+    public String getCartUrl() {
+        return cartUrl;
+    }
+
+    public void setCartUrl(String cartUrl) {
+        this.cartUrl = cartUrl;
+    }
+}

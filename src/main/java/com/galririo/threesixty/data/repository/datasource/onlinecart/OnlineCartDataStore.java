@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.repository.datasource.onlinecart;
+
+public interface OnlineCartDataStore {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.data.repository.datasource.user;
+
+public interface UserDataStore {
+}

@@ -1,0 +1,37 @@
+package com.galririo.threesixty.domain.interactor.user.cas;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import rx.Observable;
+
+/**
+ * Signs the developer in with user name and password. Parameters: user name, then password.
+ */
+public class DevLoginUserUseCase extends BaseUseCase {
+
+    private final UserRepository mUserRepository;
+
+    private String mUsername;
+    private String mPassword;
+
+    public DevLoginUserUseCase(UserRepository userRepository,
+                               ThreadExecutor threadExecutor,
+                               PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        mUserRepository = userRepository;
+    }
+
+    @Override
+    public void setParameters(Object... parameters) {
+        mUsername = (String) parameters[0];
+        mPassword = (String) parameters[1];
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return mUserRepository.devLogin(mUsername, mPassword);
+    }
+}

@@ -1,0 +1,35 @@
+package com.galririo.threesixty.domain.model.barber;
+
+/**
+ * A barber who can give the chosen treatment.
+ */
+public class JmBarber {
+
+    private String id;
+    private String name;
+    private String image;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,35 @@
+package com.galririo.threesixty.domain.model.barber;
+
+/**
+ * A time slot on a barber's day; only available slots can be booked.
+ */
+public class JmSlot {
+
+    private String id;
+    private String time;
+    private boolean available;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+}

@@ -1,0 +1,24 @@
+package com.galririo.threesixty.ecom.feature.message.presenter;
+
+import android.os.Bundle;
+
+import com.galririo.threesixty.ecom.base.presenter.Presenter;
+import com.galririo.threesixty.ecom.feature.message.presenter.view.MessageDetailsView;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+
+/**
+ * The detail of one message and the module, catalogue or product it links to.
+ */
+public interface MessageDetailsPresenter extends Presenter<MessageDetailsView> {
+
+    void setBusinessSettingModel(BusinessSettingModel businessSettingModel);
+
+    void getMessageFromBundle(Bundle bundle);
+
+    /**
+     * Checks again that the linked module or product still exists; openLink then follows it.
+     */
+    void checkMessageValid(boolean openLink);
+
+    void reloadProductToShowPrice();
+}

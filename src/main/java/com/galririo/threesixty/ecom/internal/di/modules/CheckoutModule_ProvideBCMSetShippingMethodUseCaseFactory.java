@@ -1,0 +1,71 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.OnlineCartRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class CheckoutModule_ProvideBCMSetShippingMethodUseCaseFactory implements Factory<BaseUseCase> {
+  private final CheckoutModule module;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<AppRepository> appRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<OnlineCartRepository> onlineCartRepositoryProvider;
+
+  public CheckoutModule_ProvideBCMSetShippingMethodUseCaseFactory(
+      CheckoutModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<OnlineCartRepository> onlineCartRepositoryProvider) {
+    this.module = module;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.appRepositoryProvider = appRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.onlineCartRepositoryProvider = onlineCartRepositoryProvider;
+  }
+
+  @Override
+  public BaseUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideBCMSetShippingMethodUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), appRepositoryProvider.get(), userRepositoryProvider.get(), onlineCartRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static CheckoutModule_ProvideBCMSetShippingMethodUseCaseFactory create(
+      CheckoutModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<OnlineCartRepository> onlineCartRepositoryProvider) {
+    return new CheckoutModule_ProvideBCMSetShippingMethodUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, userRepositoryProvider, onlineCartRepositoryProvider);
+  }
+
+  public static BaseUseCase proxyProvideBCMSetShippingMethodUseCase(
+      CheckoutModule instance,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
+      AppRepository appRepository,
+      UserRepository userRepository,
+      OnlineCartRepository onlineCartRepository) {
+    return Preconditions.checkNotNull(
+        instance.provideBCMSetShippingMethodUseCase(threadExecutor, postExecutionThread, appRepository, userRepository, onlineCartRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,64 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory implements Factory<BaseUseCase> {
+  private final MyAccountModule module;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<AppRepository> appRepositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory(
+      MyAccountModule module,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.module = module;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.appRepositoryProvider = appRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public BaseUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideGetAccountManagerInfoUseCase(userRepositoryProvider.get(), appRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory create(
+      MyAccountModule module,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory(module, userRepositoryProvider, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static BaseUseCase proxyProvideGetAccountManagerInfoUseCase(
+      MyAccountModule instance,
+      UserRepository userRepository,
+      AppRepository appRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return Preconditions.checkNotNull(
+        instance.provideGetAccountManagerInfoUseCase(userRepository, appRepository, threadExecutor, postExecutionThread),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,62 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.PtsEditProfilePresenter;
+import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MyAccountModule_ProvidePtsEditProfilePresenterFactory implements Factory<PtsEditProfilePresenter> {
+  private final MyAccountModule module;
+
+  private final Provider<BaseUseCase> getUserUseCaseProvider;
+
+  private final Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider;
+
+  private final Provider<BaseUseCase> updateAdditionalUserUseCaseProvider;
+
+  private final Provider<UserModelDataMapper> userModelDataMapperProvider;
+
+  public MyAccountModule_ProvidePtsEditProfilePresenterFactory(
+      MyAccountModule module,
+      Provider<BaseUseCase> getUserUseCaseProvider,
+      Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider,
+      Provider<BaseUseCase> updateAdditionalUserUseCaseProvider,
+      Provider<UserModelDataMapper> userModelDataMapperProvider) {
+    this.module = module;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.getAdditionalSignupSettingUseCaseProvider = getAdditionalSignupSettingUseCaseProvider;
+    this.updateAdditionalUserUseCaseProvider = updateAdditionalUserUseCaseProvider;
+    this.userModelDataMapperProvider = userModelDataMapperProvider;
+  }
+
+  @Override
+  public PtsEditProfilePresenter get() {
+    return Preconditions.checkNotNull(
+        module.providePtsEditProfilePresenter(getUserUseCaseProvider.get(), getAdditionalSignupSettingUseCaseProvider.get(), updateAdditionalUserUseCaseProvider.get(), userModelDataMapperProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MyAccountModule_ProvidePtsEditProfilePresenterFactory create(
+      MyAccountModule module,
+      Provider<BaseUseCase> getUserUseCaseProvider,
+      Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider,
+      Provider<BaseUseCase> updateAdditionalUserUseCaseProvider,
+      Provider<UserModelDataMapper> userModelDataMapperProvider) {
+    return new MyAccountModule_ProvidePtsEditProfilePresenterFactory(module, getUserUseCaseProvider, getAdditionalSignupSettingUseCaseProvider, updateAdditionalUserUseCaseProvider, userModelDataMapperProvider);
+  }
+
+  public static PtsEditProfilePresenter proxyProvidePtsEditProfilePresenter(
+      MyAccountModule instance,
+      BaseUseCase getUserUseCase,
+      BaseUseCase getAdditionalSignupSettingUseCase,
+      BaseUseCase updateAdditionalUserUseCase,
+      UserModelDataMapper userModelDataMapper) {
+    return Preconditions.checkNotNull(
+        instance.providePtsEditProfilePresenter(getUserUseCase, getAdditionalSignupSettingUseCase, updateAdditionalUserUseCase, userModelDataMapper),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

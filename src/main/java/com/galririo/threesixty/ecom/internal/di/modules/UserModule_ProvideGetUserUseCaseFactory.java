@@ -1,0 +1,57 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class UserModule_ProvideGetUserUseCaseFactory implements Factory<BaseUseCase> {
+  private final UserModule module;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public UserModule_ProvideGetUserUseCaseFactory(
+      UserModule module,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.module = module;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public BaseUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideGetUserUseCase(userRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static UserModule_ProvideGetUserUseCaseFactory create(
+      UserModule module,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new UserModule_ProvideGetUserUseCaseFactory(module, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static BaseUseCase proxyProvideGetUserUseCase(
+      UserModule instance,
+      UserRepository userRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return Preconditions.checkNotNull(
+        instance.provideGetUserUseCase(userRepository, threadExecutor, postExecutionThread),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,206 @@
+package com.galririo.threesixty.domain;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.interactor.onlinecart.bcm.BCMSetShippingMethodUseCase;
+import com.galririo.threesixty.domain.interactor.product.validation.ProductHashCodeBuilder;
+import com.galririo.threesixty.domain.interactor.product.validation.price.PriceRuleBuilder;
+import com.galririo.threesixty.domain.interactor.product.validation.price.configurable.ConfigurableRule;
+import com.galririo.threesixty.domain.interactor.product.validation.price.configurable.LpRule2;
+import com.galririo.threesixty.domain.interactor.product.validation.price.grouped.GroupedRule;
+import com.galririo.threesixty.domain.interactor.product.validation.price.simple.GalriRioSimpleRule;
+import com.galririo.threesixty.domain.interactor.product.validation.price.simple.SimpleRule;
+import com.galririo.threesixty.domain.interactor.shoppingcart.GetShoppingCartUseCase;
+import com.galririo.threesixty.domain.model.AppBiz;
+import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
+import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
+import com.galririo.threesixty.domain.model.product.ProductBiz;
+import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+import com.galririo.threesixty.domain.model.product.price.TierPriceBiz;
+import com.galririo.threesixty.domain.model.product.simple.SimpleOptionBiz;
+import com.galririo.threesixty.domain.model.product.simple.SimpleSelectionBiz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMUserBiz;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.OnlineCartRepository;
+import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+import com.melridex.common.JmConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.observers.TestSubscriber;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Domain rules the shop jobs rest on: price rule choice per shop kind, sell price, cart line
+ * keys, offline cart totals, the BigCommerce cart call chain and use case subscriptions. It runs
+ * under Robolectric only because RxJava looks up android.os.Build when android-all is on the
+ * class path.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, manifest = Config.NONE)
+public class DomainRulesTest {
+
+    private static final ThreadExecutor SAME_THREAD = Runnable::run;
+    private static final PostExecutionThread IMMEDIATE = Schedulers::immediate;
+
+    /** A repository stand-in answering only the named methods; any other call fails the test. */
+    @SuppressWarnings("unchecked")
+    private static <T> T repository(Class<T> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type},
+                (proxy, method, args) -> {
+                    if (!answers.containsKey(method.getName())) {
+                        throw new AssertionError("unexpected call " + method.getName());
+                    }
+                    Object answer = answers.get(method.getName());
+                    return answer instanceof Answer ? ((Answer) answer).call(args) : answer;
+                });
+    }
+
+    private interface Answer {
+        Object call(Object[] args);
+    }
+
+    private static ProductBiz simpleProduct(double price, double specialPrice) {
+        PriceBiz priceBiz = new PriceBiz();
+        priceBiz.setPrice(price);
+        priceBiz.setSpecialPrice(specialPrice);
+        ProductBiz product = new ProductBiz();
+        product.setId("7");
+        product.setType("simple");
+        product.setPriceBiz(priceBiz);
+        return product;
+    }
+
+    @Test
+    public void priceRuleIsChosenByProductTypeAndShopKind() {
+        assertTrue(PriceRuleBuilder.build("simple", PriceRuleBuilder.AppType.GALRIRIO) instanceof GalriRioSimpleRule);
+        assertTrue(PriceRuleBuilder.build("simple", PriceRuleBuilder.AppType.MAGENTO) instanceof SimpleRule);
+        assertTrue(PriceRuleBuilder.build("configurable", PriceRuleBuilder.AppType.LIGHT_SPEED) instanceof LpRule2);
+        assertTrue(PriceRuleBuilder.build("configurable", PriceRuleBuilder.AppType.MAGENTO) instanceof ConfigurableRule);
+        assertTrue(PriceRuleBuilder.build("grouped", PriceRuleBuilder.AppType.GALRIRIO) instanceof GroupedRule);
+    }
+
+    @Test
+    public void sellPriceTakesSpecialPriceThenBestTierForQuantity() {
+        ProductBiz product = simpleProduct(20, 15);
+        TierPriceBiz tier = new TierPriceBiz();
+        tier.setQty(5);
+        tier.setPrice(12);
+        product.getPriceBiz().setTierPriceList(Collections.singletonList(tier));
+        SimpleRule rule = new SimpleRule();
+
+        assertEquals(15, rule.calculateSellPrice(product, 1), 0.001);
+        assertEquals(12, rule.calculateSellPrice(product, 5), 0.001);
+        product.getPriceBiz().setSpecialPrice(25);
+        assertEquals(20, rule.calculateSellPrice(product, 1), 0.001);
+    }
+
+    @Test
+    public void cartLineKeyFollowsTheSelectedOptions() {
+        SimpleSelectionBiz red = new SimpleSelectionBiz();
+        red.setId("red");
+        red.setSelected(true);
+        SimpleOptionBiz colour = new SimpleOptionBiz();
+        colour.setSelections(Collections.singletonList(red));
+        ProductBiz first = simpleProduct(20, 0);
+        first.setProductOptions(Collections.singletonList(colour));
+        String key = ProductHashCodeBuilder.build(first);
+
+        assertEquals(key, ProductHashCodeBuilder.build(first));
+        red.setSelected(false);
+        assertNotEquals(key, ProductHashCodeBuilder.build(first));
+    }
+
+    @Test
+    public void offlineCartAmountIsSellPriceTimesQuantity() {
+        ShoppingCartItemBiz item = new ShoppingCartItemBiz();
+        item.setProductBiz(simpleProduct(20, 15));
+        item.setQuantity(3);
+        ShoppingCartBiz cart = new ShoppingCartBiz();
+        cart.setShoppingCartItemBizList(new ArrayList<>(Collections.singletonList(item)));
+
+        ShoppingCartRepository carts = repository(ShoppingCartRepository.class,
+                Collections.singletonMap("getShoppingCart", Observable.just(cart)));
+        AppRepository apps = repository(AppRepository.class,
+                Collections.singletonMap("getAppCurrency", "USD"));
+        GetShoppingCartUseCase useCase = new GetShoppingCartUseCase(carts, apps, SAME_THREAD, IMMEDIATE);
+        useCase.setParameter(JmConstants.AppType.MAGENTO);
+        TestSubscriber<ShoppingCartBiz> subscriber = new TestSubscriber<>();
+        useCase.execute(subscriber);
+
+        subscriber.assertNoErrors();
+        assertEquals(45, subscriber.getOnNextEvents().get(0).getAmount(), 0.001);
+    }
+
+    @Test
+    public void bcmShippingMethodIsSetOnTheSavedCart() {
+        AppBiz app = new AppBiz();
+        BCMUserBiz user = new BCMUserBiz();
+        BCMShoppingCartBiz updated = new BCMShoppingCartBiz();
+        List<Object> call = new ArrayList<>();
+        Map<String, Object> cartAnswers = new java.util.HashMap<>();
+        cartAnswers.put("getBCMCartId", Observable.just("cart-1"));
+        cartAnswers.put("BCMSetShippingMethod", (Answer) args -> {
+            Collections.addAll(call, args);
+            return Observable.just(updated);
+        });
+
+        BaseUseCase useCase = new BCMSetShippingMethodUseCase(SAME_THREAD, IMMEDIATE,
+                repository(AppRepository.class, mapOf("getApp", Observable.just(app),
+                        "getAppCurrency", "USD")),
+                repository(UserRepository.class,
+                        Collections.singletonMap("getBCMLoggedInUser", Observable.just(user))),
+                repository(OnlineCartRepository.class, cartAnswers));
+        useCase.setParameters("consignment-2", "ship-3");
+        TestSubscriber<Object> subscriber = new TestSubscriber<>();
+        useCase.execute(subscriber);
+
+        subscriber.assertValue(updated);
+        assertEquals(java.util.Arrays.asList(app, user, "cart-1", "consignment-2", "ship-3"), call);
+    }
+
+    @Test
+    public void unsubscribedUseCaseReceivesNothingMore() {
+        PublishSubject<Integer> source = PublishSubject.create();
+        BaseUseCase useCase = new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return source;
+            }
+        };
+        TestSubscriber<Integer> subscriber = new TestSubscriber<>();
+        useCase.execute(subscriber);
+
+        source.onNext(1);
+        useCase.unsubscribe();
+        source.onNext(2);
+
+        subscriber.assertValues(1);
+        assertTrue(subscriber.isUnsubscribed());
+    }
+
+    private static Map<String, Object> mapOf(String k1, Object v1, String k2, Object v2) {
+        Map<String, Object> map = new java.util.HashMap<>();
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return map;
+    }
+}

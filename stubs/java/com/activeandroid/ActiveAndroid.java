@@ -1,0 +1,34 @@
+// Small stand-in for the unserved ActiveAndroid library, written from this app's calls
+// (GalriRioApplication, CommonPresenterImp and the Aa* tables behind DatabaseApiImpl).
+package com.activeandroid;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Opens the database and creates the tables of the configured model classes.
+ */
+public final class ActiveAndroid {
+
+    private ActiveAndroid() {
+    }
+
+    public static synchronized void initialize(Configuration configuration) {
+        Cache.initialize(configuration);
+    }
+
+    public static SQLiteDatabase getDatabase() {
+        return Cache.openDatabase();
+    }
+
+    public static void beginTransaction() {
+        Cache.openDatabase().beginTransaction();
+    }
+
+    public static void setTransactionSuccessful() {
+        Cache.openDatabase().setTransactionSuccessful();
+    }
+
+    public static void endTransaction() {
+        Cache.openDatabase().endTransaction();
+    }
+}
