@@ -30,6 +30,7 @@ public class JmCommon {
             LOGIN_TO_OPEN_WISHLIST_FROM_PRODUCT_DETAIL,
             LOGIN_TO_OPEN_BCM_WISHLIST_FROM_PRODUCT_DETAIL,
             LOGIN_TO_WRITE_REVIEW,
+            LOGIN_TO_VIEW_ORDER_LIST,
             AUTO_FILL_AFTER_SIGN_UP
         }
     }

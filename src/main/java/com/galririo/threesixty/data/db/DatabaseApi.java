@@ -1,5 +1,6 @@
 package com.galririo.threesixty.data.db;
 
+import com.galririo.threesixty.data.db.schema.AaMessage;
 import com.galririo.threesixty.data.entity.module.item.ProductItemData;
 import com.galririo.threesixty.data.entity.server.ModuleDataServerData;
 
@@ -8,7 +9,8 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * The app's local database: modules, their items and the products of local catalogues.
+ * The app's local database: modules, their items, the products of local catalogues and the
+ * received push messages.
  */
 public interface DatabaseApi {
 
@@ -37,4 +39,16 @@ public interface DatabaseApi {
     Observable<List<ProductItemData>> getProductsByModuleAndCategory(String moduleId, int pageNumber);
 
     Observable<Boolean> saveTemporaryProducts(ModuleDataServerData module);
+
+    Observable<Long> saveMessage(AaMessage message);
+
+    Observable<List<AaMessage>> getAllMessages();
+
+    Observable<AaMessage> getMessageById(long id);
+
+    Observable<Boolean> deleteMessage(long id);
+
+    Observable<Boolean> markMessageAsRead(long id);
+
+    Observable<Integer> countUnreadMessages();
 }

@@ -27,7 +27,8 @@ import rx.Observable;
 
 /**
  * DatabaseApi on the ActiveAndroid tables. Modules and their items are kept as JSON rows. The
- * products of a catalogue module are written to AaProduct the first time they are read.
+ * products of a catalogue module are written to AaProduct the first time they are read. A
+ * message's id is its row id.
  */
 @Singleton
 public class DatabaseApiImpl implements DatabaseApi {
@@ -222,6 +223,66 @@ public class DatabaseApiImpl implements DatabaseApi {
             }
             return true;
         });
+    }
+
+    /**
+     * Emits the new message's id.
+     */
+    @Override
+    public Observable<Long> saveMessage(AaMessage message) {
+        return defer(message::save);
+    }
+
+    /**
+     * Newest first.
+     */
+    @Override
+    public Observable<List<AaMessage>> getAllMessages() {
+        return defer(() -> new Select().from(AaMessage.class)
+                .orderBy(AaMessage.COLUMN_RECEIVED_TIME + " DESC").execute());
+    }
+
+    @Override
+    public Observable<AaMessage> getMessageById(long id) {
+        return defer(() -> findMessage(id));
+    }
+
+    /**
+     * False when there is no such message.
+     */
+    @Override
+    public Observable<Boolean> deleteMessage(long id) {
+        return defer(() -> {
+            AaMessage message = findMessage(id);
+            if (message == null) {
+                return false;
+            }
+            message.delete();
+            return true;
+        });
+    }
+
+    @Override
+    public Observable<Boolean> markMessageAsRead(long id) {
+        return defer(() -> {
+            AaMessage message = findMessage(id);
+            if (message == null) {
+                return false;
+            }
+            message.setRead(true);
+            message.save();
+            return true;
+        });
+    }
+
+    @Override
+    public Observable<Integer> countUnreadMessages() {
+        return defer(() -> new Select().from(AaMessage.class)
+                .where(AaMessage.COLUMN_READ + " = ?", false).count());
+    }
+
+    private AaMessage findMessage(long id) {
+        return new Select().from(AaMessage.class).where("Id = ?", id).executeSingle();
     }
 
     private void writeProducts(String moduleId, List<DataItemServerData> items) {

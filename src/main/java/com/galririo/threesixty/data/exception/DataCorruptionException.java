@@ -8,4 +8,8 @@ public class DataCorruptionException extends Exception {
     public DataCorruptionException() {
         super();
     }
+
+    public DataCorruptionException(String message) {
+        super(message);
+    }
 }

@@ -604,7 +604,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData entity, BCMUserData user,
             RequestBCMCreateOrder request) {
         return request(base -> parse(doPost(base + path(BCM_CREATE_ORDER_ENDPOINT,
-                request.getCartId(), request.getPaymentMethod()), request,
+                request.getCartId(), request.getSiteId()), request,
                 createBCMUserAuthHeader(user)), ResponseBCMCreateOrder.class));
     }
 

@@ -3,6 +3,7 @@ package com.galririo.threesixty.domain.model;
 public class SuccessBiz {
 
     private int code;
+    private String extradata;
     private String message;
     private int type;
 
@@ -12,6 +13,14 @@ public class SuccessBiz {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public String getExtradata() {
+        return extradata;
+    }
+
+    public void setExtradata(String extradata) {
+        this.extradata = extradata;
     }
 
     public String getMessage() {

@@ -20,4 +20,6 @@ public interface MessageRepository {
     Observable<Boolean> markMessageAsRead(long id);
 
     Observable<Integer> countUnReadMessage();
+
+    Observable<Boolean> saveMessage(MessageBiz message);
 }

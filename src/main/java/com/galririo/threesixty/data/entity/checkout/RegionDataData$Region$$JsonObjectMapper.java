@@ -33,6 +33,8 @@ public final class RegionDataData$Region$$JsonObjectMapper extends JsonMapper<Re
       instance.setCode(jsonParser.getValueAsString(null));
     } else if ("name".equals(fieldName)) {
       instance.setName(jsonParser.getValueAsString(null));
+    } else if ("regionId".equals(fieldName)) {
+      instance.setRegionId(jsonParser.getValueAsString(null));
     }
   }
 
@@ -46,6 +48,9 @@ public final class RegionDataData$Region$$JsonObjectMapper extends JsonMapper<Re
     }
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
+    }
+    if (object.getRegionId() != null) {
+      jsonGenerator.writeStringField("regionId", object.getRegionId());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

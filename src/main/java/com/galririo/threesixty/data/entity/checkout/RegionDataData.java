@@ -21,6 +21,7 @@ public class RegionDataData extends BaseResponse implements GalriRioType {
 
         private String code;
         private String name;
+        private String regionId;
 
         public String getCode() {
             return code;
@@ -36,6 +37,14 @@ public class RegionDataData extends BaseResponse implements GalriRioType {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getRegionId() {
+            return regionId;
+        }
+
+        public void setRegionId(String regionId) {
+            this.regionId = regionId;
         }
     }
 }

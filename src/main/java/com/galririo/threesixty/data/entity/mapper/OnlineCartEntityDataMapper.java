@@ -1,4 +1,263 @@
 package com.galririo.threesixty.data.entity.mapper;
 
+import com.galririo.threesixty.data.entity.cart.CartItemData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMShoppingCartData;
+import com.galririo.threesixty.data.entity.cart.common.ShippingOptionData;
+import com.galririo.threesixty.data.entity.onlinecart.CartData;
+import com.galririo.threesixty.data.entity.onlinecart.CartItemSelectionData;
+import com.galririo.threesixty.data.entity.onlinecart.common.CartPriceData;
+import com.galririo.threesixty.data.entity.payment.NativePaymentData;
+import com.galririo.threesixty.data.net.response.ResponseBCMGetPaymentToken;
+import com.galririo.threesixty.domain.model.checkout.ShippingOptionBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartItemBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartPriceBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemSelectionBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentTokenBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
+import com.galririo.threesixty.domain.model.payment.NativePaymentBiz;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Maps the online cart (kept by the server) and its item selections between the data entities and
+ * the domain models, for the shops with a server cart and for BigCommerce.
+ */
 public class OnlineCartEntityDataMapper {
+
+    private final ProductEntityDataMapper mProductEntityDataMapper;
+    private final CommonEntityMapper mCommonEntityMapper;
+
+    @Inject
+    public OnlineCartEntityDataMapper(ProductEntityDataMapper productEntityDataMapper,
+                                      CommonEntityMapper commonEntityMapper) {
+        mProductEntityDataMapper = productEntityDataMapper;
+        mCommonEntityMapper = commonEntityMapper;
+    }
+
+    //------------------------------ Cart --------------------------------------
+
+    public CartBiz transform(CartData data) {
+        if (data == null) {
+            return null;
+        }
+        CartBiz biz = new CartBiz();
+        biz.setId(data.getId());
+        biz.setCurrencyCode(data.getCurrencyCode());
+        biz.setItemCount(data.getItemCount());
+        biz.setTotalPriceInCart(data.getTotalPriceInCart());
+        biz.setDisplayTotalPriceInCart(data.getDisplayTotalPriceInCart());
+        biz.setDisplayEmptyPrice(data.getDisplayEmptyPrice());
+        biz.setCartPrices(transformPriceList(data.getCartPrices()));
+        List<CartItemBiz> items = new ArrayList<>();
+        if (data.getItems() != null) {
+            for (CartItemData item : data.getItems()) {
+                if (item == null) {
+                    continue;
+                }
+                CartItemBiz itemBiz = new CartItemBiz();
+                itemBiz.setProduct(mProductEntityDataMapper.transform(item.getProduct()));
+                itemBiz.setItemSelection(transform(item.getItemSelection()));
+                items.add(itemBiz);
+            }
+        }
+        biz.setItems(items);
+        if (data.getSuccess() != null) {
+            biz.setSuccess(mCommonEntityMapper.transform(data.getSuccess()));
+        }
+        return biz;
+    }
+
+    public CartData transforms(CartBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        CartData data = new CartData();
+        data.setId(biz.getId());
+        data.setCurrencyCode(biz.getCurrencyCode());
+        data.setItemCount(biz.getItemCount());
+        data.setTotalPriceInCart(biz.getTotalPriceInCart());
+        data.setDisplayTotalPriceInCart(biz.getDisplayTotalPriceInCart());
+        data.setDisplayEmptyPrice(biz.getDisplayEmptyPrice());
+        data.setCartPrices(transformPriceList2(biz.getCartPrices()));
+        List<CartItemData> items = new ArrayList<>();
+        if (biz.getItems() != null) {
+            for (CartItemBiz itemBiz : biz.getItems()) {
+                if (itemBiz == null) {
+                    continue;
+                }
+                CartItemData item = new CartItemData();
+                item.setProduct(mProductEntityDataMapper.transform(itemBiz.getProduct()));
+                item.setItemSelection(transform(itemBiz.getItemSelection()));
+                if (itemBiz.getItemSelection() != null) {
+                    item.setQuantity(itemBiz.getItemSelection().getQty());
+                }
+                items.add(item);
+            }
+        }
+        data.setItems(items);
+        return data;
+    }
+
+    public List<CartPriceBiz> transformPriceList(List<CartPriceData> dataList) {
+        List<CartPriceBiz> bizList = new ArrayList<>();
+        if (dataList != null) {
+            for (CartPriceData data : dataList) {
+                if (data == null) {
+                    continue;
+                }
+                CartPriceBiz biz = new CartPriceBiz();
+                biz.setCode(data.getCode());
+                biz.setPrice(data.getPrice());
+                biz.setDisplayPrice(data.getDisplayPrice());
+                bizList.add(biz);
+            }
+        }
+        return bizList;
+    }
+
+    public List<CartPriceData> transformPriceList2(List<CartPriceBiz> bizList) {
+        List<CartPriceData> dataList = new ArrayList<>();
+        if (bizList != null) {
+            for (CartPriceBiz biz : bizList) {
+                if (biz == null) {
+                    continue;
+                }
+                CartPriceData data = new CartPriceData();
+                data.setCode(biz.getCode());
+                data.setPrice(biz.getPrice());
+                data.setDisplayPrice(biz.getDisplayPrice());
+                dataList.add(data);
+            }
+        }
+        return dataList;
+    }
+
+    //------------------------------ Selections --------------------------------
+
+    public CartItemSelectionBiz transform(CartItemSelectionData data) {
+        if (data == null) {
+            return null;
+        }
+        CartItemSelectionBiz biz = new CartItemSelectionBiz();
+        biz.setQty(data.getQty());
+        biz.setPrice(data.getPrice());
+        biz.setDiscount(data.getDiscount());
+        biz.setTotalPrice(data.getTotalPrice());
+        biz.setOptions(data.getOptions());
+        biz.setSuperAttribute(data.getSuperAttribute());
+        biz.setBundleOption(data.getBundleOption());
+        biz.setBundleOptionQty(data.getBundleOptionQty());
+        biz.setGroupedProducts(data.getGroupedProducts());
+        return biz;
+    }
+
+    public CartItemSelectionData transform(CartItemSelectionBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        CartItemSelectionData data = new CartItemSelectionData();
+        data.setQty(biz.getQty());
+        data.setPrice(biz.getPrice());
+        data.setDiscount(biz.getDiscount());
+        data.setTotalPrice(biz.getTotalPrice());
+        data.setOptions(biz.getOptions());
+        data.setSuperAttribute(biz.getSuperAttribute());
+        data.setBundleOption(biz.getBundleOption());
+        data.setBundleOptionQty(biz.getBundleOptionQty());
+        data.setGroupedProducts(biz.getGroupedProducts());
+        return data;
+    }
+
+    public BCMCartItemSelectionData transformCartItemSelection(BCMCartItemSelectionBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        BCMCartItemSelectionData data = new BCMCartItemSelectionData();
+        data.setProductId(biz.getProductId());
+        data.setVariantId(biz.getVariantId());
+        data.setQuantity(biz.getQuantity());
+        data.setOptionSelections(biz.getOptionSelections());
+        data.setModifierSelections(biz.getModifierSelections());
+        return data;
+    }
+
+    public List<BCMCartItemSelectionData> transformCartItemSelection(List<BCMCartItemSelectionBiz> bizList) {
+        List<BCMCartItemSelectionData> dataList = new ArrayList<>();
+        if (bizList != null) {
+            for (BCMCartItemSelectionBiz biz : bizList) {
+                dataList.add(transformCartItemSelection(biz));
+            }
+        }
+        return dataList;
+    }
+
+    //------------------------------ Shipping and payment ----------------------
+
+    public ShippingOptionData transform(ShippingOptionBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        ShippingOptionData data = new ShippingOptionData();
+        data.setCode(biz.getCode());
+        data.setTitle(biz.getTitle());
+        data.setPrice(biz.getPrice());
+        data.setDisplayPrice(biz.getDisplayPrice());
+        return data;
+    }
+
+    public NativePaymentData transform(NativePaymentBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        NativePaymentData data = new NativePaymentData();
+        data.setCode(biz.getCode());
+        data.setTitle(biz.getTitle());
+        data.setParams(biz.getParams());
+        return data;
+    }
+
+    //------------------------------ BigCommerce -------------------------------
+
+    public BCMShoppingCartBiz transformBCMCart(BCMShoppingCartData data) {
+        if (data == null) {
+            return null;
+        }
+        BCMShoppingCartBiz biz = new BCMShoppingCartBiz();
+        biz.setId(data.getId());
+        BCMShoppingCartBiz.LineItems lineItems = new BCMShoppingCartBiz.LineItems();
+        List<BCMCartItemBiz> items = new ArrayList<>();
+        if (data.getLineItems() != null && data.getLineItems().getPhysicalItems() != null) {
+            for (BCMCartItemData item : data.getLineItems().getPhysicalItems()) {
+                if (item == null) {
+                    continue;
+                }
+                BCMCartItemBiz itemBiz = new BCMCartItemBiz();
+                itemBiz.setQuantity(item.getQuantity());
+                itemBiz.setSalePrice(item.getSalePrice());
+                items.add(itemBiz);
+            }
+        }
+        lineItems.setPhysicalItems(items);
+        biz.setLineItems(lineItems);
+        return biz;
+    }
+
+    public BCMPaymentTokenBiz transformBCMPaymentToken(ResponseBCMGetPaymentToken response) {
+        if (response == null) {
+            return null;
+        }
+        BCMPaymentTokenBiz biz = new BCMPaymentTokenBiz();
+        biz.setBigcomPaymentToken(response.getBigcomPaymentToken());
+        biz.setPaymentMethodId(response.getPaymentMethodId());
+        biz.setPaymentUrl(response.getPaymentUrl());
+        return biz;
+    }
 }

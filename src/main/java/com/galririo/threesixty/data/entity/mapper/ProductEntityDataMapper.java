@@ -16,6 +16,14 @@ import com.galririo.threesixty.data.entity.mapper.product.grouped.GroupedItemMap
 import com.galririo.threesixty.data.entity.mapper.product.price.PriceMapper;
 import com.galririo.threesixty.data.entity.mapper.product.simple.SimpleOptionMapper;
 import com.galririo.threesixty.data.entity.module.ItemFilterData2;
+import com.galririo.threesixty.data.entity.module.LayerNavigationData;
+import com.galririo.threesixty.data.entity.module.LayerNavigationItemData;
+import com.galririo.threesixty.data.entity.product.review.PtsReviewItemData;
+import com.galririo.threesixty.data.entity.product.review.PtsReviewOverViewData;
+import com.galririo.threesixty.data.net.response.ResponseGetPtsReviewDisplay;
+import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
+import com.galririo.threesixty.domain.model.product.bcm.BcmFilterItemBiz;
+import com.galririo.threesixty.domain.model.product.review.PtsReviewBiz;
 import com.galririo.threesixty.data.entity.module.item.ItemFilterData;
 import com.galririo.threesixty.data.entity.module.item.ProductCompactData;
 import com.galririo.threesixty.data.entity.module.item.ProductFullData;
@@ -113,7 +121,7 @@ public class ProductEntityDataMapper {
         biz.setShowPriceLabel(data.isShowPriceLabel());
         biz.setjMangoProductType(data.getjMangoProductType());
         biz.setPositionList(data.getPositionList());
-        biz.setCategories(toStrings(data.getCategories()));
+        biz.setCategories(data.getCategories());
         biz.setPriceBiz(mPriceMapper.transform(data));
         biz.setProductOptions(mSimpleOptionMapper.transformEntities(data.getOptions()));
         biz.setGroupedItems(mGroupedItemMapper.transformEntities(data.getGroupedItems()));
@@ -156,7 +164,7 @@ public class ProductEntityDataMapper {
         data.setShowPriceLabel(biz.isShowPriceLabel());
         data.setjMangoProductType(biz.getjMangoProductType());
         data.setPositionList(biz.getPositionList() != null ? new HashMap<>(biz.getPositionList()) : null);
-        data.setCategories(toInts(biz.getCategories()));
+        data.setCategories(biz.getCategories());
         mPriceMapper.transform(data, biz.getPriceBiz());
         data.setOptions(mSimpleOptionMapper.transformBizs(biz.getProductOptions()));
         data.setGroupedItems(mGroupedItemMapper.transformBizs(biz.getGroupedItems()));
@@ -407,7 +415,60 @@ public class ProductEntityDataMapper {
         return biz;
     }
 
+    /**
+     * The summary of the reviews of a product: the overview's product, rating and rating in
+     * percent (of 5), with the comment of the newest review. No overview gives null.
+     */
+    public PtsReviewBiz transformPtsReviewBiz(ResponseGetPtsReviewDisplay response) {
+        if (response == null || response.getOverview() == null) {
+            return null;
+        }
+        PtsReviewOverViewData overview = response.getOverview();
+        PtsReviewBiz biz = new PtsReviewBiz();
+        biz.setIdProductAv(overview.getIdProductAv());
+        biz.setIdProduct(overview.getProductId());
+        double rate = overview.getRate() != null ? overview.getRate() : 0;
+        biz.setRate((int) Math.round(rate));
+        biz.setRatePercent((int) Math.round(rate * 20));
+        if (response.getReviews() != null && !response.getReviews().isEmpty()
+                && response.getReviews().get(0) != null) {
+            PtsReviewItemData newest = response.getReviews().get(0);
+            biz.setComment(newest.getComment());
+            biz.setCommentDate(newest.getCommentDate());
+            biz.setCustomerName(newest.getCustomerName());
+        }
+        return biz;
+    }
+
     //------------------------------ BigCommerce -------------------------------
+
+    /**
+     * The filters of a BigCommerce product list, with their values and product counts.
+     */
+    public List<BcmFilterBiz> transformFilters(List<LayerNavigationData> filters) {
+        List<BcmFilterBiz> bizList = new ArrayList<>();
+        for (LayerNavigationData filter : mLayerNavigationEntityMapper.transform(filters)) {
+            BcmFilterBiz biz = new BcmFilterBiz();
+            biz.setKey(filter.getCode());
+            biz.setTitle(filter.getLabel());
+            List<BcmFilterItemBiz> items = new ArrayList<>();
+            if (filter.getItems() != null) {
+                for (LayerNavigationItemData item : filter.getItems()) {
+                    if (item == null) {
+                        continue;
+                    }
+                    BcmFilterItemBiz itemBiz = new BcmFilterItemBiz();
+                    itemBiz.setId(item.getValue());
+                    itemBiz.setLabel(item.getLabel());
+                    itemBiz.setCount(item.getCount());
+                    items.add(itemBiz);
+                }
+            }
+            biz.setItems(items);
+            bizList.add(biz);
+        }
+        return bizList;
+    }
 
     public BCMProductBiz transformBCM(Product data) {
         if (data == null) {
@@ -572,28 +633,6 @@ public class ProductEntityDataMapper {
     }
 
     //------------------------------ Helpers -----------------------------------
-
-    private static List<String> toStrings(List<Integer> values) {
-        if (values == null) {
-            return null;
-        }
-        List<String> result = new ArrayList<>();
-        for (Integer value : values) {
-            result.add(value != null ? String.valueOf(value) : null);
-        }
-        return result;
-    }
-
-    private static List<Integer> toInts(List<String> values) {
-        if (values == null) {
-            return null;
-        }
-        List<Integer> result = new ArrayList<>();
-        for (String value : values) {
-            result.add(toInt(value));
-        }
-        return result;
-    }
 
     /**
      * A missing or non-numeric id reads as 0.

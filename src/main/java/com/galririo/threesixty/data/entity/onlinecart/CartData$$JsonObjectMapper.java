@@ -44,7 +44,7 @@ public final class CartData$$JsonObjectMapper extends JsonMapper<CartData> {
   @Override
   public void parseField(CartData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.getValueAsString(null));
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("currencyCode".equals(fieldName)) {
       instance.setCurrencyCode(jsonParser.getValueAsString(null));
     } else if ("couponCode".equals(fieldName)) {
@@ -115,9 +115,7 @@ public final class CartData$$JsonObjectMapper extends JsonMapper<CartData> {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getId() != null) {
-      jsonGenerator.writeStringField("id", object.getId());
-    }
+    jsonGenerator.writeNumberField("id", object.getId());
     if (object.getCurrencyCode() != null) {
       jsonGenerator.writeStringField("currencyCode", object.getCurrencyCode());
     }

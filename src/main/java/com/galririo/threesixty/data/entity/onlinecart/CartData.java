@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class CartData implements GalriRioType {
 
-    private String id;
+    private int id;
     private String currencyCode;
     private String couponCode;
     private int itemCount;
@@ -27,11 +27,11 @@ public class CartData implements GalriRioType {
     private List<ShippingMethodData> shippingMethods;
     private SuccessEntity success;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

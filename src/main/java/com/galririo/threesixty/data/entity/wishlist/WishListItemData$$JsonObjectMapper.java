@@ -33,8 +33,14 @@ public final class WishListItemData$$JsonObjectMapper extends JsonMapper<WishLis
 
   @Override
   public void parseField(WishListItemData instance, String fieldName, JsonParser jsonParser) throws IOException {
-    if ("productId".equals(fieldName)) {
+    if ("itemId".equals(fieldName)) {
+      instance.setItemId(jsonParser.getValueAsString(null));
+    } else if ("productId".equals(fieldName)) {
       instance.setProductId(jsonParser.getValueAsString(null));
+    } else if ("description".equals(fieldName)) {
+      instance.setDescription(jsonParser.getValueAsString(null));
+    } else if ("qty".equals(fieldName)) {
+      instance.setQty(jsonParser.getValueAsInt());
     } else if ("productItemEntity".equals(fieldName)) {
       instance.setProductItemEntity(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_MODULE_ITEM_PRODUCTITEMDATA__JSONOBJECTMAPPER.parse(jsonParser));
     }
@@ -45,9 +51,16 @@ public final class WishListItemData$$JsonObjectMapper extends JsonMapper<WishLis
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
+    if (object.getItemId() != null) {
+      jsonGenerator.writeStringField("itemId", object.getItemId());
+    }
     if (object.getProductId() != null) {
       jsonGenerator.writeStringField("productId", object.getProductId());
     }
+    if (object.getDescription() != null) {
+      jsonGenerator.writeStringField("description", object.getDescription());
+    }
+    jsonGenerator.writeNumberField("qty", object.getQty());
     if (object.getProductItemEntity() != null) {
       jsonGenerator.writeFieldName("productItemEntity");
       COM_GALRIRIO_THREESIXTY_DATA_ENTITY_MODULE_ITEM_PRODUCTITEMDATA__JSONOBJECTMAPPER.serialize(object.getProductItemEntity(), jsonGenerator, true);

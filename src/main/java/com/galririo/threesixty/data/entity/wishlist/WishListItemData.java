@@ -5,8 +5,19 @@ import com.galririo.threesixty.data.entity.module.item.ProductItemData;
 
 public class WishListItemData implements GalriRioType {
 
+    private String itemId;
     private String productId;
+    private String description;
+    private int qty;
     private ProductItemData productItemEntity;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
 
     public String getProductId() {
         return productId;
@@ -14,6 +25,22 @@ public class WishListItemData implements GalriRioType {
 
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
     }
 
     public ProductItemData getProductItemEntity() {

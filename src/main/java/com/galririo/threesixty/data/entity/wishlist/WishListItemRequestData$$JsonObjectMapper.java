@@ -38,6 +38,8 @@ public final class WishListItemRequestData$$JsonObjectMapper extends JsonMapper<
       instance.setProductId(jsonParser.getValueAsString(null));
     } else if ("description".equals(fieldName)) {
       instance.setDescription(jsonParser.getValueAsString(null));
+    } else if ("qty".equals(fieldName)) {
+      instance.setQty(jsonParser.getValueAsInt());
     } else if ("value".equals(fieldName)) {
       instance.setValue(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_WISHLIST_WISHLISTDATAV2VALUE__JSONOBJECTMAPPER.parse(jsonParser));
     }
@@ -57,6 +59,7 @@ public final class WishListItemRequestData$$JsonObjectMapper extends JsonMapper<
     if (object.getDescription() != null) {
       jsonGenerator.writeStringField("description", object.getDescription());
     }
+    jsonGenerator.writeNumberField("qty", object.getQty());
     if (object.getValue() != null) {
       jsonGenerator.writeFieldName("value");
       COM_GALRIRIO_THREESIXTY_DATA_ENTITY_WISHLIST_WISHLISTDATAV2VALUE__JSONOBJECTMAPPER.serialize(object.getValue(), jsonGenerator, true);

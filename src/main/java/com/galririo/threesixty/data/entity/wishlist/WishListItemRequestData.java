@@ -7,6 +7,7 @@ public class WishListItemRequestData implements GalriRioType {
     private String itemId;
     private String productId;
     private String description;
+    private int qty;
     private WishListDataV2Value value;
 
     public String getItemId() {
@@ -31,6 +32,14 @@ public class WishListItemRequestData implements GalriRioType {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public int getQty() {
+        return qty;
+    }
+
+    public void setQty(int qty) {
+        this.qty = qty;
     }
 
     public WishListDataV2Value getValue() {

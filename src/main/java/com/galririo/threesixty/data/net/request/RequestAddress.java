@@ -1,9 +1,11 @@
 package com.galririo.threesixty.data.net.request;
 
 /**
- * An address inside a cart request.
+ * An address inside a cart request, with the fields of the customer's address.
  */
 public class RequestAddress {
+    private String id;
+    private String mode;
     private String firstName;
     private String lastName;
     private String company;
@@ -11,10 +13,29 @@ public class RequestAddress {
     private String telephone;
     private String street;
     private String city;
-    private String postcode;
     private String region;
+    private String regionId;
+    private String postcode;
     private String countryId;
-    private String type;
+    private boolean defaultBilling;
+    private boolean defaultShipping;
+    private boolean sameAsOther;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
 
     public String getFirstName() {
         return firstName;
@@ -72,20 +93,28 @@ public class RequestAddress {
         this.city = city;
     }
 
-    public String getPostcode() {
-        return postcode;
-    }
-
-    public void setPostcode(String postcode) {
-        this.postcode = postcode;
-    }
-
     public String getRegion() {
         return region;
     }
 
     public void setRegion(String region) {
         this.region = region;
+    }
+
+    public String getRegionId() {
+        return regionId;
+    }
+
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
     }
 
     public String getCountryId() {
@@ -96,11 +125,27 @@ public class RequestAddress {
         this.countryId = countryId;
     }
 
-    public String getType() {
-        return type;
+    public boolean isDefaultBilling() {
+        return defaultBilling;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setDefaultBilling(boolean defaultBilling) {
+        this.defaultBilling = defaultBilling;
+    }
+
+    public boolean isDefaultShipping() {
+        return defaultShipping;
+    }
+
+    public void setDefaultShipping(boolean defaultShipping) {
+        this.defaultShipping = defaultShipping;
+    }
+
+    public boolean isSameAsOther() {
+        return sameAsOther;
+    }
+
+    public void setSameAsOther(boolean sameAsOther) {
+        this.sameAsOther = sameAsOther;
     }
 }

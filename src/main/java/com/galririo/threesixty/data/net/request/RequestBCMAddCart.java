@@ -1,28 +1,19 @@
 package com.galririo.threesixty.data.net.request;
 
-import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
 import java.util.List;
 
 /**
  * Items to put in a BigCommerce cart.
  */
 public class RequestBCMAddCart extends BaseRequest {
-    private String cartId;
-    private List<BCMCartItemData> items;
+    private List<BCMCartItemSelectionData> lineItems;
 
-    public String getCartId() {
-        return cartId;
+    public List<BCMCartItemSelectionData> getLineItems() {
+        return lineItems;
     }
 
-    public void setCartId(String cartId) {
-        this.cartId = cartId;
-    }
-
-    public List<BCMCartItemData> getItems() {
-        return items;
-    }
-
-    public void setItems(List<BCMCartItemData> items) {
-        this.items = items;
+    public void setLineItems(List<BCMCartItemSelectionData> lineItems) {
+        this.lineItems = lineItems;
     }
 }

@@ -5,7 +5,8 @@ package com.galririo.threesixty.data.net.request;
  */
 public class RequestBCMCreateOrder extends BaseRequest {
     private String cartId;
-    private String paymentMethod;
+    private String siteId;
+    private String sessionId;
 
     public String getCartId() {
         return cartId;
@@ -15,11 +16,19 @@ public class RequestBCMCreateOrder extends BaseRequest {
         this.cartId = cartId;
     }
 
-    public String getPaymentMethod() {
-        return paymentMethod;
+    public String getSiteId() {
+        return siteId;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
-        this.paymentMethod = paymentMethod;
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 }

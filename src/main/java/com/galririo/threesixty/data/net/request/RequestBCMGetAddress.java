@@ -4,6 +4,8 @@ package com.galririo.threesixty.data.net.request;
  * Lists the addresses of a BigCommerce customer.
  */
 public class RequestBCMGetAddress extends BaseRequest {
+    private int customerId;
+
     private int pageNumber;
     private int pageSize;
 
@@ -21,5 +23,13 @@ public class RequestBCMGetAddress extends BaseRequest {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public int getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(int customerId) {
+        this.customerId = customerId;
     }
 }

@@ -4,9 +4,29 @@ package com.galririo.threesixty.data.net.request;
  * Pays a BigCommerce order with a payment token.
  */
 public class RequestBCMPayOrder extends BaseRequest {
+    private String cartId;
+    private String siteId;
     private String orderId;
     private String paymentToken;
-    private String paymentMethod;
+    private String lastFourDigit;
+    private String expire;
+    private String cardFormattedNumber;
+
+    public String getCartId() {
+        return cartId;
+    }
+
+    public void setCartId(String cartId) {
+        this.cartId = cartId;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
 
     public String getOrderId() {
         return orderId;
@@ -24,11 +44,27 @@ public class RequestBCMPayOrder extends BaseRequest {
         this.paymentToken = paymentToken;
     }
 
-    public String getPaymentMethod() {
-        return paymentMethod;
+    public String getLastFourDigit() {
+        return lastFourDigit;
     }
 
-    public void setPaymentMethod(String paymentMethod) {
-        this.paymentMethod = paymentMethod;
+    public void setLastFourDigit(String lastFourDigit) {
+        this.lastFourDigit = lastFourDigit;
+    }
+
+    public String getExpire() {
+        return expire;
+    }
+
+    public void setExpire(String expire) {
+        this.expire = expire;
+    }
+
+    public String getCardFormattedNumber() {
+        return cardFormattedNumber;
+    }
+
+    public void setCardFormattedNumber(String cardFormattedNumber) {
+        this.cardFormattedNumber = cardFormattedNumber;
     }
 }

@@ -1,27 +1,27 @@
 package com.galririo.threesixty.data.net.request;
 
-import com.galririo.threesixty.data.entity.user.bcm.BCMAddressData;
+import java.util.HashMap;
 
 /**
- * Billing and shipping address of a BigCommerce cart.
+ * Address of a BigCommerce cart: a saved address, or the fields typed in.
  */
 public class RequestBCMSetCartAddress extends BaseRequest {
-    private BCMAddressData billingAddress;
-    private BCMAddressData shippingAddress;
+    private String addressId;
+    private HashMap<String, String> address;
 
-    public BCMAddressData getBillingAddress() {
-        return billingAddress;
+    public String getAddressId() {
+        return addressId;
     }
 
-    public void setBillingAddress(BCMAddressData billingAddress) {
-        this.billingAddress = billingAddress;
+    public void setAddressId(String addressId) {
+        this.addressId = addressId;
     }
 
-    public BCMAddressData getShippingAddress() {
-        return shippingAddress;
+    public HashMap<String, String> getAddress() {
+        return address;
     }
 
-    public void setShippingAddress(BCMAddressData shippingAddress) {
-        this.shippingAddress = shippingAddress;
+    public void setAddress(HashMap<String, String> address) {
+        this.address = address;
     }
 }

@@ -1,16 +1,18 @@
 package com.galririo.threesixty.data.net.request;
 
+import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
+
 /**
- * New quantity of a BigCommerce cart item.
+ * New state of a BigCommerce cart item.
  */
 public class RequestBCMUpdateCart extends BaseRequest {
-    private int quantity;
+    private BCMCartItemSelectionData lineItem;
 
-    public int getQuantity() {
-        return quantity;
+    public BCMCartItemSelectionData getLineItem() {
+        return lineItem;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setLineItem(BCMCartItemSelectionData lineItem) {
+        this.lineItem = lineItem;
     }
 }

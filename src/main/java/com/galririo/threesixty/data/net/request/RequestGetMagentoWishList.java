@@ -3,7 +3,7 @@ package com.galririo.threesixty.data.net.request;
 /**
  * One page of the customer's wish list.
  */
-public class RequestGetMagentoWishList extends RequestBase2 {
+public class RequestGetMagentoWishList extends BaseRequest {
     private int pageNumber;
     private int pageSize;
 

@@ -8,6 +8,10 @@ import org.apache.http.NameValuePair;
  * Product list of a category, search or filter.
  */
 public class RequestGetProductListV2 extends RequestBase2 {
+    private String ticket;
+
+    private String customerId;
+
     private int categoryId;
     private int type;
     private boolean manufactureCategory;
@@ -97,5 +101,21 @@ public class RequestGetProductListV2 extends RequestBase2 {
 
     public void setSortDirection(String sortDirection) {
         this.sortDirection = sortDirection;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
     }
 }

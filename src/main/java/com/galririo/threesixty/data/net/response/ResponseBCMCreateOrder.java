@@ -4,40 +4,43 @@ package com.galririo.threesixty.data.net.response;
  * The order made from a BigCommerce cart.
  */
 public class ResponseBCMCreateOrder extends BaseResponse {
-    private int orderId;
-    private String orderStatus;
-    private double total;
-    private String paymentUrl;
+    private Item item;
 
-    public int getOrderId() {
-        return orderId;
+    public Item getItem() {
+        return item;
     }
 
-    public void setOrderId(int orderId) {
-        this.orderId = orderId;
+    public void setItem(Item item) {
+        this.item = item;
     }
 
-    public String getOrderStatus() {
-        return orderStatus;
-    }
+    public static class Item {
+        private int id;
+        private String status;
+        private double total;
 
-    public void setOrderStatus(String orderStatus) {
-        this.orderStatus = orderStatus;
-    }
+        public int getId() {
+            return id;
+        }
 
-    public double getTotal() {
-        return total;
-    }
+        public void setId(int id) {
+            this.id = id;
+        }
 
-    public void setTotal(double total) {
-        this.total = total;
-    }
+        public String getStatus() {
+            return status;
+        }
 
-    public String getPaymentUrl() {
-        return paymentUrl;
-    }
+        public void setStatus(String status) {
+            this.status = status;
+        }
 
-    public void setPaymentUrl(String paymentUrl) {
-        this.paymentUrl = paymentUrl;
+        public double getTotal() {
+            return total;
+        }
+
+        public void setTotal(double total) {
+            this.total = total;
+        }
     }
 }

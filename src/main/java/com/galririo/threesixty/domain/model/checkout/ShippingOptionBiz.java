@@ -5,6 +5,7 @@ public class ShippingOptionBiz {
     private String code;
     private String displayPrice;
     private double price;
+    private boolean selected;
     private String title;
 
     public String getCode() {
@@ -29,6 +30,14 @@ public class ShippingOptionBiz {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public String getTitle() {

@@ -1,12 +1,23 @@
 package com.galririo.threesixty.domain.model.location;
 
+import java.util.List;
+
 public class PlaceDetailBiz {
 
+    private List<PlaceAddressComponentBiz> addressComponents;
     private String formattedAddress;
     private String id;
     private double lat;
     private double lng;
     private String placeId;
+
+    public List<PlaceAddressComponentBiz> getAddressComponents() {
+        return addressComponents;
+    }
+
+    public void setAddressComponents(List<PlaceAddressComponentBiz> addressComponents) {
+        this.addressComponents = addressComponents;
+    }
 
     public String getFormattedAddress() {
         return formattedAddress;

@@ -4,9 +4,45 @@ import com.galririo.threesixty.domain.model.product.ProductBiz;
 
 public class MessageBiz {
 
+    private Object bcmProduct;
+    private String body;
+    private String catName;
     private String displayTime;
+    private String icon;
+    private String id;
+    private String images;
+    private String moduleId;
+    private String moduleName;
+    private String moduleType;
     private ProductBiz product;
+    private boolean read;
     private long time;
+    private String title;
+    private String type;
+
+    public Object getBcmProduct() {
+        return bcmProduct;
+    }
+
+    public void setBcmProduct(Object bcmProduct) {
+        this.bcmProduct = bcmProduct;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public void setCatName(String catName) {
+        this.catName = catName;
+    }
 
     public String getDisplayTime() {
         return displayTime;
@@ -14,6 +50,54 @@ public class MessageBiz {
 
     public void setDisplayTime(String displayTime) {
         this.displayTime = displayTime;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getModuleType() {
+        return moduleType;
+    }
+
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
     }
 
     public ProductBiz getProduct() {
@@ -24,11 +108,35 @@ public class MessageBiz {
         this.product = product;
     }
 
+    public boolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
+
     public long getTime() {
         return time;
     }
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -3,6 +3,7 @@ package com.galririo.threesixty.domain.model.module;
 public class BaseModuleBiz {
 
     private String id;
+    private String moduleName;
     private String moduleType;
 
     public String getId() {
@@ -11,6 +12,14 @@ public class BaseModuleBiz {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
     }
 
     public String getModuleType() {

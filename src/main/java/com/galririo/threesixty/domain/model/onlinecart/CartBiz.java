@@ -1,13 +1,18 @@
 package com.galririo.threesixty.domain.model.onlinecart;
 
 import com.galririo.threesixty.domain.model.SuccessBiz;
+import com.galririo.threesixty.domain.model.user.Address2Biz;
+import com.galririo.threesixty.domain.model.user.UserBiz;
 
 import java.util.List;
 
 public class CartBiz {
 
+    private boolean active;
     private List<DiscountBiz> addedDiscounts;
+    private List<Address2Biz> addresses;
     private List<CartPriceBiz> cartPrices;
+    private String couponCode;
     private String currencyCode;
     private List<DiscountBiz> discounts;
     private String displayEmptyPrice;
@@ -18,8 +23,19 @@ public class CartBiz {
     private List<CartItemBiz> items;
     private List<CartPaymentBiz> paymentMethods;
     private List<CartShippingGroupBiz> shippingGroups;
+    private String stripeAgentEndpoint;
+    private String stripePublishableKey;
     private SuccessBiz success;
     private double totalPriceInCart;
+    private UserBiz user;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 
     public List<DiscountBiz> getAddedDiscounts() {
         return addedDiscounts;
@@ -29,12 +45,28 @@ public class CartBiz {
         this.addedDiscounts = addedDiscounts;
     }
 
+    public List<Address2Biz> getAddresses() {
+        return addresses;
+    }
+
+    public void setAddresses(List<Address2Biz> addresses) {
+        this.addresses = addresses;
+    }
+
     public List<CartPriceBiz> getCartPrices() {
         return cartPrices;
     }
 
     public void setCartPrices(List<CartPriceBiz> cartPrices) {
         this.cartPrices = cartPrices;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
     }
 
     public String getCurrencyCode() {
@@ -117,6 +149,22 @@ public class CartBiz {
         this.shippingGroups = shippingGroups;
     }
 
+    public String getStripeAgentEndpoint() {
+        return stripeAgentEndpoint;
+    }
+
+    public void setStripeAgentEndpoint(String stripeAgentEndpoint) {
+        this.stripeAgentEndpoint = stripeAgentEndpoint;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public void setStripePublishableKey(String stripePublishableKey) {
+        this.stripePublishableKey = stripePublishableKey;
+    }
+
     public SuccessBiz getSuccess() {
         return success;
     }
@@ -131,5 +179,13 @@ public class CartBiz {
 
     public void setTotalPriceInCart(double totalPriceInCart) {
         this.totalPriceInCart = totalPriceInCart;
+    }
+
+    public UserBiz getUser() {
+        return user;
+    }
+
+    public void setUser(UserBiz user) {
+        this.user = user;
     }
 }

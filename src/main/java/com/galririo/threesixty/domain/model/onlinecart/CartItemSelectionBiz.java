@@ -14,6 +14,7 @@ public class CartItemSelectionBiz {
     private Map<String, String> groupedProducts;
     private Map<String, List<String>> options;
     private double price;
+    private String productId;
     private int qty;
     private Map<String, String> superAttribute;
     private double totalPrice;
@@ -88,6 +89,14 @@ public class CartItemSelectionBiz {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
     public int getQty() {

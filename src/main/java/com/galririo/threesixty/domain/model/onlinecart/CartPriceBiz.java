@@ -5,6 +5,7 @@ public class CartPriceBiz {
     private String code;
     private String displayPrice;
     private double price;
+    private String title;
 
     public String getCode() {
         return code;
@@ -28,5 +29,13 @@ public class CartPriceBiz {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 public class CartShippingGroupBiz {
 
     private List<CartShippingBiz> shippingMethods;
+    private String title;
 
     public List<CartShippingBiz> getShippingMethods() {
         return shippingMethods;
@@ -12,5 +13,13 @@ public class CartShippingGroupBiz {
 
     public void setShippingMethods(List<CartShippingBiz> shippingMethods) {
         this.shippingMethods = shippingMethods;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -19,10 +19,12 @@ public class MerchantSignatureResponseBiz {
     private String sessionValidity;
     private String shipBeforeDate;
     private String skinCode;
+    private String totalPrice;
     private String transactionReference;
     private String urlCancelled;
     private String urlCompleted;
     private String urlError;
+    private int what;
 
     public String getChecksum() {
         return checksum;
@@ -160,6 +162,14 @@ public class MerchantSignatureResponseBiz {
         this.skinCode = skinCode;
     }
 
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
     public String getTransactionReference() {
         return transactionReference;
     }
@@ -190,5 +200,13 @@ public class MerchantSignatureResponseBiz {
 
     public void setUrlError(String urlError) {
         this.urlError = urlError;
+    }
+
+    public int getWhat() {
+        return what;
+    }
+
+    public void setWhat(int what) {
+        this.what = what;
     }
 }

@@ -6,6 +6,8 @@ public class PayPalSettingBiz {
     private String emailAddress;
     private boolean isUseSandBox;
     private String methodName;
+    private String secret;
+    private boolean selected;
 
     public String getClientId() {
         return clientId;
@@ -37,5 +39,21 @@ public class PayPalSettingBiz {
 
     public void setMethodName(String methodName) {
         this.methodName = methodName;
+    }
+
+    public String getSecret() {
+        return secret;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

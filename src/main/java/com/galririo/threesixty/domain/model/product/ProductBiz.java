@@ -17,13 +17,20 @@ public class ProductBiz {
     private boolean addFromListEnabled;
     private List<AssociatedAttributeBiz> associatedAttributes;
     private List<SCProductBiz> associatedProducts;
+    private boolean available;
     private List<BundleOptionBiz> bundleOptions;
     private CatalogDisplayBiz catalogDisplay;
-    private List<String> categories;
+    private List<Integer> categories;
+    private String category;
     private List<SCAttributeBiz> configurableAttributes;
+    private String customLabel;
+    private String description;
     private ProductBiz finalProduct;
+    private String gallery;
     private List<GroupedItemBiz> groupedItems;
+    private boolean hasRequiredOptions;
     private String id;
+    private String image;
     private boolean inStock;
     private GalriRioProductType jMangoProductType;
     private String moduleId;
@@ -34,8 +41,11 @@ public class ProductBiz {
     private String productUrl;
     private int productVersion;
     private boolean shoppingCartEnabled;
+    private String shortDescription;
     private boolean showPriceLabel;
+    private boolean showStockLabel;
     private boolean stockEnabled;
+    private StockLevelBiz stockLevelInfo;
     private String title;
     private String type;
 
@@ -63,6 +73,14 @@ public class ProductBiz {
         this.associatedProducts = associatedProducts;
     }
 
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
     public List<BundleOptionBiz> getBundleOptions() {
         return bundleOptions;
     }
@@ -79,12 +97,20 @@ public class ProductBiz {
         this.catalogDisplay = catalogDisplay;
     }
 
-    public List<String> getCategories() {
+    public List<Integer> getCategories() {
         return categories;
     }
 
-    public void setCategories(List<String> categories) {
+    public void setCategories(List<Integer> categories) {
         this.categories = categories;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public List<SCAttributeBiz> getConfigurableAttributes() {
@@ -95,12 +121,36 @@ public class ProductBiz {
         this.configurableAttributes = configurableAttributes;
     }
 
+    public String getCustomLabel() {
+        return customLabel;
+    }
+
+    public void setCustomLabel(String customLabel) {
+        this.customLabel = customLabel;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public ProductBiz getFinalProduct() {
         return finalProduct;
     }
 
     public void setFinalProduct(ProductBiz finalProduct) {
         this.finalProduct = finalProduct;
+    }
+
+    public String getGallery() {
+        return gallery;
+    }
+
+    public void setGallery(String gallery) {
+        this.gallery = gallery;
     }
 
     public List<GroupedItemBiz> getGroupedItems() {
@@ -111,12 +161,28 @@ public class ProductBiz {
         this.groupedItems = groupedItems;
     }
 
+    public boolean isHasRequiredOptions() {
+        return hasRequiredOptions;
+    }
+
+    public void setHasRequiredOptions(boolean hasRequiredOptions) {
+        this.hasRequiredOptions = hasRequiredOptions;
+    }
+
     public String getId() {
         return id;
     }
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 
     public boolean isInStock() {
@@ -199,6 +265,14 @@ public class ProductBiz {
         this.shoppingCartEnabled = shoppingCartEnabled;
     }
 
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
     public boolean isShowPriceLabel() {
         return showPriceLabel;
     }
@@ -207,12 +281,28 @@ public class ProductBiz {
         this.showPriceLabel = showPriceLabel;
     }
 
+    public boolean isShowStockLabel() {
+        return showStockLabel;
+    }
+
+    public void setShowStockLabel(boolean showStockLabel) {
+        this.showStockLabel = showStockLabel;
+    }
+
     public boolean isStockEnabled() {
         return stockEnabled;
     }
 
     public void setStockEnabled(boolean stockEnabled) {
         this.stockEnabled = stockEnabled;
+    }
+
+    public StockLevelBiz getStockLevelInfo() {
+        return stockLevelInfo;
+    }
+
+    public void setStockLevelInfo(StockLevelBiz stockLevelInfo) {
+        this.stockLevelInfo = stockLevelInfo;
     }
 
     public String getTitle() {

@@ -5,6 +5,7 @@ import java.util.List;
 public class ProductDataListBiz {
 
     private List<ProductBiz> products;
+    private double totalCount;
 
     public List<ProductBiz> getProducts() {
         return products;
@@ -12,5 +13,13 @@ public class ProductDataListBiz {
 
     public void setProducts(List<ProductBiz> products) {
         this.products = products;
+    }
+
+    public double getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(double totalCount) {
+        this.totalCount = totalCount;
     }
 }

@@ -2,14 +2,20 @@ package com.galririo.threesixty.domain.model.product;
 
 import com.galririo.threesixty.domain.model.FilterPriceBiz;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class ProductFilterBiz {
 
     private String categoryId;
+    private Map<String, List<String>> filters;
     private boolean manufactureCategory;
     private String moduleId;
     private int pageNumber;
     private int pageSize;
     private FilterPriceBiz priceFilter;
+    private HashMap<String, String> productNavigationLayerBiz;
     private String query;
     private String sortBy;
     private String sortDirection;
@@ -21,6 +27,14 @@ public class ProductFilterBiz {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public Map<String, List<String>> getFilters() {
+        return filters;
+    }
+
+    public void setFilters(Map<String, List<String>> filters) {
+        this.filters = filters;
     }
 
     public boolean isManufactureCategory() {
@@ -61,6 +75,14 @@ public class ProductFilterBiz {
 
     public void setPriceFilter(FilterPriceBiz priceFilter) {
         this.priceFilter = priceFilter;
+    }
+
+    public HashMap<String, String> getProductNavigationLayerBiz() {
+        return productNavigationLayerBiz;
+    }
+
+    public void setProductNavigationLayerBiz(HashMap<String, String> productNavigationLayerBiz) {
+        this.productNavigationLayerBiz = productNavigationLayerBiz;
     }
 
     public String getQuery() {

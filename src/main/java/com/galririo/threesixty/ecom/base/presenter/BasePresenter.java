@@ -1,5 +1,8 @@
 package com.galririo.threesixty.ecom.base.presenter;
 
+import android.content.Context;
+
+import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.melridex.common.ProcessingState;
 
@@ -25,5 +28,13 @@ public abstract class BasePresenter {
      */
     protected boolean isReadyToProcess() {
         return mProcessingState == ProcessingState.DONE;
+    }
+
+    /**
+     * The text to show the user for a failure.
+     */
+    protected String getErrorMessage(Context context, Throwable error) {
+        Exception exception = error instanceof Exception ? (Exception) error : new Exception(error);
+        return ErrorMessageFactory.create(context, exception);
     }
 }

@@ -1,8 +1,10 @@
 package com.galririo.threesixty.ecom.model.base;
 
+import com.galririo.threesixty.ecom.model.product.StockLevelModel;
 import com.galririo.threesixty.ecom.model.product.price.PriceModel;
 import com.galririo.threesixty.ecom.model.product.review.ReviewItemModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleOptionModel;
+import com.galririo.threesixty.ecom.model.product.tag.StickyInfoModel;
 import com.melridex.common.product.GalriRioProductType;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class ProductBaseModel implements Serializable, Cloneable {
 
     private boolean showPriceLabel;
     private PriceModel priceModel;
-    private String id;
+    private int id;
     private String textContentLabel;
     private String textContentColor;
     private boolean checked;
@@ -36,8 +38,16 @@ public class ProductBaseModel implements Serializable, Cloneable {
     private boolean inStock;
     private double priceTaxLabelIndicator;
     private boolean shoppingCartEnabled;
-    private String stickyInfo;
+    private StickyInfoModel stickyInfo;
     private boolean addFromListEnabled;
+    private String moduleId;
+    private String productUrl;
+    private int productVersion;
+    private List<Integer> categories;
+    private String gallery;
+    private String shortDescription;
+    private Map<String,Integer> positionList;
+    private StockLevelModel stockLevelInfo;
     private GalriRioProductType jMangoProductType;
 
     public boolean isShowPriceLabel() {
@@ -56,11 +66,11 @@ public class ProductBaseModel implements Serializable, Cloneable {
         this.priceModel = priceModel;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -240,11 +250,11 @@ public class ProductBaseModel implements Serializable, Cloneable {
         this.shoppingCartEnabled = shoppingCartEnabled;
     }
 
-    public String getStickyInfo() {
+    public StickyInfoModel getStickyInfo() {
         return stickyInfo;
     }
 
-    public void setStickyInfo(String stickyInfo) {
+    public void setStickyInfo(StickyInfoModel stickyInfo) {
         this.stickyInfo = stickyInfo;
     }
 
@@ -254,6 +264,70 @@ public class ProductBaseModel implements Serializable, Cloneable {
 
     public void setAddFromListEnabled(boolean addFromListEnabled) {
         this.addFromListEnabled = addFromListEnabled;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getProductUrl() {
+        return productUrl;
+    }
+
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
+    public int getProductVersion() {
+        return productVersion;
+    }
+
+    public void setProductVersion(int productVersion) {
+        this.productVersion = productVersion;
+    }
+
+    public List<Integer> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(List<Integer> categories) {
+        this.categories = categories;
+    }
+
+    public String getGallery() {
+        return gallery;
+    }
+
+    public void setGallery(String gallery) {
+        this.gallery = gallery;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public void setShortDescription(String shortDescription) {
+        this.shortDescription = shortDescription;
+    }
+
+    public Map<String,Integer> getPositionList() {
+        return positionList;
+    }
+
+    public void setPositionList(Map<String,Integer> positionList) {
+        this.positionList = positionList;
+    }
+
+    public StockLevelModel getStockLevelInfo() {
+        return stockLevelInfo;
+    }
+
+    public void setStockLevelInfo(StockLevelModel stockLevelInfo) {
+        this.stockLevelInfo = stockLevelInfo;
     }
 
     public GalriRioProductType getjMangoProductType() {

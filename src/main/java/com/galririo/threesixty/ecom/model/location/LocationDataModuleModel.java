@@ -1,8 +1,8 @@
 package com.galririo.threesixty.ecom.model.location;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.module.ModuleModel;
 
-public class LocationDataModuleModel implements Serializable {
+public class LocationDataModuleModel extends ModuleModel {
 
     private float distance;
     private double locationLat;
@@ -12,7 +12,6 @@ public class LocationDataModuleModel implements Serializable {
     private String email;
     private String homepageUrl;
     private String address;
-    private String id;
     private String name;
     private String desc;
     private LocationDataModuleModel.OpeningHrs openinghrs;
@@ -80,14 +79,6 @@ public class LocationDataModuleModel implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getName() {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class PlaceModel implements Serializable {
 
     private String placeId;
+    private String description;
 
     public String getPlaceId() {
         return placeId;
@@ -12,5 +13,13 @@ public class PlaceModel implements Serializable {
 
     public void setPlaceId(String placeId) {
         this.placeId = placeId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

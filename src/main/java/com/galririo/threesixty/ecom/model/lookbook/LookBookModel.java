@@ -13,6 +13,8 @@ public class LookBookModel implements Serializable {
     private String pageId;
     private String buttonLabel;
     private String titleLabel;
+    private int position;
+    private String image;
 
     public List<ProductBaseModel> getProducts() {
         return products;
@@ -52,5 +54,21 @@ public class LookBookModel implements Serializable {
 
     public void setTitleLabel(String titleLabel) {
         this.titleLabel = titleLabel;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 }

@@ -1,27 +1,20 @@
 package com.galririo.threesixty.ecom.model.lookbook;
 
-import java.io.Serializable;
+import com.galririo.threesixty.ecom.model.module.ModuleModel;
 
-public class LookBookModuleModel implements Serializable {
+import java.util.List;
 
-    private String lookBooks;
-    private String moduleName;
+public class LookBookModuleModel extends ModuleModel {
+
+    private List<LookBookModel> lookBooks;
     private boolean shoppingCartEnabled;
 
-    public String getLookBooks() {
+    public List<LookBookModel> getLookBooks() {
         return lookBooks;
     }
 
-    public void setLookBooks(String lookBooks) {
+    public void setLookBooks(List<LookBookModel> lookBooks) {
         this.lookBooks = lookBooks;
-    }
-
-    public String getModuleName() {
-        return moduleName;
-    }
-
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
     }
 
     public boolean isShoppingCartEnabled() {

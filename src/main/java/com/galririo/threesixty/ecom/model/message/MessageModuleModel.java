@@ -1,18 +1,17 @@
 package com.galririo.threesixty.ecom.model.message;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class MessageModuleModel implements Serializable {
 
-    private List<String> images;
+    private String images;
     private String name;
 
-    public List<String> getImages() {
+    public String getImages() {
         return images;
     }
 
-    public void setImages(List<String> images) {
+    public void setImages(String images) {
         this.images = images;
     }
 

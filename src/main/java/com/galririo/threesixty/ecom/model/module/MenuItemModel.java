@@ -14,6 +14,7 @@ public class MenuItemModel implements Serializable {
     private boolean openInExternalBrowser;
     private String id;
     private String imageUrl;
+    private String data;
 
     public boolean isSideMenuDisabled() {
         return sideMenuDisabled;
@@ -93,5 +94,13 @@ public class MenuItemModel implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }

@@ -7,6 +7,7 @@ public class MenuModel implements Serializable {
 
     private String viewType;
     private List<MenuItemModel> menuItemModels;
+    private String menuTitle;
 
     public String getViewType() {
         return viewType;
@@ -22,5 +23,13 @@ public class MenuModel implements Serializable {
 
     public void setMenuItemModels(List<MenuItemModel> menuItemModels) {
         this.menuItemModels = menuItemModels;
+    }
+
+    public String getMenuTitle() {
+        return menuTitle;
+    }
+
+    public void setMenuTitle(String menuTitle) {
+        this.menuTitle = menuTitle;
     }
 }

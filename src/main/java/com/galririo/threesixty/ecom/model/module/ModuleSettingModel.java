@@ -14,6 +14,7 @@ public class ModuleSettingModel implements Serializable {
     private ArrayList<LayerNavigationModel> selectedFilters;
     private int defaultLayout;
     private AlignInfoModel alignInfo;
+    private int sortType;
 
     public String getModuleId() {
         return moduleId;
@@ -61,5 +62,13 @@ public class ModuleSettingModel implements Serializable {
 
     public void setAlignInfo(AlignInfoModel alignInfo) {
         this.alignInfo = alignInfo;
+    }
+
+    public int getSortType() {
+        return sortType;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
     }
 }

@@ -10,7 +10,7 @@ public class SocialLoginSettingModel implements Serializable {
     private boolean active;
     private String key;
     private String name;
-    private String position;
+    private int position;
 
     public Map<String, String> getAdditionalSettings() {
         return additionalSettings;
@@ -52,11 +52,11 @@ public class SocialLoginSettingModel implements Serializable {
         this.name = name;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
-    public void setPosition(String position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 }

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.model.onlinecart;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class CartItemSelectionModel implements Serializable {
 
@@ -10,6 +11,9 @@ public class CartItemSelectionModel implements Serializable {
     private String displayDiscount;
     private int qty;
     private double totalPrice;
+    private double price;
+    private Map<String, String> superAttribute;
+    private Map<String, String> groupedProducts;
 
     public String getDisplayPrice() {
         return displayPrice;
@@ -57,5 +61,29 @@ public class CartItemSelectionModel implements Serializable {
 
     public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public Map<String, String> getSuperAttribute() {
+        return superAttribute;
+    }
+
+    public void setSuperAttribute(Map<String, String> superAttribute) {
+        this.superAttribute = superAttribute;
+    }
+
+    public Map<String, String> getGroupedProducts() {
+        return groupedProducts;
+    }
+
+    public void setGroupedProducts(Map<String, String> groupedProducts) {
+        this.groupedProducts = groupedProducts;
     }
 }

@@ -6,7 +6,8 @@ public class CartPriceModel implements Serializable {
 
     private String code;
     private Double price;
-    private double displayPrice;
+    private String displayPrice;
+    private String title;
 
     public String getCode() {
         return code;
@@ -24,11 +25,19 @@ public class CartPriceModel implements Serializable {
         this.price = price;
     }
 
-    public double getDisplayPrice() {
+    public String getDisplayPrice() {
         return displayPrice;
     }
 
-    public void setDisplayPrice(double displayPrice) {
+    public void setDisplayPrice(String displayPrice) {
         this.displayPrice = displayPrice;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

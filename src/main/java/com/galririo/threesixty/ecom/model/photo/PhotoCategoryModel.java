@@ -12,6 +12,7 @@ public class PhotoCategoryModel implements Serializable {
     private int productSize;
     private String name;
     private String photo;
+    private String id;
 
     public List<PhotoCategoryModel> getSubCategories() {
         return subCategories;
@@ -51,5 +52,13 @@ public class PhotoCategoryModel implements Serializable {
 
     public void setPhoto(String photo) {
         this.photo = photo;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

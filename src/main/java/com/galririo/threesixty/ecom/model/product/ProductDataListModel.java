@@ -11,6 +11,7 @@ public class ProductDataListModel implements Serializable {
     private List<ProductBaseModel> productBaseModelList;
     private SortOptModel sortOpt;
     private List<LayerNavigationModel> layerNavigationModelList;
+    private double totalCount;
 
     public List<ProductBaseModel> getProductBaseModelList() {
         return productBaseModelList;
@@ -34,5 +35,13 @@ public class ProductDataListModel implements Serializable {
 
     public void setLayerNavigationModelList(List<LayerNavigationModel> layerNavigationModelList) {
         this.layerNavigationModelList = layerNavigationModelList;
+    }
+
+    public double getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(double totalCount) {
+        this.totalCount = totalCount;
     }
 }

@@ -3,6 +3,7 @@ package com.galririo.threesixty.ecom.utils.product;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * Orders products by id, which is their position in the catalogue. True sorts lowest first.
@@ -18,8 +19,8 @@ public class ProductIdComparator implements Comparator<ProductBaseModel> {
 
     @Override
     public int compare(ProductBaseModel first, ProductBaseModel second) {
-        String firstId = first.getId() == null ? "" : first.getId();
-        String secondId = second.getId() == null ? "" : second.getId();
+        String firstId = Objects.toString(first.getId(), "");
+        String secondId = Objects.toString(second.getId(), "");
         int result;
         try {
             result = Long.compare(Long.parseLong(firstId), Long.parseLong(secondId));

@@ -30,7 +30,7 @@ public final class BundleSelectionData$$JsonObjectMapper extends JsonMapper<Bund
   @Override
   public void parseField(BundleSelectionData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("selectionId".equals(fieldName)) {
-      instance.setSelectionId(jsonParser.getValueAsString(null));
+      instance.setSelectionId(jsonParser.getValueAsInt());
     } else if ("name".equals(fieldName)) {
       instance.setName(jsonParser.getValueAsString(null));
     } else if ("price".equals(fieldName)) {
@@ -53,9 +53,7 @@ public final class BundleSelectionData$$JsonObjectMapper extends JsonMapper<Bund
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getSelectionId() != null) {
-      jsonGenerator.writeStringField("selectionId", object.getSelectionId());
-    }
+    jsonGenerator.writeNumberField("selectionId", object.getSelectionId());
     if (object.getName() != null) {
       jsonGenerator.writeStringField("name", object.getName());
     }

@@ -4,7 +4,7 @@ import com.galririo.threesixty.data.entity.GalriRioType;
 
 public class BundleSelectionData implements GalriRioType {
 
-    private String selectionId;
+    private int selectionId;
     private String name;
     private double price;
     private String priceType;
@@ -13,11 +13,11 @@ public class BundleSelectionData implements GalriRioType {
     private boolean selected;
     private boolean canChangeQty;
 
-    public String getSelectionId() {
+    public int getSelectionId() {
         return selectionId;
     }
 
-    public void setSelectionId(String selectionId) {
+    public void setSelectionId(int selectionId) {
         this.selectionId = selectionId;
     }
 

@@ -22,6 +22,11 @@ import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
 import java.util.List;
 import rx.Observable;
 
+/**
+ * The registered app: its settings, metadata, languages and guides kept on the device
+ * (AppDataDiskDataStore), and its registration and payment calls on the server
+ * (AppDataCloudDataStore). Each store answers only its own side.
+ */
 public interface AppDataStore {
 
     Observable<Boolean> updateAppEntity(RegisterAppResponseData responseData);
@@ -78,7 +83,7 @@ public interface AppDataStore {
 
     Observable<Boolean> updateShowShakeGuide(int count, boolean isDone);
 
-    Observable<String> getAutoLoginUrl(String inputText, String hashKey, String gatewayCode, UserData userData, String locale);
+    Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey, UserData userData, String deviceKey);
 
     Observable<Boolean> isShowTourGuide();
 
@@ -90,9 +95,9 @@ public interface AppDataStore {
 
     Observable<Boolean> setEnableWishListFeature(boolean isEnableWishList);
 
-    Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String baseUrl, String authToken);
+    Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String appTypeCode, String cartId);
 
-    Observable<List<AppLanguageData>> getAvailableLanguages(String baseUrl);
+    Observable<List<AppLanguageData>> getAvailableLanguages(String tenantId);
 
     Observable<Boolean> saveAvailableLanguage(List<AppLanguageData> appLanguageData);
 
@@ -102,9 +107,9 @@ public interface AppDataStore {
 
     Observable<AppLanguageData> getLanguage();
 
-    Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String baseUrl);
+    Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String appTypeCode);
 
-    Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String baseUrl);
+    Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String appTypeCode);
 
     Observable<Integer> getAppVersion();
 
@@ -114,7 +119,7 @@ public interface AppDataStore {
 
     Observable<Boolean> saveServerEnvironment(String serverEnvironment);
 
-    Observable<String> getBCMAutoLoginUrl(String toUrl, String memberUsername, String memberPassword, BCMUserData bcmUserData, String loginReturnType);
+    Observable<String> getBCMAutoLoginUrl(String url, String appTypeCode, String appKey, BCMUserData bcmUserData, String deviceKey);
 
-    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String credsApiKey, String apiVersion, String customerId);
+    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String cartId, String stripeVersion, String customerId);
 }

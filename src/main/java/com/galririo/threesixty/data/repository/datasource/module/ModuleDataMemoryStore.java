@@ -18,7 +18,6 @@ import com.galririo.threesixty.data.entity.product.get.ResponseGetProductListDat
 import com.galririo.threesixty.data.entity.product.review.PhotoResponseData;
 import com.galririo.threesixty.data.entity.product.review.ReviewItemData;
 import com.galririo.threesixty.data.entity.product.sort.ProductSortOptData;
-import com.galririo.threesixty.data.entity.server.ModuleDataServerData;
 import com.galririo.threesixty.data.entity.server.RegisterAppResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
 import com.galririo.threesixty.data.entity.user.bcm.BCMUserData;

@@ -6,6 +6,8 @@ public class CategoryBiz {
 
     private List<CategoryBiz> children;
     private int id;
+    private boolean manufactureCategory;
+    private String name;
 
     public List<CategoryBiz> getChildren() {
         return children;
@@ -21,5 +23,21 @@ public class CategoryBiz {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public boolean isManufactureCategory() {
+        return manufactureCategory;
+    }
+
+    public void setManufactureCategory(boolean manufactureCategory) {
+        this.manufactureCategory = manufactureCategory;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -6,7 +6,6 @@ import com.melridex.common.product.GalriRioProductType;
 public class PhotoCatalogueBiz extends BaseModuleBiz {
 
     private GalriRioProductType jMangoProductType;
-    private String moduleName;
     private boolean priceEnabled;
     private PhotoCategoryBiz rootCategory;
     private boolean shoppingCartEnabled;
@@ -18,14 +17,6 @@ public class PhotoCatalogueBiz extends BaseModuleBiz {
 
     public void setjMangoProductType(GalriRioProductType jMangoProductType) {
         this.jMangoProductType = jMangoProductType;
-    }
-
-    public String getModuleName() {
-        return moduleName;
-    }
-
-    public void setModuleName(String moduleName) {
-        this.moduleName = moduleName;
     }
 
     public boolean isPriceEnabled() {

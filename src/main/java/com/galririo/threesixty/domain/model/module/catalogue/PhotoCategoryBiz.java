@@ -8,6 +8,7 @@ public class PhotoCategoryBiz {
 
     private String id;
     private String name;
+    private String photo;
     private List<ProductBiz> productList;
     private int productSize;
     private List<PhotoCategoryBiz> subCategories;
@@ -26,6 +27,14 @@ public class PhotoCategoryBiz {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
     public List<ProductBiz> getProductList() {

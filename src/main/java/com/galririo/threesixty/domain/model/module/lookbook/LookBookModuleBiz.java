@@ -7,6 +7,7 @@ import java.util.List;
 public class LookBookModuleBiz extends BaseModuleBiz {
 
     private List<LookBookBiz> lookBooks;
+    private boolean shoppingCartEnabled;
 
     public List<LookBookBiz> getLookBooks() {
         return lookBooks;
@@ -14,5 +15,13 @@ public class LookBookModuleBiz extends BaseModuleBiz {
 
     public void setLookBooks(List<LookBookBiz> lookBooks) {
         this.lookBooks = lookBooks;
+    }
+
+    public boolean isShoppingCartEnabled() {
+        return shoppingCartEnabled;
+    }
+
+    public void setShoppingCartEnabled(boolean shoppingCartEnabled) {
+        this.shoppingCartEnabled = shoppingCartEnabled;
     }
 }

@@ -8,6 +8,7 @@ public class MenuBiz extends BaseModuleBiz {
 
     private List<MenuItemBiz> menuItems;
     private String menuTitle;
+    private String viewType;
 
     public List<MenuItemBiz> getMenuItems() {
         return menuItems;
@@ -23,5 +24,13 @@ public class MenuBiz extends BaseModuleBiz {
 
     public void setMenuTitle(String menuTitle) {
         this.menuTitle = menuTitle;
+    }
+
+    public String getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(String viewType) {
+        this.viewType = viewType;
     }
 }

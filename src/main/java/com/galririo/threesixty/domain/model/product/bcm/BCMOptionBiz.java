@@ -1,9 +1,13 @@
 package com.galririo.threesixty.domain.model.product.bcm;
 
+import java.util.List;
+
 public class BCMOptionBiz {
 
     private String displayName;
     private int id;
+    private List<BCMOptionValueBiz> optionValues;
+    private boolean required;
     private int sortOrder;
     private String type;
 
@@ -21,6 +25,22 @@ public class BCMOptionBiz {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public List<BCMOptionValueBiz> getOptionValues() {
+        return optionValues;
+    }
+
+    public void setOptionValues(List<BCMOptionValueBiz> optionValues) {
+        this.optionValues = optionValues;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
     }
 
     public int getSortOrder() {

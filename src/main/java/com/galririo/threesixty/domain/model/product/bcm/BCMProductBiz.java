@@ -1,25 +1,69 @@
 package com.galririo.threesixty.domain.model.product.bcm;
 
+import com.galririo.threesixty.domain.model.product.StockLevelBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
 
 import java.util.List;
 
 public class BCMProductBiz {
 
+    private boolean allowAddToCart;
+    private int baseVariantId;
+    private String brandName;
     private Double calculatedPrice;
+    private String description;
     private String displayImage;
+    private double fixedCostShippingPrice;
+    private boolean freeShipping;
     private String id;
     private List<BCMImageBiz> images;
+    private int inventoryLevel;
+    private String inventoryTracking;
+    private List<BCMOptionBiz> modifiers;
     private String name;
     private List<BCMOptionBiz> options;
+    private int orderQuantityMinimum;
+    private boolean outStock;
     private Double price;
     private PriceBiz priceBiz;
     private PriceBiz priceParentBiz;
     private List<BCMPricingRuleBiz> pricingRules;
     private String productType;
+    private String productUrl;
     private Double retailPrice;
+    private int reviewsCount;
+    private int reviewsRatingSum;
     private Double salePrice;
+    private String sku;
+    private StockLevelBiz stockLevelInfo;
+    private String type;
+    private String upc;
     private List<BCMVariantBiz> variants;
+    private double weight;
+
+    public boolean isAllowAddToCart() {
+        return allowAddToCart;
+    }
+
+    public void setAllowAddToCart(boolean allowAddToCart) {
+        this.allowAddToCart = allowAddToCart;
+    }
+
+    public int getBaseVariantId() {
+        return baseVariantId;
+    }
+
+    public void setBaseVariantId(int baseVariantId) {
+        this.baseVariantId = baseVariantId;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
 
     public Double getCalculatedPrice() {
         return calculatedPrice;
@@ -29,12 +73,36 @@ public class BCMProductBiz {
         this.calculatedPrice = calculatedPrice;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getDisplayImage() {
         return displayImage;
     }
 
     public void setDisplayImage(String displayImage) {
         this.displayImage = displayImage;
+    }
+
+    public double getFixedCostShippingPrice() {
+        return fixedCostShippingPrice;
+    }
+
+    public void setFixedCostShippingPrice(double fixedCostShippingPrice) {
+        this.fixedCostShippingPrice = fixedCostShippingPrice;
+    }
+
+    public boolean isFreeShipping() {
+        return freeShipping;
+    }
+
+    public void setFreeShipping(boolean freeShipping) {
+        this.freeShipping = freeShipping;
     }
 
     public String getId() {
@@ -53,6 +121,30 @@ public class BCMProductBiz {
         this.images = images;
     }
 
+    public int getInventoryLevel() {
+        return inventoryLevel;
+    }
+
+    public void setInventoryLevel(int inventoryLevel) {
+        this.inventoryLevel = inventoryLevel;
+    }
+
+    public String getInventoryTracking() {
+        return inventoryTracking;
+    }
+
+    public void setInventoryTracking(String inventoryTracking) {
+        this.inventoryTracking = inventoryTracking;
+    }
+
+    public List<BCMOptionBiz> getModifiers() {
+        return modifiers;
+    }
+
+    public void setModifiers(List<BCMOptionBiz> modifiers) {
+        this.modifiers = modifiers;
+    }
+
     public String getName() {
         return name;
     }
@@ -67,6 +159,22 @@ public class BCMProductBiz {
 
     public void setOptions(List<BCMOptionBiz> options) {
         this.options = options;
+    }
+
+    public int getOrderQuantityMinimum() {
+        return orderQuantityMinimum;
+    }
+
+    public void setOrderQuantityMinimum(int orderQuantityMinimum) {
+        this.orderQuantityMinimum = orderQuantityMinimum;
+    }
+
+    public boolean isOutStock() {
+        return outStock;
+    }
+
+    public void setOutStock(boolean outStock) {
+        this.outStock = outStock;
     }
 
     public Double getPrice() {
@@ -109,12 +217,36 @@ public class BCMProductBiz {
         this.productType = productType;
     }
 
+    public String getProductUrl() {
+        return productUrl;
+    }
+
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
     public Double getRetailPrice() {
         return retailPrice;
     }
 
     public void setRetailPrice(Double retailPrice) {
         this.retailPrice = retailPrice;
+    }
+
+    public int getReviewsCount() {
+        return reviewsCount;
+    }
+
+    public void setReviewsCount(int reviewsCount) {
+        this.reviewsCount = reviewsCount;
+    }
+
+    public int getReviewsRatingSum() {
+        return reviewsRatingSum;
+    }
+
+    public void setReviewsRatingSum(int reviewsRatingSum) {
+        this.reviewsRatingSum = reviewsRatingSum;
     }
 
     public Double getSalePrice() {
@@ -125,11 +257,51 @@ public class BCMProductBiz {
         this.salePrice = salePrice;
     }
 
+    public String getSku() {
+        return sku;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public StockLevelBiz getStockLevelInfo() {
+        return stockLevelInfo;
+    }
+
+    public void setStockLevelInfo(StockLevelBiz stockLevelInfo) {
+        this.stockLevelInfo = stockLevelInfo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUpc() {
+        return upc;
+    }
+
+    public void setUpc(String upc) {
+        this.upc = upc;
+    }
+
     public List<BCMVariantBiz> getVariants() {
         return variants;
     }
 
     public void setVariants(List<BCMVariantBiz> variants) {
         this.variants = variants;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public void setWeight(double weight) {
+        this.weight = weight;
     }
 }

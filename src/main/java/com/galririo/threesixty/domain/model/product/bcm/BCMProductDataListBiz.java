@@ -4,7 +4,19 @@ import java.util.List;
 
 public class BCMProductDataListBiz {
 
+    private List<BcmFilterBiz> filters;
     private List<BCMProductBiz> products;
+    private String selectedSort;
+    private String sortDirection;
+    private int sortOrders;
+
+    public List<BcmFilterBiz> getFilters() {
+        return filters;
+    }
+
+    public void setFilters(List<BcmFilterBiz> filters) {
+        this.filters = filters;
+    }
 
     public List<BCMProductBiz> getProducts() {
         return products;
@@ -12,5 +24,29 @@ public class BCMProductDataListBiz {
 
     public void setProducts(List<BCMProductBiz> products) {
         this.products = products;
+    }
+
+    public String getSelectedSort() {
+        return selectedSort;
+    }
+
+    public void setSelectedSort(String selectedSort) {
+        this.selectedSort = selectedSort;
+    }
+
+    public String getSortDirection() {
+        return sortDirection;
+    }
+
+    public void setSortDirection(String sortDirection) {
+        this.sortDirection = sortDirection;
+    }
+
+    public int getSortOrders() {
+        return sortOrders;
+    }
+
+    public void setSortOrders(int sortOrders) {
+        this.sortOrders = sortOrders;
     }
 }

@@ -1,18 +1,26 @@
 package com.galririo.threesixty.domain.model.product.bcm;
 
+import com.galririo.threesixty.domain.model.product.StockLevelBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+
+import java.util.List;
 
 public class BCMVariantBiz {
 
     private Double calculatedPrice;
     private int id;
     private int inventoryLevel;
+    private List<String> keys;
+    private boolean outStock;
     private Double price;
     private PriceBiz priceBiz;
     private boolean purchasingDisabled;
     private Double retailPrice;
     private Double salePrice;
     private String sku;
+    private StockLevelBiz stockLevelInfo;
+    private String upc;
+    private Double weight;
 
     public Double getCalculatedPrice() {
         return calculatedPrice;
@@ -36,6 +44,22 @@ public class BCMVariantBiz {
 
     public void setInventoryLevel(int inventoryLevel) {
         this.inventoryLevel = inventoryLevel;
+    }
+
+    public List<String> getKeys() {
+        return keys;
+    }
+
+    public void setKeys(List<String> keys) {
+        this.keys = keys;
+    }
+
+    public boolean isOutStock() {
+        return outStock;
+    }
+
+    public void setOutStock(boolean outStock) {
+        this.outStock = outStock;
     }
 
     public Double getPrice() {
@@ -84,5 +108,29 @@ public class BCMVariantBiz {
 
     public void setSku(String sku) {
         this.sku = sku;
+    }
+
+    public StockLevelBiz getStockLevelInfo() {
+        return stockLevelInfo;
+    }
+
+    public void setStockLevelInfo(StockLevelBiz stockLevelInfo) {
+        this.stockLevelInfo = stockLevelInfo;
+    }
+
+    public String getUpc() {
+        return upc;
+    }
+
+    public void setUpc(String upc) {
+        this.upc = upc;
+    }
+
+    public Double getWeight() {
+        return weight;
+    }
+
+    public void setWeight(Double weight) {
+        this.weight = weight;
     }
 }

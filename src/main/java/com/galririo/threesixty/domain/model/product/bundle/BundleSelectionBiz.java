@@ -12,7 +12,7 @@ public class BundleSelectionBiz {
     private double price;
     private String productId;
     private boolean selected;
-    private String selectionId;
+    private int selectionId;
 
     public boolean isCanChangeQty() {
         return canChangeQty;
@@ -94,11 +94,11 @@ public class BundleSelectionBiz {
         this.selected = selected;
     }
 
-    public String getSelectionId() {
+    public int getSelectionId() {
         return selectionId;
     }
 
-    public void setSelectionId(String selectionId) {
+    public void setSelectionId(int selectionId) {
         this.selectionId = selectionId;
     }
 }

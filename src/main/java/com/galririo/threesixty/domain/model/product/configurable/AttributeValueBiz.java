@@ -1,12 +1,16 @@
 package com.galririo.threesixty.domain.model.product.configurable;
 
+import com.galririo.threesixty.domain.model.product.scp.SCProductBiz;
+
+import java.util.List;
+
 public class AttributeValueBiz {
 
     private String displayPrice;
     private String id;
     private String name;
     private double price;
-    private Object products;
+    private List<SCProductBiz> products;
     private boolean selected;
 
     public String getDisplayPrice() {
@@ -41,11 +45,11 @@ public class AttributeValueBiz {
         this.price = price;
     }
 
-    public Object getProducts() {
+    public List<SCProductBiz> getProducts() {
         return products;
     }
 
-    public void setProducts(Object products) {
+    public void setProducts(List<SCProductBiz> products) {
         this.products = products;
     }
 

@@ -4,20 +4,11 @@ import com.galririo.threesixty.domain.model.product.ProductBiz;
 
 public class GroupedItemBiz extends ProductBiz {
 
-    private String image;
     private int inputQuantity;
     private String name;
     private int productId;
     private String qty;
     private String sku;
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 
     public int getInputQuantity() {
         return inputQuantity;

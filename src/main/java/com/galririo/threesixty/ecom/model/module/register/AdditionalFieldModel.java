@@ -9,7 +9,7 @@ public class AdditionalFieldModel implements Serializable {
     private boolean visible;
     private String key;
     private String label;
-    private Double value;
+    private String value;
     private String options;
 
     public String getType() {
@@ -52,11 +52,11 @@ public class AdditionalFieldModel implements Serializable {
         this.label = label;
     }
 
-    public Double getValue() {
+    public String getValue() {
         return value;
     }
 
-    public void setValue(Double value) {
+    public void setValue(String value) {
         this.value = value;
     }
 

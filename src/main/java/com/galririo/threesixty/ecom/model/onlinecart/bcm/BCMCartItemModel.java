@@ -8,10 +8,15 @@ public class BCMCartItemModel implements Serializable {
     private double displaySalePrice;
     private int productId;
     private String name;
-    private double displayListPrice;
+    private String displayListPrice;
     private int quantity;
     private String id;
     private List<BCMCartOptionModel> options;
+    private int variantId;
+    private String sku;
+    private String imageUrl;
+    private double salePrice;
+    private double listPrice;
 
     public double getDisplaySalePrice() {
         return displaySalePrice;
@@ -37,11 +42,11 @@ public class BCMCartItemModel implements Serializable {
         this.name = name;
     }
 
-    public double getDisplayListPrice() {
+    public String getDisplayListPrice() {
         return displayListPrice;
     }
 
-    public void setDisplayListPrice(double displayListPrice) {
+    public void setDisplayListPrice(String displayListPrice) {
         this.displayListPrice = displayListPrice;
     }
 
@@ -67,5 +72,45 @@ public class BCMCartItemModel implements Serializable {
 
     public void setOptions(List<BCMCartOptionModel> options) {
         this.options = options;
+    }
+
+    public int getVariantId() {
+        return variantId;
+    }
+
+    public void setVariantId(int variantId) {
+        this.variantId = variantId;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public void setSku(String sku) {
+        this.sku = sku;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
+
+    public void setSalePrice(double salePrice) {
+        this.salePrice = salePrice;
+    }
+
+    public double getListPrice() {
+        return listPrice;
+    }
+
+    public void setListPrice(double listPrice) {
+        this.listPrice = listPrice;
     }
 }

@@ -6,6 +6,8 @@ public class BCMCouponModel implements Serializable {
 
     private int mode;
     private String code;
+    private String id;
+    private double discountedAmount;
 
     public int getMode() {
         return mode;
@@ -21,5 +23,21 @@ public class BCMCouponModel implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public double getDiscountedAmount() {
+        return discountedAmount;
+    }
+
+    public void setDiscountedAmount(double discountedAmount) {
+        this.discountedAmount = discountedAmount;
     }
 }

@@ -8,6 +8,7 @@ public class BCMShippingOptionModel implements Serializable {
     private boolean selected;
     private String displayPrice;
     private String description;
+    private double cost;
 
     public String getId() {
         return id;
@@ -39,5 +40,13 @@ public class BCMShippingOptionModel implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public double getCost() {
+        return cost;
+    }
+
+    public void setCost(double cost) {
+        this.cost = cost;
     }
 }

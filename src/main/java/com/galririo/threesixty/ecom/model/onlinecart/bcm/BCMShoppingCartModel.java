@@ -1,30 +1,37 @@
 package com.galririo.threesixty.ecom.model.onlinecart.bcm;
 
+import com.galririo.threesixty.ecom.model.user.bcm.BCMAddressModel;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class BCMShoppingCartModel implements Serializable {
 
-    private String billingAddress;
+    private BCMAddressModel billingAddress;
     private List<BCMConsignmentModel> consignments;
     private List<BCMPaymentMethodModel> paymentMethods;
-    private double displayCartAmount;
+    private String displayCartAmount;
     private String id;
     private String currency;
-    private String grandTotal;
+    private double grandTotal;
     private String customerId;
     private String email;
     private LineItems lineItems;
     private String displayDiscountAmount;
-    private double displaySubTotal;
+    private String displaySubTotal;
     private List<BCMCouponModel> coupons;
-    private double displayGrandTotal;
+    private String displayGrandTotal;
+    private double subTotal;
+    private double discountAmount;
+    private double cartAmount;
+    private double shippingCost;
+    private double taxTotal;
 
-    public String getBillingAddress() {
+    public BCMAddressModel getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(String billingAddress) {
+    public void setBillingAddress(BCMAddressModel billingAddress) {
         this.billingAddress = billingAddress;
     }
 
@@ -44,11 +51,11 @@ public class BCMShoppingCartModel implements Serializable {
         this.paymentMethods = paymentMethods;
     }
 
-    public double getDisplayCartAmount() {
+    public String getDisplayCartAmount() {
         return displayCartAmount;
     }
 
-    public void setDisplayCartAmount(double displayCartAmount) {
+    public void setDisplayCartAmount(String displayCartAmount) {
         this.displayCartAmount = displayCartAmount;
     }
 
@@ -68,11 +75,11 @@ public class BCMShoppingCartModel implements Serializable {
         this.currency = currency;
     }
 
-    public String getGrandTotal() {
+    public double getGrandTotal() {
         return grandTotal;
     }
 
-    public void setGrandTotal(String grandTotal) {
+    public void setGrandTotal(double grandTotal) {
         this.grandTotal = grandTotal;
     }
 
@@ -108,11 +115,11 @@ public class BCMShoppingCartModel implements Serializable {
         this.displayDiscountAmount = displayDiscountAmount;
     }
 
-    public double getDisplaySubTotal() {
+    public String getDisplaySubTotal() {
         return displaySubTotal;
     }
 
-    public void setDisplaySubTotal(double displaySubTotal) {
+    public void setDisplaySubTotal(String displaySubTotal) {
         this.displaySubTotal = displaySubTotal;
     }
 
@@ -124,12 +131,52 @@ public class BCMShoppingCartModel implements Serializable {
         this.coupons = coupons;
     }
 
-    public double getDisplayGrandTotal() {
+    public String getDisplayGrandTotal() {
         return displayGrandTotal;
     }
 
-    public void setDisplayGrandTotal(double displayGrandTotal) {
+    public void setDisplayGrandTotal(String displayGrandTotal) {
         this.displayGrandTotal = displayGrandTotal;
+    }
+
+    public double getSubTotal() {
+        return subTotal;
+    }
+
+    public void setSubTotal(double subTotal) {
+        this.subTotal = subTotal;
+    }
+
+    public double getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public void setDiscountAmount(double discountAmount) {
+        this.discountAmount = discountAmount;
+    }
+
+    public double getCartAmount() {
+        return cartAmount;
+    }
+
+    public void setCartAmount(double cartAmount) {
+        this.cartAmount = cartAmount;
+    }
+
+    public double getShippingCost() {
+        return shippingCost;
+    }
+
+    public void setShippingCost(double shippingCost) {
+        this.shippingCost = shippingCost;
+    }
+
+    public double getTaxTotal() {
+        return taxTotal;
+    }
+
+    public void setTaxTotal(double taxTotal) {
+        this.taxTotal = taxTotal;
     }
 
     /**

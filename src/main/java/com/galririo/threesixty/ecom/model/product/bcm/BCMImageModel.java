@@ -6,6 +6,8 @@ public class BCMImageModel implements Serializable {
 
     private boolean thumbnail;
     private String urlStandard;
+    private String urlThumbnail;
+    private int sortOrder;
 
     public boolean isThumbnail() {
         return thumbnail;
@@ -21,5 +23,21 @@ public class BCMImageModel implements Serializable {
 
     public void setUrlStandard(String urlStandard) {
         this.urlStandard = urlStandard;
+    }
+
+    public String getUrlThumbnail() {
+        return urlThumbnail;
+    }
+
+    public void setUrlThumbnail(String urlThumbnail) {
+        this.urlThumbnail = urlThumbnail;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class BCMModifierOptionModel extends BCMOptionModel {
 
-    private List config;
+    private List<BCMModifierOptionConfigModel> config;
 
-    public List getConfig() {
+    public List<BCMModifierOptionConfigModel> getConfig() {
         return config;
     }
 
-    public void setConfig(List config) {
+    public void setConfig(List<BCMModifierOptionConfigModel> config) {
         this.config = config;
     }
 }

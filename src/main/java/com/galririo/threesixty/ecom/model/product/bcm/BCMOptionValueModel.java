@@ -10,6 +10,7 @@ public class BCMOptionValueModel implements Serializable {
     private String key;
     private int optionIndex;
     private boolean isDefault;
+    private String label;
 
     public boolean isSelected() {
         return selected;
@@ -57,5 +58,13 @@ public class BCMOptionValueModel implements Serializable {
 
     public void setDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 }

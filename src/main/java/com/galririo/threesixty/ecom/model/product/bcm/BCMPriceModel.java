@@ -24,8 +24,8 @@ public class BCMPriceModel implements Serializable {
     private boolean showSaleTag;
     private String displayOrderItemWithQuantityPrice;
     private String displayOrderItemPrice;
-    private String bulkPricing;
-    private double displayFixedCostShippingPrice;
+    private BCMBulkPricingRuleModel bulkPricing;
+    private String displayFixedCostShippingPrice;
     private String displayCostPrice;
     private String displayCalculatedPrice;
 
@@ -189,19 +189,19 @@ public class BCMPriceModel implements Serializable {
         this.displayOrderItemPrice = displayOrderItemPrice;
     }
 
-    public String getBulkPricing() {
+    public BCMBulkPricingRuleModel getBulkPricing() {
         return bulkPricing;
     }
 
-    public void setBulkPricing(String bulkPricing) {
+    public void setBulkPricing(BCMBulkPricingRuleModel bulkPricing) {
         this.bulkPricing = bulkPricing;
     }
 
-    public double getDisplayFixedCostShippingPrice() {
+    public String getDisplayFixedCostShippingPrice() {
         return displayFixedCostShippingPrice;
     }
 
-    public void setDisplayFixedCostShippingPrice(double displayFixedCostShippingPrice) {
+    public void setDisplayFixedCostShippingPrice(String displayFixedCostShippingPrice) {
         this.displayFixedCostShippingPrice = displayFixedCostShippingPrice;
     }
 
@@ -219,5 +219,24 @@ public class BCMPriceModel implements Serializable {
 
     public void setDisplayCalculatedPrice(String displayCalculatedPrice) {
         this.displayCalculatedPrice = displayCalculatedPrice;
+    }
+
+    /**
+     * A price counts as set when it is above zero.
+     */
+    public boolean hasPrice() {
+        return price > 0;
+    }
+
+    public boolean hasSalePrice() {
+        return salePrice > 0;
+    }
+
+    public boolean hasRetailPrice() {
+        return retailPrice > 0;
+    }
+
+    public boolean hasVariantPrice() {
+        return variantPrice > 0;
     }
 }

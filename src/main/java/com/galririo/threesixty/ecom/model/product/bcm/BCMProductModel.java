@@ -21,7 +21,7 @@ public class BCMProductModel implements Serializable, Cloneable {
     private boolean outStock;
     private StockLevelModel stockLevelInfo;
     private double weight;
-    private String inventoryLevel;
+    private int inventoryLevel;
     private boolean showStockLabel;
     private String inventoryTracking;
     private List<BCMImageModel> images;
@@ -160,11 +160,11 @@ public class BCMProductModel implements Serializable, Cloneable {
         this.weight = weight;
     }
 
-    public String getInventoryLevel() {
+    public int getInventoryLevel() {
         return inventoryLevel;
     }
 
-    public void setInventoryLevel(String inventoryLevel) {
+    public void setInventoryLevel(int inventoryLevel) {
         this.inventoryLevel = inventoryLevel;
     }
 

@@ -16,7 +16,7 @@ public class BCMVariantModel implements Serializable {
     private BCMPriceModel price;
     private String sku;
     private Double weight;
-    private String inventoryLevel;
+    private int inventoryLevel;
     private String upc;
 
     public int getFindPoint() {
@@ -91,11 +91,11 @@ public class BCMVariantModel implements Serializable {
         this.weight = weight;
     }
 
-    public String getInventoryLevel() {
+    public int getInventoryLevel() {
         return inventoryLevel;
     }
 
-    public void setInventoryLevel(String inventoryLevel) {
+    public void setInventoryLevel(int inventoryLevel) {
         this.inventoryLevel = inventoryLevel;
     }
 
@@ -105,5 +105,12 @@ public class BCMVariantModel implements Serializable {
 
     public void setUpc(String upc) {
         this.upc = upc;
+    }
+
+    /**
+     * Counts one more selected option value that this variant carries.
+     */
+    public void increasePoint() {
+        findPoint++;
     }
 }

@@ -1,16 +1,19 @@
 package com.galririo.threesixty.ecom.model.product.pack;
 
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+import com.galririo.threesixty.ecom.model.product.grouped.item.GroupedItemModel;
+
+import java.util.ArrayList;
 
 public class PackProductModel extends ProductBaseModel {
 
-    private String groupedItems;
+    private ArrayList<GroupedItemModel> groupedItems;
 
-    public String getGroupedItems() {
+    public ArrayList<GroupedItemModel> getGroupedItems() {
         return groupedItems;
     }
 
-    public void setGroupedItems(String groupedItems) {
+    public void setGroupedItems(ArrayList<GroupedItemModel> groupedItems) {
         this.groupedItems = groupedItems;
     }
 }

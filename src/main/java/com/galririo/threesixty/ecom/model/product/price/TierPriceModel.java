@@ -6,7 +6,7 @@ public class TierPriceModel implements Serializable {
 
     private int qty;
     private double price;
-    private double displayPrice;
+    private String displayPrice;
 
     public int getQty() {
         return qty;
@@ -24,11 +24,11 @@ public class TierPriceModel implements Serializable {
         this.price = price;
     }
 
-    public double getDisplayPrice() {
+    public String getDisplayPrice() {
         return displayPrice;
     }
 
-    public void setDisplayPrice(double displayPrice) {
+    public void setDisplayPrice(String displayPrice) {
         this.displayPrice = displayPrice;
     }
 }

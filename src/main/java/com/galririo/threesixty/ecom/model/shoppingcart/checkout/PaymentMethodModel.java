@@ -8,6 +8,7 @@ public class PaymentMethodModel implements Serializable {
     private String code;
     private String title;
     private int type;
+    private boolean selected;
 
     public String getHostingUrl() {
         return hostingUrl;
@@ -39,5 +40,13 @@ public class PaymentMethodModel implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

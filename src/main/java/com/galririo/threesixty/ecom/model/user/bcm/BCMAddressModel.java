@@ -11,14 +11,14 @@ public class BCMAddressModel implements Serializable {
     private String company;
     private String email;
     private String phone;
-    private Object address1;
-    private Object address2;
+    private String address1;
+    private String address2;
     private String city;
-    private Object stateOrProvince;
+    private String stateOrProvince;
     private String stateOrProvinceCode;
     private String postalCode;
-    private int country;
-    private int countryCode;
+    private String country;
+    private String countryCode;
     private String addressType;
 
     public String getId() {
@@ -77,19 +77,19 @@ public class BCMAddressModel implements Serializable {
         this.phone = phone;
     }
 
-    public Object getAddress1() {
+    public String getAddress1() {
         return address1;
     }
 
-    public void setAddress1(Object address1) {
+    public void setAddress1(String address1) {
         this.address1 = address1;
     }
 
-    public Object getAddress2() {
+    public String getAddress2() {
         return address2;
     }
 
-    public void setAddress2(Object address2) {
+    public void setAddress2(String address2) {
         this.address2 = address2;
     }
 
@@ -101,11 +101,11 @@ public class BCMAddressModel implements Serializable {
         this.city = city;
     }
 
-    public Object getStateOrProvince() {
+    public String getStateOrProvince() {
         return stateOrProvince;
     }
 
-    public void setStateOrProvince(Object stateOrProvince) {
+    public void setStateOrProvince(String stateOrProvince) {
         this.stateOrProvince = stateOrProvince;
     }
 
@@ -125,19 +125,19 @@ public class BCMAddressModel implements Serializable {
         this.postalCode = postalCode;
     }
 
-    public int getCountry() {
+    public String getCountry() {
         return country;
     }
 
-    public void setCountry(int country) {
+    public void setCountry(String country) {
         this.country = country;
     }
 
-    public int getCountryCode() {
+    public String getCountryCode() {
         return countryCode;
     }
 
-    public void setCountryCode(int countryCode) {
+    public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 

@@ -1,44 +1,16 @@
 package com.galririo.threesixty.ecom.model.user.order;
 
-import java.io.Serializable;
 import java.util.Date;
 
-public class IOrderModel implements Serializable {
+public interface IOrderModel {
 
-    private String status;
-    private String orderId;
-    private Date displayedUpdatedDateObj;
-    private Double grandTotalVal;
+    String getStatus();
 
-    public String getStatus() {
-        return status;
-    }
+    String getOrderId();
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
+    Date getDisplayedUpdatedDateObj();
 
-    public String getOrderId() {
-        return orderId;
-    }
+    Double getGrandTotalVal();
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public Date getDisplayedUpdatedDateObj() {
-        return displayedUpdatedDateObj;
-    }
-
-    public void setDisplayedUpdatedDateObj(Date displayedUpdatedDateObj) {
-        this.displayedUpdatedDateObj = displayedUpdatedDateObj;
-    }
-
-    public Double getGrandTotalVal() {
-        return grandTotalVal;
-    }
-
-    public void setGrandTotalVal(Double grandTotalVal) {
-        this.grandTotalVal = grandTotalVal;
-    }
+    String siteOrderId();
 }

@@ -1,16 +1,20 @@
 package com.galririo.threesixty.ecom.model.user.order;
 
 import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
-public class MagentoOrderModel implements Serializable {
+public class MagentoOrderModel implements IOrderModel, Serializable {
 
     private String orderId;
     private String siteOrderId;
     private String status;
-    private Object createdAt;
+    private String createdAt;
     private String updatedAt;
     private double grandTotal;
-    private Object displayGrandTotal;
+    private String displayGrandTotal;
     private boolean quote;
 
     public String getOrderId() {
@@ -37,11 +41,11 @@ public class MagentoOrderModel implements Serializable {
         this.status = status;
     }
 
-    public Object getCreatedAt() {
+    public String getCreatedAt() {
         return createdAt;
     }
 
-    public void setCreatedAt(Object createdAt) {
+    public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
 
@@ -61,11 +65,11 @@ public class MagentoOrderModel implements Serializable {
         this.grandTotal = grandTotal;
     }
 
-    public Object getDisplayGrandTotal() {
+    public String getDisplayGrandTotal() {
         return displayGrandTotal;
     }
 
-    public void setDisplayGrandTotal(Object displayGrandTotal) {
+    public void setDisplayGrandTotal(String displayGrandTotal) {
         this.displayGrandTotal = displayGrandTotal;
     }
 
@@ -75,5 +79,28 @@ public class MagentoOrderModel implements Serializable {
 
     public void setQuote(boolean quote) {
         this.quote = quote;
+    }
+
+    /**
+     * The update time parsed as "yyyy-MM-dd HH:mm:ss"; null when it is missing or unreadable.
+     */
+    public Date getDisplayedUpdatedDateObj() {
+        if (updatedAt == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(updatedAt);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public Double getGrandTotalVal() {
+        return grandTotal;
+    }
+
+    @Override
+    public String siteOrderId() {
+        return siteOrderId;
     }
 }

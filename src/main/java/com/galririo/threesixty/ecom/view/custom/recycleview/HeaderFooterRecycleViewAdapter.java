@@ -19,9 +19,16 @@ public abstract class HeaderFooterRecycleViewAdapter extends RecyclerView.Adapte
     private static final int VIEW_TYPE_HEADER = Integer.MIN_VALUE;
     private static final int VIEW_TYPE_FOOTER = Integer.MIN_VALUE + 1;
 
-    protected abstract int getNumberOfHeader();
+    /**
+     * No header rows unless a subclass says otherwise.
+     */
+    protected int getNumberOfHeader() {
+        return 0;
+    }
 
-    protected abstract int getNumberOfFooter();
+    protected int getNumberOfFooter() {
+        return 0;
+    }
 
     protected abstract int getContentItemCount();
 

@@ -37,6 +37,10 @@ public final class MagentoOrderListItemV2Data$$JsonObjectMapper extends JsonMapp
       instance.setStatus(jsonParser.getValueAsString(null));
     } else if ("createdAt".equals(fieldName)) {
       instance.setCreatedAt(jsonParser.getValueAsString(null));
+    } else if ("updatedAt".equals(fieldName)) {
+      instance.setUpdatedAt(jsonParser.getValueAsString(null));
+    } else if ("paymentStartUrl".equals(fieldName)) {
+      instance.setPaymentStartUrl(jsonParser.getValueAsString(null));
     } else if ("grandTotal".equals(fieldName)) {
       instance.setGrandTotal(jsonParser.getValueAsDouble());
     } else if ("displayGrandTotal".equals(fieldName)) {
@@ -62,6 +66,12 @@ public final class MagentoOrderListItemV2Data$$JsonObjectMapper extends JsonMapp
     }
     if (object.getCreatedAt() != null) {
       jsonGenerator.writeStringField("createdAt", object.getCreatedAt());
+    }
+    if (object.getUpdatedAt() != null) {
+      jsonGenerator.writeStringField("updatedAt", object.getUpdatedAt());
+    }
+    if (object.getPaymentStartUrl() != null) {
+      jsonGenerator.writeStringField("paymentStartUrl", object.getPaymentStartUrl());
     }
     jsonGenerator.writeNumberField("grandTotal", object.getGrandTotal());
     if (object.getDisplayGrandTotal() != null) {

@@ -8,6 +8,8 @@ public class MagentoOrderListItemV2Data implements GalriRioType {
     private String incrementId;
     private String status;
     private String createdAt;
+    private String updatedAt;
+    private String paymentStartUrl;
     private double grandTotal;
     private String displayGrandTotal;
     private String currencyCode;
@@ -42,6 +44,22 @@ public class MagentoOrderListItemV2Data implements GalriRioType {
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public String getPaymentStartUrl() {
+        return paymentStartUrl;
+    }
+
+    public void setPaymentStartUrl(String paymentStartUrl) {
+        this.paymentStartUrl = paymentStartUrl;
     }
 
     public double getGrandTotal() {

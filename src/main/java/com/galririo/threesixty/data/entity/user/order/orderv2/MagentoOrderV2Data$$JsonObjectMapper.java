@@ -45,6 +45,10 @@ public final class MagentoOrderV2Data$$JsonObjectMapper extends JsonMapper<Magen
       instance.setStatus(jsonParser.getValueAsString(null));
     } else if ("createdAt".equals(fieldName)) {
       instance.setCreatedAt(jsonParser.getValueAsString(null));
+    } else if ("updatedAt".equals(fieldName)) {
+      instance.setUpdatedAt(jsonParser.getValueAsString(null));
+    } else if ("paymentStartUrl".equals(fieldName)) {
+      instance.setPaymentStartUrl(jsonParser.getValueAsString(null));
     } else if ("currencyCode".equals(fieldName)) {
       instance.setCurrencyCode(jsonParser.getValueAsString(null));
     } else if ("shippingDescription".equals(fieldName)) {
@@ -106,6 +110,12 @@ public final class MagentoOrderV2Data$$JsonObjectMapper extends JsonMapper<Magen
     }
     if (object.getCreatedAt() != null) {
       jsonGenerator.writeStringField("createdAt", object.getCreatedAt());
+    }
+    if (object.getUpdatedAt() != null) {
+      jsonGenerator.writeStringField("updatedAt", object.getUpdatedAt());
+    }
+    if (object.getPaymentStartUrl() != null) {
+      jsonGenerator.writeStringField("paymentStartUrl", object.getPaymentStartUrl());
     }
     if (object.getCurrencyCode() != null) {
       jsonGenerator.writeStringField("currencyCode", object.getCurrencyCode());

@@ -12,6 +12,8 @@ public class MagentoOrderV2Data implements GalriRioType {
     private String incrementId;
     private String status;
     private String createdAt;
+    private String updatedAt;
+    private String paymentStartUrl;
     private String currencyCode;
     private String shippingDescription;
     private String paymentMethod;
@@ -59,6 +61,22 @@ public class MagentoOrderV2Data implements GalriRioType {
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public String getPaymentStartUrl() {
+        return paymentStartUrl;
+    }
+
+    public void setPaymentStartUrl(String paymentStartUrl) {
+        this.paymentStartUrl = paymentStartUrl;
     }
 
     public String getCurrencyCode() {

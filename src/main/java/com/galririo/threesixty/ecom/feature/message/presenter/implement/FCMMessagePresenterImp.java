@@ -81,11 +81,19 @@ public class FCMMessagePresenterImp implements FCMMessagePresenter {
             messageModel.setTitle(data.get("title"));
             messageModel.setBody(data.get("body"));
             messageModel.setIcon(data.get("icon"));
-            messageModel.setType(data.get("type"));
+            messageModel.setType(parseInt(data.get("type")));
             messageModel.setModuleType(data.get("moduleType"));
             messageModel.setCatName(data.get("catName"));
         }
         return messageModel;
+    }
+
+    private static int parseInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void saveMessage(MessageModel messageModel) {

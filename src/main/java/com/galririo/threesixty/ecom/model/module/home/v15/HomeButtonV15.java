@@ -15,6 +15,9 @@ public class HomeButtonV15 implements Serializable {
     private String webLink;
     private String actionContent;
     private String actionData;
+    private int scalingMethod;
+    private String image;
+    private String color;
 
     public String getModuleName() {
         return moduleName;
@@ -102,5 +105,29 @@ public class HomeButtonV15 implements Serializable {
 
     public void setActionData(String actionData) {
         this.actionData = actionData;
+    }
+
+    public int getScalingMethod() {
+        return scalingMethod;
+    }
+
+    public void setScalingMethod(int scalingMethod) {
+        this.scalingMethod = scalingMethod;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
     }
 }

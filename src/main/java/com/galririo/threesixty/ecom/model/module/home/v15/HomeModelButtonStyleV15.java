@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class HomeModelButtonStyleV15 implements Serializable {
 
     private String bgColor;
+    private String fgColor;
 
     public String getBgColor() {
         return bgColor;
@@ -12,5 +13,13 @@ public class HomeModelButtonStyleV15 implements Serializable {
 
     public void setBgColor(String bgColor) {
         this.bgColor = bgColor;
+    }
+
+    public String getFgColor() {
+        return fgColor;
+    }
+
+    public void setFgColor(String fgColor) {
+        this.fgColor = fgColor;
     }
 }

@@ -15,6 +15,7 @@ public class HomeScreenModelV15 implements Serializable {
     private List<HomeModelSlide> homeSlides;
     private List<HomeModuleDataItemV15> homeButtonGroups;
     private HomeModelButtonStyleV15 buttonStyleV15;
+    private String moduleName;
 
     public boolean isSearchOptionEnabled() {
         return searchOptionEnabled;
@@ -94,5 +95,13 @@ public class HomeScreenModelV15 implements Serializable {
 
     public void setButtonStyleV15(HomeModelButtonStyleV15 buttonStyleV15) {
         this.buttonStyleV15 = buttonStyleV15;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
     }
 }

@@ -8,7 +8,7 @@ public class BundleSelectionModel implements Serializable {
     private boolean selected;
     private String name;
     private String originPriceText;
-    private String selectionId;
+    private int selectionId;
     private boolean isDefault;
     private int defaultQty;
     private boolean canChangeQty;
@@ -48,11 +48,11 @@ public class BundleSelectionModel implements Serializable {
         this.originPriceText = originPriceText;
     }
 
-    public String getSelectionId() {
+    public int getSelectionId() {
         return selectionId;
     }
 
-    public void setSelectionId(String selectionId) {
+    public void setSelectionId(int selectionId) {
         this.selectionId = selectionId;
     }
 

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.model.product.configurable.attribute;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AttributeValueModel implements Serializable {
 
@@ -9,6 +10,7 @@ public class AttributeValueModel implements Serializable {
     private String id;
     private String displayPrice;
     private double price;
+    private List<AssociatedProductModel> associatedProducts;
 
     public boolean isSelected() {
         return selected;
@@ -48,5 +50,13 @@ public class AttributeValueModel implements Serializable {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public List<AssociatedProductModel> getAssociatedProducts() {
+        return associatedProducts;
+    }
+
+    public void setAssociatedProducts(List<AssociatedProductModel> associatedProducts) {
+        this.associatedProducts = associatedProducts;
     }
 }

@@ -1,9 +1,15 @@
 package com.galririo.threesixty.ecom.model.user.order.orderv2.item;
 
-import java.io.Serializable;
-import java.util.List;
+import com.galririo.threesixty.ecom.model.user.order.IOrderModel;
 
-public class MagentoOrderItemV2Model implements Serializable {
+import java.io.Serializable;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class MagentoOrderItemV2Model implements IOrderModel, Serializable {
 
     private String id;
     private String shippingTitle;
@@ -18,7 +24,7 @@ public class MagentoOrderItemV2Model implements Serializable {
     private String siteOrderId;
     private String updatedAt;
     private double grandTotal;
-    private Object displayGrandTotal;
+    private String displayGrandTotal;
 
     public String getId() {
         return id;
@@ -124,11 +130,39 @@ public class MagentoOrderItemV2Model implements Serializable {
         this.grandTotal = grandTotal;
     }
 
-    public Object getDisplayGrandTotal() {
+    public String getDisplayGrandTotal() {
         return displayGrandTotal;
     }
 
-    public void setDisplayGrandTotal(Object displayGrandTotal) {
+    public void setDisplayGrandTotal(String displayGrandTotal) {
         this.displayGrandTotal = displayGrandTotal;
+    }
+
+    /**
+     * The update time parsed as "yyyy-MM-dd HH:mm:ss"; null when it is missing or unreadable.
+     */
+    public Date getDisplayedUpdatedDateObj() {
+        if (updatedAt == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(updatedAt);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public Double getGrandTotalVal() {
+        return grandTotal;
+    }
+
+    @Override
+    public String siteOrderId() {
+        return siteOrderId;
+    }
+
+    @Override
+    public String getOrderId() {
+        return id;
     }
 }

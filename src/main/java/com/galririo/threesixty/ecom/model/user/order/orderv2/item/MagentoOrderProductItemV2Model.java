@@ -113,4 +113,8 @@ public class MagentoOrderProductItemV2Model implements Serializable {
     public void setImage(String image) {
         this.image = image;
     }
+
+    public void toggle() {
+        checked = !checked;
+    }
 }

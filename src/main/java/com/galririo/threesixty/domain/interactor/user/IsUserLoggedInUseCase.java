@@ -1,0 +1,28 @@
+package com.galririo.threesixty.domain.interactor.user;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import rx.Observable;
+
+/**
+ * Tells whether a shop user is signed in.
+ */
+public class IsUserLoggedInUseCase extends BaseUseCase {
+
+    private final UserRepository mUserRepository;
+
+    public IsUserLoggedInUseCase(UserRepository userRepository,
+                                 ThreadExecutor threadExecutor,
+                                 PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        mUserRepository = userRepository;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return mUserRepository.isUserLoggedIn();
+    }
+}

@@ -1,0 +1,28 @@
+package com.galririo.threesixty.domain.interactor.user.normal.account.bcm;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import rx.Observable;
+
+/**
+ * Emits the signed-in BigCommerce customer kept on the device.
+ */
+public class BCMGetLoggedInUserUseCase extends BaseUseCase {
+
+    private final UserRepository mUserRepository;
+
+    public BCMGetLoggedInUserUseCase(UserRepository userRepository,
+                                     ThreadExecutor threadExecutor,
+                                     PostExecutionThread postExecutionThread) {
+        super(threadExecutor, postExecutionThread);
+        mUserRepository = userRepository;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return mUserRepository.getBCMLoggedInUser();
+    }
+}

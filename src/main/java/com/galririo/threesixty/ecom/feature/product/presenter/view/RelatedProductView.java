@@ -1,0 +1,17 @@
+package com.galririo.threesixty.ecom.feature.product.presenter.view;
+
+import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+
+import java.util.List;
+
+public interface RelatedProductView extends LoadDataView {
+
+    void renderProduct(List<ProductBaseModel> productList);
+
+    void openSelectedRelatedProduct(List<ProductBaseModel> productList);
+
+    void onAddShoppingCartSuccess();
+
+    void onAddOnlineCartSuccess(int cartCount);
+}

@@ -1,0 +1,44 @@
+package com.galririo.threesixty.ecom.feature.product.view.adapter.priceview.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.BindView;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+/**
+ * The lowest and the highest price of a product with choices.
+ */
+public class FromToPriceView extends CustomView {
+
+    @BindView(R.id.tvFromPrice)
+    TextView tvFromPrice;
+    @BindView(R.id.tvToPrice)
+    TextView tvToPrice;
+    @BindView(R.id.boxFromTo)
+    LinearLayout boxFromTo;
+
+    public FromToPriceView(Context context) {
+        super(context);
+    }
+
+    public FromToPriceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FromToPriceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_price_from_to_view;
+    }
+
+    public void renderPrice(String fromPrice, String toPrice) {
+        tvFromPrice.setText(fromPrice);
+        tvToPrice.setText(toPrice);
+    }
+}
