@@ -2,8 +2,6 @@
 // (GalriRioApplication, CommonPresenterImp and the Aa* tables behind DatabaseApiImpl).
 package com.activeandroid;
 
-import android.database.sqlite.SQLiteDatabase;
-
 /**
  * Opens the database and creates the tables of the configured model classes.
  */
@@ -14,10 +12,6 @@ public final class ActiveAndroid {
 
     public static synchronized void initialize(Configuration configuration) {
         Cache.initialize(configuration);
-    }
-
-    public static SQLiteDatabase getDatabase() {
-        return Cache.openDatabase();
     }
 
     public static void beginTransaction() {

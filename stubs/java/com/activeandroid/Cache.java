@@ -20,10 +20,11 @@ public final class Cache {
     private Cache() {
     }
 
+    /**
+     * A new configuration replaces the one before, closing its database.
+     */
     static synchronized void initialize(final Configuration configuration) {
-        if (openHelper != null) {
-            return;
-        }
+        dispose();
         for (Class<? extends Model> modelClass : configuration.getModelClasses()) {
             getTableInfo(modelClass);
         }

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
  * class path.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, manifest = Config.NONE)
+@Config(application = android.app.Application.class)
 public class DomainRulesTest {
 
     private static final ThreadExecutor SAME_THREAD = Runnable::run;

@@ -6,6 +6,7 @@ import com.activeandroid.query.Select;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.galririo.threesixty.data.db.schema.AaMessage;
 import com.galririo.threesixty.data.db.schema.AaModule;
 import com.galririo.threesixty.data.db.schema.AaModuleItem;
@@ -99,8 +100,8 @@ public class DatabaseApiImpl implements DatabaseApi {
     }
 
     /**
-     * Replaces the items of every module. Catalogue modules are marked so that their products
-     * are written on first read; their old products are dropped.
+     * Replaces the items of every module and drops the stored products. Catalogue modules are
+     * marked so that their products are written again on first read.
      */
     @Override
     public Observable<Boolean> saveProductModuleAndItemData(List<ModuleDataServerData> modules) {
@@ -108,6 +109,7 @@ public class DatabaseApiImpl implements DatabaseApi {
             ActiveAndroid.beginTransaction();
             try {
                 new Delete().from(AaModuleItem.class).execute();
+                new Delete().from(AaProduct.class).execute();
                 for (ModuleDataServerData module : modules) {
                     String moduleId = idOf(mGson.toJsonTree(module).getAsJsonObject());
                     int position = 0;
@@ -119,8 +121,6 @@ public class DatabaseApiImpl implements DatabaseApi {
                         row.save();
                     }
                     if (isProductModule(module.getModuleType())) {
-                        new Delete().from(AaProduct.class)
-                                .where(AaProduct.COLUMN_MODULE_ID + " = ?", moduleId).execute();
                         AaModule moduleRow = findModule(moduleId);
                         if (moduleRow != null) {
                             moduleRow.setPendingProducts(true);
@@ -285,15 +285,24 @@ public class DatabaseApiImpl implements DatabaseApi {
         return new Select().from(AaMessage.class).where("Id = ?", id).executeSingle();
     }
 
+    /**
+     * A catalogue module's items carry their product as JSON text; each becomes one AaProduct
+     * row, in the items' order.
+     */
     private void writeProducts(String moduleId, List<DataItemServerData> items) {
         new Delete().from(AaProduct.class).where(AaProduct.COLUMN_MODULE_ID + " = ?", moduleId)
                 .execute();
         int position = 0;
         for (DataItemServerData item : items) {
-            JsonObject json = mGson.toJsonTree(item).getAsJsonObject();
+            JsonElement product = item.getData() == null ? null : new JsonParser().parse(item.getData());
+            if (product == null || !product.isJsonObject()) {
+                continue;
+            }
+            JsonObject json = product.getAsJsonObject();
             json.addProperty("moduleId", moduleId);
+            String productId = idOf(json);
             AaProduct row = new AaProduct();
-            row.setProductId(idOf(json));
+            row.setProductId(productId != null ? productId : item.get_id());
             row.setModuleId(moduleId);
             row.setPosition(position++);
             row.setData(json.toString());
@@ -371,8 +380,11 @@ public class DatabaseApiImpl implements DatabaseApi {
         return moduleType != null && moduleType.startsWith(PRODUCT_MODULE_TYPE_PREFIX);
     }
 
+    /**
+     * The server's "_id", else "id".
+     */
     private static String idOf(JsonObject json) {
-        JsonElement id = json.get("id");
+        JsonElement id = json.has("_id") ? json.get("_id") : json.get("id");
         return id == null || id.isJsonNull() ? null : id.getAsString();
     }
 

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.file;
 
 import android.content.Context;
+
 import com.galririo.threesixty.domain.executor.ThreadExecutor;
 
 import dagger.internal.Factory;

@@ -97,6 +97,13 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public static final String SERVER_URL = "server_url";
     public static final String SERVER_TYPE = "server_type";
 
+    /**
+     * Paths that RestfulResource has no template for.
+     */
+    static final String DEV_LOGOUT_ENDPOINT = DEV_LOGIN_ENDPOINT + "/logout";
+    static final String SOCIAL_SETTING_ENDPOINT = ACCOUNTS_ENDPOINT + "/social/settings";
+    static final String BARBER_ENDPOINT = "/ecom/%s/barber/%s";
+
     private static final Pattern TICKET_PATTERN = Pattern.compile("(TGT-[\\w.\\-]+)");
 
     private final Gson mGson = new Gson();
@@ -348,7 +355,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
 
     @Override
     public Observable<Boolean> logoutDevUser(UserData user) {
-        return request(base -> succeeded(doPost(base + DEV_LOGIN_ENDPOINT + "/logout", null,
+        return request(base -> succeeded(doPost(base + DEV_LOGOUT_ENDPOINT, null,
                 createSOUserAuthHeader(user))));
     }
 
@@ -1059,8 +1066,8 @@ public class RestApiImpl extends RestfulResource implements RestApi {
 
     @Override
     public Observable<LsSettingResponseData> lsGetSocialSetting(String appTypeCode) {
-        return request(base -> parse(doGet(base + path(ACCOUNTS_ENDPOINT, appTypeCode)
-                + "/social/settings", null), LsSettingResponseData.class));
+        return request(base -> parse(doGet(base + path(SOCIAL_SETTING_ENDPOINT, appTypeCode), null),
+                LsSettingResponseData.class));
     }
 
     // ------------------------------------------------------------------ CAS tickets
@@ -1851,8 +1858,6 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     // ------------------------------------------------------------------ barber booking
-
-    private static final String BARBER_ENDPOINT = "/ecom/%s/barber/%s";
 
     /**
      * The body is the JSON text given (salon, treatment, barber, date as needed).

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.net;
 
 import android.content.Context;
+
 import com.galririo.threesixty.data.file.FileDataSource;
 
 import dagger.internal.Factory;

@@ -74,6 +74,7 @@ public class MessageDataRepository implements MessageRepository {
         row.setRead(false);
         row.setReceivedTime(message.getTime() > 0 ? message.getTime() : System.currentTimeMillis());
         row.setData(mGson.toJson(message));
-        return mMessageDataSourceFactory.createDatabaseStore().saveMessage(row).map(id -> id != null && id > 0);
+        return mMessageDataSourceFactory.createDatabaseStore().saveMessage(row)
+                .map(id -> id != null && id > 0);
     }
 }

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.repository;
 
 import android.content.Context;
+
 import com.galririo.threesixty.data.entity.mapper.AppEntityDataMapper;
 import com.galririo.threesixty.data.entity.mapper.ProductEntityDataMapper;
 import com.galririo.threesixty.data.entity.mapper.UserEntityDataMapper;

@@ -361,7 +361,7 @@ public class WishListDataRepository implements WishListRepository {
         // Only items that already carry a product add an id, so an item without one is never
         // refreshed. A null list or null item list still sends a request, with an empty id list.
         // Unlike the other cloud calls, userBiz is not checked for null here.
-        List productIds = new ArrayList<>();
+        List<String> productIds = new ArrayList<>();
         if (wishListV2Biz != null && wishListV2Biz.getItemList() != null) {
             for (WishListItemV2Biz biz : wishListV2Biz.getItemList()) {
                 if (biz.getProduct() != null) {
@@ -408,7 +408,7 @@ public class WishListDataRepository implements WishListRepository {
         // once. The response check and the list null check are combined in one condition.
         WishListDataSource cloudDataStore = mWishListDataStoreFactory.createCloudDataStore();
 
-        List productIds = new ArrayList<>();
+        List<String> productIds = new ArrayList<>();
         if (wishListV2Biz != null && wishListV2Biz.getItemList() != null) {
             for (WishListItemV2Biz wishListItemV2Biz : wishListV2Biz.getItemList()) {
                 if (wishListItemV2Biz.getProduct() != null) {

@@ -48,6 +48,32 @@ public class MessageModelDataMapper {
         return model;
     }
 
+    /**
+     * A received push message in domain form, for storing in the inbox.
+     */
+    public MessageBiz transform(MessageModel model) {
+        if (model == null) {
+            return null;
+        }
+        MessageBiz biz = new MessageBiz();
+        biz.setId(model.getId());
+        biz.setTitle(model.getTitle());
+        biz.setBody(model.getBody());
+        biz.setType(model.getType());
+        biz.setModuleType(model.getModuleType());
+        biz.setModuleId(model.getModuleId());
+        biz.setCatName(model.getCatName());
+        biz.setIcon(model.getIcon());
+        biz.setTime(model.getTime());
+        biz.setDisplayTime(model.getDisplayTime());
+        biz.setRead(model.isRead());
+        if (model.getMessageModule() != null) {
+            biz.setModuleName(model.getMessageModule().getName());
+            biz.setImages(model.getMessageModule().getImages());
+        }
+        return biz;
+    }
+
     public List<MessageModel> transform(List<MessageBiz> bizs) {
         List<MessageModel> models = new ArrayList<>();
         if (bizs != null) {

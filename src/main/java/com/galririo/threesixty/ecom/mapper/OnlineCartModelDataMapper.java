@@ -301,7 +301,7 @@ public class OnlineCartModelDataMapper {
                 PaymentMethodModel model = new PaymentMethodModel();
                 model.setCode(payment.getKey());
                 model.setTitle(payment.getTitle());
-                model.setType(payment.getType());
+                model.setType(toInt(payment.getType()));
                 model.setHostingUrl(payment.getHostingUrl());
                 model.setSelected(payment.isSelected());
                 models.add(model);
@@ -462,6 +462,14 @@ public class OnlineCartModelDataMapper {
         prices.add(price(PRICE_TAX, model.getTaxTotal()));
         prices.add(price(PRICE_GRAND_TOTAL, model.getGrandTotal()));
         return prices;
+    }
+
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static CartPriceBiz price(String code, double value) {

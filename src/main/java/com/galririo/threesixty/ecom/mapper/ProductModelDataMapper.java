@@ -16,6 +16,7 @@ import com.galririo.threesixty.domain.model.product.bcm.BCMProductBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMProductDataListBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMVariantBiz;
+import com.galririo.threesixty.domain.model.product.bcm.BCMVariantOptionValueBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterItemBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
@@ -46,6 +47,7 @@ import com.galririo.threesixty.ecom.model.product.bcm.BCMProductDataListModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMProductModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMReviewItemModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMVariantModel;
+import com.galririo.threesixty.ecom.model.product.bcm.BCMVariantOptionValueModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BcmFilterItemModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BcmFilterModel;
 import com.galririo.threesixty.ecom.model.product.bundle.BundleProductModel;
@@ -158,11 +160,9 @@ public class ProductModelDataMapper {
         model.setProductUrl(biz.getProductUrl());
         model.setProductVersion(biz.getProductVersion());
         model.setImage(biz.getImage());
-        model.setGallery(biz.getGallery());
         model.setDescription(biz.getDescription());
         model.setShortDescription(biz.getShortDescription());
         model.setCategory(biz.getCategory());
-        model.setCategories(biz.getCategories());
         model.setPositionList(biz.getPositionList());
         model.setCustomLabel(biz.getCustomLabel());
         model.setInStock(biz.isInStock());
@@ -208,11 +208,9 @@ public class ProductModelDataMapper {
         biz.setProductUrl(model.getProductUrl());
         biz.setProductVersion(model.getProductVersion());
         biz.setImage(model.getImage());
-        biz.setGallery(model.getGallery());
         biz.setDescription(model.getDescription());
         biz.setShortDescription(model.getShortDescription());
         biz.setCategory(model.getCategory());
-        biz.setCategories(model.getCategories());
         biz.setPositionList(model.getPositionList());
         biz.setCustomLabel(model.getCustomLabel());
         biz.setInStock(model.isInStock());
@@ -741,7 +739,21 @@ public class ProductModelDataMapper {
                 model.setInventoryLevel(biz.getInventoryLevel());
                 model.setOutStock(biz.isOutStock());
                 model.setPrice(transformBCMPrice(biz.getPriceBiz()));
-                model.setKeys(biz.getKeys());
+                List<String> keys = new ArrayList<>();
+                List<BCMVariantOptionValueModel> optionValues = new ArrayList<>();
+                if (biz.getOptionValues() != null) {
+                    for (BCMVariantOptionValueBiz valueBiz : biz.getOptionValues()) {
+                        BCMVariantOptionValueModel value = new BCMVariantOptionValueModel();
+                        value.setId(valueBiz.getId());
+                        value.setOptionId(valueBiz.getOptionId());
+                        value.setLabel(valueBiz.getLabel());
+                        value.setOptionDisplayName(valueBiz.getOptionDisplayName());
+                        optionValues.add(value);
+                        keys.add(valueBiz.getOptionId() + "_" + valueBiz.getId());
+                    }
+                }
+                model.setOptionValues(optionValues);
+                model.setKeys(keys);
                 model.setStockLevelInfo(transform(biz.getStockLevelInfo()));
                 models.add(model);
             }
@@ -766,7 +778,7 @@ public class ProductModelDataMapper {
             for (BCMOptionModel option : model.getOptions()) {
                 List<String> values = selectedValues(option);
                 if (!values.isEmpty()) {
-                    optionSelections.put(toInt(option.getId()), values);
+                    optionSelections.put(option.getId(), values);
                 }
                 if (option.getOptionValues() != null) {
                     for (BCMOptionValueModel value : option.getOptionValues()) {
@@ -782,7 +794,7 @@ public class ProductModelDataMapper {
             for (BCMModifierOptionModel modifier : model.getModifierOptions()) {
                 List<String> values = selectedValues(modifier);
                 if (!values.isEmpty()) {
-                    modifierSelections.put(toInt(modifier.getId()), values);
+                    modifierSelections.put(modifier.getId(), values);
                 }
             }
         }

@@ -4,7 +4,6 @@ import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
 import com.galririo.threesixty.domain.model.checkout.ShippingOptionBiz;
 import com.galririo.threesixty.domain.model.metadata.ProductOrderingSettingBiz;
-import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartModel;
@@ -13,7 +12,6 @@ import com.galririo.threesixty.ecom.model.shoppingcart.checkout.ShippingOptionMo
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -30,9 +28,8 @@ public class ShoppingCartModelDataMapper {
     }
 
     /**
-     * A cart line for the product in its current selection. The line key is the product id with
-     * the chosen options, attributes, bundle selections and grouped quantities, so the same
-     * product with the same choices always gives the same key, and other choices another key.
+     * A cart line for the product as it is now selected. Its line key is given when the line is
+     * added to the cart.
      */
     public ShoppingCartItemBiz transformToJmCartItem(ProductBaseModel product, int quantity) {
         if (product == null) {
@@ -41,27 +38,7 @@ public class ShoppingCartModelDataMapper {
         ShoppingCartItemBiz item = new ShoppingCartItemBiz();
         item.setProductBiz(mProductModelDataMapper.transform2(product));
         item.setQuantity(quantity);
-        item.setHashCode(createLineKey(product));
         return item;
-    }
-
-    private String createLineKey(ProductBaseModel product) {
-        CartItemSelectionBiz selection = mProductModelDataMapper.transform(product);
-        StringBuilder key = new StringBuilder(String.valueOf(product.getId()));
-        if (selection.getOptions() != null && !selection.getOptions().isEmpty()) {
-            key.append("|o").append(new TreeMap<>(selection.getOptions()));
-        }
-        if (selection.getSuperAttribute() != null && !selection.getSuperAttribute().isEmpty()) {
-            key.append("|a").append(new TreeMap<>(selection.getSuperAttribute()));
-        }
-        if (selection.getBundleOption() != null && !selection.getBundleOption().isEmpty()) {
-            key.append("|b").append(new TreeMap<>(selection.getBundleOption()))
-                    .append(new TreeMap<>(selection.getBundleOptionQty()));
-        }
-        if (selection.getGroupedProducts() != null && !selection.getGroupedProducts().isEmpty()) {
-            key.append("|g").append(new TreeMap<>(selection.getGroupedProducts()));
-        }
-        return key.toString();
     }
 
     /**

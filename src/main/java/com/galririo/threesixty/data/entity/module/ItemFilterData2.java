@@ -1,7 +1,6 @@
 package com.galririo.threesixty.data.entity.module;
 
 import com.galririo.threesixty.data.entity.app.FilterPriceData;
-import org.apache.http.NameValuePair;
 
 import java.util.HashMap;
 import java.util.List;

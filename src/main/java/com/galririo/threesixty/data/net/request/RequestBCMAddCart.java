@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.net.request;
 
 import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
+
 import java.util.List;
 
 /**

@@ -9,8 +9,6 @@ public class RequestBCMEditProfileUser extends BaseRequest {
     private String email;
     private String phone;
     private String company;
-    private String password;
-    private String currentPassword;
 
     public String getFirstName() {
         return firstName;
@@ -50,21 +48,5 @@ public class RequestBCMEditProfileUser extends BaseRequest {
 
     public void setCompany(String company) {
         this.company = company;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public String getCurrentPassword() {
-        return currentPassword;
-    }
-
-    public void setCurrentPassword(String currentPassword) {
-        this.currentPassword = currentPassword;
     }
 }

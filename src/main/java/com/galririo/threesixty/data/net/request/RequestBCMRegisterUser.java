@@ -7,7 +7,6 @@ public class RequestBCMRegisterUser extends BaseRequest {
     private String firstName;
     private String lastName;
     private String email;
-    private String password;
     private String phone;
     private String company;
 
@@ -33,14 +32,6 @@ public class RequestBCMRegisterUser extends BaseRequest {
 
     public void setEmail(String email) {
         this.email = email;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
     }
 
     public String getPhone() {

@@ -17,17 +17,17 @@ public class RequestBCMUpdateWishList extends BaseRequest {
     }
 
     public static class Items {
-        private String id;
+        private int id;
         private int productId;
         private int quantity;
         private List<RequestBCMOptionSelection> optionSelections;
         private List<RequestBCMOptionSelection> modifierSelections;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

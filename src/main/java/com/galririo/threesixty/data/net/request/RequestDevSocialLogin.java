@@ -6,9 +6,6 @@ package com.galririo.threesixty.data.net.request;
 public class RequestDevSocialLogin extends BaseRequest {
     private String accessToken;
     private String socialId;
-    private String email;
-    private String firstName;
-    private String lastName;
 
     public String getAccessToken() {
         return accessToken;
@@ -24,29 +21,5 @@ public class RequestDevSocialLogin extends BaseRequest {
 
     public void setSocialId(String socialId) {
         this.socialId = socialId;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
-    }
-
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
     }
 }

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.net.request;
 
 import com.galririo.threesixty.data.entity.app.FilterPriceData;
+
 import java.util.HashMap;
 import java.util.List;
 

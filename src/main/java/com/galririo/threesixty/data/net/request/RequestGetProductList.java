@@ -2,6 +2,7 @@ package com.galririo.threesixty.data.net.request;
 
 import java.util.HashMap;
 import java.util.List;
+
 import org.apache.http.NameValuePair;
 
 /**

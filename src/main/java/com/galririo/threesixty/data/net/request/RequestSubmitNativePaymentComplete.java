@@ -1,14 +1,24 @@
 package com.galririo.threesixty.data.net.request;
 
 import com.galririo.threesixty.data.entity.cart.CartItemData;
+import com.galririo.threesixty.data.entity.cart.common.AmountData;
+import com.galririo.threesixty.data.entity.cart.common.ShippingMethodData;
+import com.galririo.threesixty.data.entity.payment.NativePaymentData;
 import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
 import com.galririo.threesixty.data.entity.user.ecom.CustomerData;
+
 import java.util.List;
 
 /**
  * Completes an in-app payment with the cart's content.
  */
 public class RequestSubmitNativePaymentComplete extends BaseRequest {
+    private List<AmountData> prices;
+
+    private ShippingMethodData shippingMethod;
+
+    private NativePaymentData paymentMethod;
+
     private CustomerData customer;
     private List<Address2Data> addresses;
     private List<CartItemData> items;
@@ -53,5 +63,29 @@ public class RequestSubmitNativePaymentComplete extends BaseRequest {
 
     public void setCurrency(String currency) {
         this.currency = currency;
+    }
+
+    public List<AmountData> getPrices() {
+        return prices;
+    }
+
+    public void setPrices(List<AmountData> prices) {
+        this.prices = prices;
+    }
+
+    public ShippingMethodData getShippingMethod() {
+        return shippingMethod;
+    }
+
+    public void setShippingMethod(ShippingMethodData shippingMethod) {
+        this.shippingMethod = shippingMethod;
+    }
+
+    public NativePaymentData getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public void setPaymentMethod(NativePaymentData paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 }

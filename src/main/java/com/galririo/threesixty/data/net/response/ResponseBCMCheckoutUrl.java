@@ -5,7 +5,6 @@ package com.galririo.threesixty.data.net.response;
  */
 public class ResponseBCMCheckoutUrl extends BaseResponse {
     private String checkoutUrl;
-    private String cartUrl;
 
     public String getCheckoutUrl() {
         return checkoutUrl;
@@ -13,13 +12,5 @@ public class ResponseBCMCheckoutUrl extends BaseResponse {
 
     public void setCheckoutUrl(String checkoutUrl) {
         this.checkoutUrl = checkoutUrl;
-    }
-
-    public String getCartUrl() {
-        return cartUrl;
-    }
-
-    public void setCartUrl(String cartUrl) {
-        this.cartUrl = cartUrl;
     }
 }

@@ -16,8 +16,6 @@ public class ResponseBCMCreateOrder extends BaseResponse {
 
     public static class Item {
         private int id;
-        private String status;
-        private double total;
 
         public int getId() {
             return id;
@@ -25,22 +23,6 @@ public class ResponseBCMCreateOrder extends BaseResponse {
 
         public void setId(int id) {
             this.id = id;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
-        public double getTotal() {
-            return total;
-        }
-
-        public void setTotal(double total) {
-            this.total = total;
         }
     }
 }

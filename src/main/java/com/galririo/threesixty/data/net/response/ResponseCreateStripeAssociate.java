@@ -5,7 +5,6 @@ package com.galririo.threesixty.data.net.response;
  */
 public class ResponseCreateStripeAssociate extends BaseResponse {
     private String status;
-    private String redirectUrl;
     private String orderId;
 
     public String getStatus() {
@@ -14,14 +13,6 @@ public class ResponseCreateStripeAssociate extends BaseResponse {
 
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public void setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
     }
 
     public String getOrderId() {

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.net.response;
 
 import com.galririo.threesixty.data.entity.module.item.ProductCompactData;
+
 import java.util.List;
 
 /**

@@ -1,16 +1,19 @@
 package com.galririo.threesixty.domain.model.message;
 
 import com.galririo.threesixty.domain.model.product.ProductBiz;
+import com.galririo.threesixty.domain.model.product.bcm.BCMProductBiz;
+
+import java.util.List;
 
 public class MessageBiz {
 
-    private Object bcmProduct;
+    private BCMProductBiz bcmProduct;
     private String body;
     private String catName;
     private String displayTime;
     private String icon;
     private String id;
-    private String images;
+    private List<String> images;
     private String moduleId;
     private String moduleName;
     private String moduleType;
@@ -20,11 +23,11 @@ public class MessageBiz {
     private String title;
     private String type;
 
-    public Object getBcmProduct() {
+    public BCMProductBiz getBcmProduct() {
         return bcmProduct;
     }
 
-    public void setBcmProduct(Object bcmProduct) {
+    public void setBcmProduct(BCMProductBiz bcmProduct) {
         this.bcmProduct = bcmProduct;
     }
 
@@ -68,11 +71,11 @@ public class MessageBiz {
         this.id = id;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<String> images) {
         this.images = images;
     }
 

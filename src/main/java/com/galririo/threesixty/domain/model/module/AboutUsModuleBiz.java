@@ -4,11 +4,11 @@ public class AboutUsModuleBiz extends BaseModuleBiz {
 
     private String description;
     private String email;
-    private Object facebook;
+    private String facebook;
     private String imageUrl;
     private String phone;
-    private Object twitter;
-    private Object website;
+    private String twitter;
+    private String website;
 
     public String getDescription() {
         return description;
@@ -26,11 +26,11 @@ public class AboutUsModuleBiz extends BaseModuleBiz {
         this.email = email;
     }
 
-    public Object getFacebook() {
+    public String getFacebook() {
         return facebook;
     }
 
-    public void setFacebook(Object facebook) {
+    public void setFacebook(String facebook) {
         this.facebook = facebook;
     }
 
@@ -50,19 +50,19 @@ public class AboutUsModuleBiz extends BaseModuleBiz {
         this.phone = phone;
     }
 
-    public Object getTwitter() {
+    public String getTwitter() {
         return twitter;
     }
 
-    public void setTwitter(Object twitter) {
+    public void setTwitter(String twitter) {
         this.twitter = twitter;
     }
 
-    public Object getWebsite() {
+    public String getWebsite() {
         return website;
     }
 
-    public void setWebsite(Object website) {
+    public void setWebsite(String website) {
         this.website = website;
     }
 }

@@ -15,7 +15,7 @@ public class ProductBaseModel implements Serializable, Cloneable {
 
     private boolean showPriceLabel;
     private PriceModel priceModel;
-    private int id;
+    private String id;
     private String textContentLabel;
     private String textContentColor;
     private boolean checked;
@@ -36,15 +36,13 @@ public class ProductBaseModel implements Serializable, Cloneable {
     private String description;
     private boolean priceEnabled;
     private boolean inStock;
-    private double priceTaxLabelIndicator;
+    private int priceTaxLabelIndicator;
     private boolean shoppingCartEnabled;
     private StickyInfoModel stickyInfo;
     private boolean addFromListEnabled;
     private String moduleId;
     private String productUrl;
     private int productVersion;
-    private List<Integer> categories;
-    private String gallery;
     private String shortDescription;
     private Map<String,Integer> positionList;
     private StockLevelModel stockLevelInfo;
@@ -66,11 +64,11 @@ public class ProductBaseModel implements Serializable, Cloneable {
         this.priceModel = priceModel;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -234,11 +232,11 @@ public class ProductBaseModel implements Serializable, Cloneable {
         this.inStock = inStock;
     }
 
-    public double getPriceTaxLabelIndicator() {
+    public int getPriceTaxLabelIndicator() {
         return priceTaxLabelIndicator;
     }
 
-    public void setPriceTaxLabelIndicator(double priceTaxLabelIndicator) {
+    public void setPriceTaxLabelIndicator(int priceTaxLabelIndicator) {
         this.priceTaxLabelIndicator = priceTaxLabelIndicator;
     }
 
@@ -288,22 +286,6 @@ public class ProductBaseModel implements Serializable, Cloneable {
 
     public void setProductVersion(int productVersion) {
         this.productVersion = productVersion;
-    }
-
-    public List<Integer> getCategories() {
-        return categories;
-    }
-
-    public void setCategories(List<Integer> categories) {
-        this.categories = categories;
-    }
-
-    public String getGallery() {
-        return gallery;
-    }
-
-    public void setGallery(String gallery) {
-        this.gallery = gallery;
     }
 
     public String getShortDescription() {

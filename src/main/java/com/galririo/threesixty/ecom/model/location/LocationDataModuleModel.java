@@ -2,6 +2,8 @@ package com.galririo.threesixty.ecom.model.location;
 
 import com.galririo.threesixty.ecom.model.module.ModuleModel;
 
+import java.io.Serializable;
+
 public class LocationDataModuleModel extends ModuleModel {
 
     private float distance;

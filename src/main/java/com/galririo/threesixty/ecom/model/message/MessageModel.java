@@ -10,7 +10,7 @@ public class MessageModel implements Serializable {
     private String body;
     private MessageModuleModel messageModule;
     private String catName;
-    private String type;
+    private int type;
     private String moduleType;
     private ProductBaseModel product;
     private BCMProductModel BCMProduct;
@@ -49,11 +49,11 @@ public class MessageModel implements Serializable {
         this.catName = catName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

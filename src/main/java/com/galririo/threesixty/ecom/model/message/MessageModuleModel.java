@@ -1,17 +1,18 @@
 package com.galririo.threesixty.ecom.model.message;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MessageModuleModel implements Serializable {
 
-    private String images;
+    private List<String> images;
     private String name;
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<String> images) {
         this.images = images;
     }
 

@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.model.module;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class AboutUsModuleModel extends ModuleModel {

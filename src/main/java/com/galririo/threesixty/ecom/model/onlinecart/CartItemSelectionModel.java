@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.model.onlinecart;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 public class CartItemSelectionModel implements Serializable {
@@ -14,6 +15,9 @@ public class CartItemSelectionModel implements Serializable {
     private double price;
     private Map<String, String> superAttribute;
     private Map<String, String> groupedProducts;
+    private Map<String, List<String>> options;
+    private Map<String, List<String>> bundleOption;
+    private Map<String, List<String>> bundleOptionQty;
 
     public String getDisplayPrice() {
         return displayPrice;
@@ -85,5 +89,29 @@ public class CartItemSelectionModel implements Serializable {
 
     public void setGroupedProducts(Map<String, String> groupedProducts) {
         this.groupedProducts = groupedProducts;
+    }
+
+    public Map<String, List<String>> getOptions() {
+        return options;
+    }
+
+    public void setOptions(Map<String, List<String>> options) {
+        this.options = options;
+    }
+
+    public Map<String, List<String>> getBundleOption() {
+        return bundleOption;
+    }
+
+    public void setBundleOption(Map<String, List<String>> bundleOption) {
+        this.bundleOption = bundleOption;
+    }
+
+    public Map<String, List<String>> getBundleOptionQty() {
+        return bundleOptionQty;
+    }
+
+    public void setBundleOptionQty(Map<String, List<String>> bundleOptionQty) {
+        this.bundleOptionQty = bundleOptionQty;
     }
 }

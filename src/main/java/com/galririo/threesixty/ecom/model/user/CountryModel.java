@@ -40,4 +40,16 @@ public class CountryModel implements Serializable {
     public void setBcmId(String bcmId) {
         this.bcmId = bcmId;
     }
+
+    public CountryModel() {
+    }
+
+    /**
+     * @param id   the country code
+     * @param name the country name shown
+     */
+    public CountryModel(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }

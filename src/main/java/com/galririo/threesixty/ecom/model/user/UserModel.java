@@ -248,4 +248,16 @@ public class UserModel implements Serializable {
             return type;
         }
     }
+
+    public UserModel() {
+    }
+
+    /**
+     * A user signing in to the given server with a user name and a password (or access token).
+     */
+    public UserModel(String username, String password, SERVER selectedServer) {
+        this.username = username;
+        this.password = password;
+        this.selectedServer = selectedServer;
+    }
 }

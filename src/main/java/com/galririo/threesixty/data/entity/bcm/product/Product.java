@@ -740,7 +740,7 @@ public class Product implements GalriRioType {
         this.outStock = outStock;
     }
 
- 
+
     /**
      * Public as well, because the mapper writes it directly.
      */

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.galririo.threesixty.data.entity.cart.common.AmountData;
 import com.galririo.threesixty.data.entity.cart.common.ShippingMethodData;
-import com.galririo.threesixty.data.net.entity.NetError;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
 import java.io.IOException;
@@ -16,7 +15,6 @@ import java.util.List;
 
 public final class SetCartAddressResponseData$$JsonObjectMapper extends JsonMapper<SetCartAddressResponseData> {
   private static final JsonMapper<BaseResponse> parentObjectMapper = LoganSquare.mapperFor(BaseResponse.class);
-  private static final JsonMapper<NetError> COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER = LoganSquare.mapperFor(NetError.class);
   private static final JsonMapper<ShippingMethodData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_CART_COMMON_SHIPPINGMETHODDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(ShippingMethodData.class);
   private static final JsonMapper<AmountData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_CART_COMMON_AMOUNTDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(AmountData.class);
 
@@ -41,9 +39,7 @@ public final class SetCartAddressResponseData$$JsonObjectMapper extends JsonMapp
 
   @Override
   public void parseField(SetCartAddressResponseData instance, String fieldName, JsonParser jsonParser) throws IOException {
-    if ("error".equals(fieldName)) {
-      instance.setError(COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.parse(jsonParser));
-    } else if ("shippingMethods".equals(fieldName)) {
+    if ("shippingMethods".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ShippingMethodData> collection = new ArrayList<ShippingMethodData>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -76,10 +72,6 @@ public final class SetCartAddressResponseData$$JsonObjectMapper extends JsonMapp
   public void serialize(SetCartAddressResponseData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
-    }
-    if (object.getError() != null) {
-      jsonGenerator.writeFieldName("error");
-      COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.serialize(object.getError(), jsonGenerator, true);
     }
     List<ShippingMethodData> lslist = object.getShippingMethods();
     if (lslist != null) {

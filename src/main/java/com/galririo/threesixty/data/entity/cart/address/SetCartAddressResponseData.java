@@ -3,24 +3,18 @@ package com.galririo.threesixty.data.entity.cart.address;
 import com.galririo.threesixty.data.entity.GalriRioType;
 import com.galririo.threesixty.data.entity.cart.common.AmountData;
 import com.galririo.threesixty.data.entity.cart.common.ShippingMethodData;
-import com.galririo.threesixty.data.net.entity.NetError;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
 import java.util.List;
 
+/**
+ * The answer to setting the addresses (or the shipping method) of a cart: the shipping methods and
+ * amounts that follow from them. The error block comes from BaseResponse.
+ */
 public class SetCartAddressResponseData extends BaseResponse implements GalriRioType {
 
-    private NetError error;
     private List<ShippingMethodData> shippingMethods;
     private List<AmountData> amounts;
-
-    public NetError getError() {
-        return error;
-    }
-
-    public void setError(NetError error) {
-        this.error = error;
-    }
 
     public List<ShippingMethodData> getShippingMethods() {
         return shippingMethods;
@@ -36,13 +30,5 @@ public class SetCartAddressResponseData extends BaseResponse implements GalriRio
 
     public void setAmounts(List<AmountData> amounts) {
         this.amounts = amounts;
-    }
-
- 
-    /**
-     * True when the server sent an error with a non-zero code.
-     */
-    public boolean hasError() {
-        return error != null && error.getCode() != 0;
     }
 }

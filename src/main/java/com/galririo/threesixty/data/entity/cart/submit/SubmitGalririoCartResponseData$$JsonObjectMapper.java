@@ -5,14 +5,12 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.galririo.threesixty.data.net.entity.NetError;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
 import java.io.IOException;
 
 public final class SubmitGalririoCartResponseData$$JsonObjectMapper extends JsonMapper<SubmitGalririoCartResponseData> {
   private static final JsonMapper<BaseResponse> parentObjectMapper = LoganSquare.mapperFor(BaseResponse.class);
-  private static final JsonMapper<NetError> COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER = LoganSquare.mapperFor(NetError.class);
 
   @Override
   public SubmitGalririoCartResponseData parse(JsonParser jsonParser) throws IOException {
@@ -35,9 +33,7 @@ public final class SubmitGalririoCartResponseData$$JsonObjectMapper extends Json
 
   @Override
   public void parseField(SubmitGalririoCartResponseData instance, String fieldName, JsonParser jsonParser) throws IOException {
-    if ("error".equals(fieldName)) {
-      instance.setError(COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.parse(jsonParser));
-    } else if ("orderId".equals(fieldName)) {
+    if ("orderId".equals(fieldName)) {
       instance.setOrderId(jsonParser.getValueAsString(null));
     } else if ("orderDisplayNumber".equals(fieldName)) {
       instance.setOrderDisplayNumber(jsonParser.getValueAsString(null));
@@ -52,10 +48,6 @@ public final class SubmitGalririoCartResponseData$$JsonObjectMapper extends Json
   public void serialize(SubmitGalririoCartResponseData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
-    }
-    if (object.getError() != null) {
-      jsonGenerator.writeFieldName("error");
-      COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.serialize(object.getError(), jsonGenerator, true);
     }
     if (object.getOrderId() != null) {
       jsonGenerator.writeStringField("orderId", object.getOrderId());

@@ -1,23 +1,16 @@
 package com.galririo.threesixty.data.entity.cart.submit;
 
 import com.galririo.threesixty.data.entity.GalriRioType;
-import com.galririo.threesixty.data.net.entity.NetError;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
+/**
+ * The answer to a submitted order or quote. The error block comes from BaseResponse.
+ */
 public class SubmitGalririoCartResponseData extends BaseResponse implements GalriRioType {
 
-    private NetError error;
     private String orderId;
     private String orderDisplayNumber;
     private String paymentUrl;
-
-    public NetError getError() {
-        return error;
-    }
-
-    public void setError(NetError error) {
-        this.error = error;
-    }
 
     public String getOrderId() {
         return orderId;

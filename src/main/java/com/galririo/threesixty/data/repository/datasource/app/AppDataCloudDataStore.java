@@ -73,7 +73,8 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<ResponseRegisterApp> registerAppEntity(RequestRegisterApp requestRegisterApp) {
+    public Observable<ResponseRegisterApp> registerAppEntity(
+            RequestRegisterApp requestRegisterApp) {
         return mRestApi.registerAppWithAppTypeCode(requestRegisterApp);
     }
 
@@ -97,24 +98,28 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<MerchantSignatureResponseData> retrievePaymentSignature(int currentGatewayId, MerchantSignatureRequestData requestData) {
+    public Observable<MerchantSignatureResponseData> retrievePaymentSignature(
+            int currentGatewayId, MerchantSignatureRequestData requestData) {
         return mRestApi.retrievePaymentSignature(currentGatewayId, mGson.toJson(requestData),
                 new BaseJsonParser<>(MerchantSignatureResponseData.class));
     }
 
     @Override
-    public Observable<String> retrieveBrainTreeToken(AppEntityData appEntityData, GetBrainTreeTokenRequestData requestParameters) {
+    public Observable<String> retrieveBrainTreeToken(AppEntityData appEntityData,
+            GetBrainTreeTokenRequestData requestParameters) {
         return mRestApi.retrieveBrainTreeTokenForStandarsApp(appEntityData,
                 mGson.toJson(requestParameters), new BaseGenericParser("token"));
     }
 
     @Override
     public Observable<String> brainTreePayment(BrainTreePaymentRequestData requestData) {
-        return mRestApi.brainTreePayment(mGson.toJson(requestData), new BaseJsonParser<>(String.class));
+        return mRestApi.brainTreePayment(mGson.toJson(requestData),
+                new BaseJsonParser<>(String.class));
     }
 
     @Override
-    public Observable<NabTransactParametersResponseData> getNabTransactParameters(NabTransactParametersRequestData requestData) {
+    public Observable<NabTransactParametersResponseData> getNabTransactParameters(
+            NabTransactParametersRequestData requestData) {
         return mRestApi.getNabTransactParameters(mGson.toJson(requestData),
                 new BaseJsonParser<>(NabTransactParametersResponseData.class));
     }
@@ -125,7 +130,9 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> registerPushNotification(AppEntityData appEntityData, UserData userData, DeviceFingerprintData fingerprintData, String gcmKey, String packageName) {
+    public Observable<String> registerPushNotification(AppEntityData appEntityData,
+            UserData userData, DeviceFingerprintData fingerprintData, String gcmKey,
+            String packageName) {
         RequestRegisterPushNotification request = new RequestRegisterPushNotification();
         request.setAppKey(appEntityData.getAppKey());
         request.setDeviceKey(appEntityData.getDeviceKey());
@@ -138,7 +145,8 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<List<AppEntityData>> getAppEntityList(String appStoreId, String bundleId, String userGroupId) {
+    public Observable<List<AppEntityData>> getAppEntityList(String appStoreId, String bundleId,
+            String userGroupId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -193,7 +201,8 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey, UserData userData, String deviceKey) {
+    public Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey,
+            UserData userData, String deviceKey) {
         return mRestApi.getAutoLoginUrl(url, appTypeCode, appKey, userData, deviceKey);
     }
 
@@ -223,7 +232,9 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String appTypeCode, String cartId) {
+    public Observable<String> retrieveBrainTreeTokenV2(
+            GetBrainTreeTokenRequestData requestParameters, UserData userData,
+            String appTypeCode, String cartId) {
         RequestGetPaymentToken request = mGson.fromJson(mGson.toJsonTree(requestParameters),
                 RequestGetPaymentToken.class);
         request.setCartId(cartId);
@@ -256,12 +267,14 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String appTypeCode) {
+    public Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer,
+            String appTypeCode) {
         return mRestApi.registerServer(requestRegisterServer, appTypeCode);
     }
 
     @Override
-    public Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String appTypeCode) {
+    public Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer,
+            String appTypeCode) {
         return mRestApi.devRegisterServer(requestRegisterServer, appTypeCode);
     }
 
@@ -286,12 +299,14 @@ public class AppDataCloudDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> getBCMAutoLoginUrl(String url, String appTypeCode, String appKey, BCMUserData bcmUserData, String deviceKey) {
+    public Observable<String> getBCMAutoLoginUrl(String url, String appTypeCode, String appKey,
+            BCMUserData bcmUserData, String deviceKey) {
         return mRestApi.getBCMAutoLoginUrl(url, appTypeCode, appKey, bcmUserData, deviceKey);
     }
 
     @Override
-    public Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String cartId, String stripeVersion, String customerId) {
+    public Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData,
+            AppEntityData appEntityData, String cartId, String stripeVersion, String customerId) {
         RequestGetStripeEphemeralKey request = new RequestGetStripeEphemeralKey();
         request.setAppKey(appEntityData.getAppKey());
         request.setDeviceKey(appEntityData.getDeviceKey());

@@ -19,7 +19,9 @@ import com.galririo.threesixty.data.net.request.RequestRegisterApp;
 import com.galririo.threesixty.data.net.request.RequestRegisterServer;
 import com.galririo.threesixty.data.net.response.ResponseGetPaymentToken;
 import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
+
 import java.util.List;
+
 import rx.Observable;
 
 /**
@@ -47,23 +49,28 @@ public interface AppDataStore {
 
     Observable<Boolean> clearGuideData();
 
-    Observable<MerchantSignatureResponseData> retrievePaymentSignature(int currentGatewayId, MerchantSignatureRequestData requestData);
+    Observable<MerchantSignatureResponseData> retrievePaymentSignature(int currentGatewayId,
+            MerchantSignatureRequestData requestData);
 
-    Observable<String> retrieveBrainTreeToken(AppEntityData appEntityData, GetBrainTreeTokenRequestData requestParameters);
+    Observable<String> retrieveBrainTreeToken(AppEntityData appEntityData,
+            GetBrainTreeTokenRequestData requestParameters);
 
     Observable<String> brainTreePayment(BrainTreePaymentRequestData requestData);
 
-    Observable<NabTransactParametersResponseData> getNabTransactParameters(NabTransactParametersRequestData requestData);
+    Observable<NabTransactParametersResponseData> getNabTransactParameters(
+            NabTransactParametersRequestData requestData);
 
     AppMetaDataData getAppMetaDataSync();
 
     Observable<AppMetaDataData> getAppMetaData();
 
-    Observable<String> registerPushNotification(AppEntityData appEntityData, UserData userData, DeviceFingerprintData fingerprintData, String gcmKey, String packageName);
+    Observable<String> registerPushNotification(AppEntityData appEntityData, UserData userData,
+            DeviceFingerprintData fingerprintData, String gcmKey, String packageName);
 
     String getCurrency();
 
-    Observable<List<AppEntityData>> getAppEntityList(String appStoreId, String bundleId, String userGroupId);
+    Observable<List<AppEntityData>> getAppEntityList(String appStoreId, String bundleId,
+            String userGroupId);
 
     Observable<List<AppEntityData>> getAppEntityList(UserData userData);
 
@@ -83,7 +90,8 @@ public interface AppDataStore {
 
     Observable<Boolean> updateShowShakeGuide(int count, boolean isDone);
 
-    Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey, UserData userData, String deviceKey);
+    Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey,
+            UserData userData, String deviceKey);
 
     Observable<Boolean> isShowTourGuide();
 
@@ -95,7 +103,8 @@ public interface AppDataStore {
 
     Observable<Boolean> setEnableWishListFeature(boolean isEnableWishList);
 
-    Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String appTypeCode, String cartId);
+    Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters,
+            UserData userData, String appTypeCode, String cartId);
 
     Observable<List<AppLanguageData>> getAvailableLanguages(String tenantId);
 
@@ -107,9 +116,11 @@ public interface AppDataStore {
 
     Observable<AppLanguageData> getLanguage();
 
-    Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String appTypeCode);
+    Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer,
+            String appTypeCode);
 
-    Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String appTypeCode);
+    Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer,
+            String appTypeCode);
 
     Observable<Integer> getAppVersion();
 
@@ -119,7 +130,9 @@ public interface AppDataStore {
 
     Observable<Boolean> saveServerEnvironment(String serverEnvironment);
 
-    Observable<String> getBCMAutoLoginUrl(String url, String appTypeCode, String appKey, BCMUserData bcmUserData, String deviceKey);
+    Observable<String> getBCMAutoLoginUrl(String url, String appTypeCode, String appKey,
+            BCMUserData bcmUserData, String deviceKey);
 
-    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String cartId, String stripeVersion, String customerId);
+    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData,
+            AppEntityData appEntityData, String cartId, String stripeVersion, String customerId);
 }

@@ -2,7 +2,9 @@ package com.galririo.threesixty.data.repository.datasource.cart;
 
 import com.galririo.threesixty.data.entity.cart.CartItemData;
 import com.galririo.threesixty.data.entity.cart.CartListData;
+
 import java.util.List;
+
 import rx.Observable;
 
 public interface CartDataStore {

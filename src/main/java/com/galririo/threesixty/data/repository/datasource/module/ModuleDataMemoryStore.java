@@ -21,6 +21,7 @@ import com.galririo.threesixty.data.entity.product.sort.ProductSortOptData;
 import com.galririo.threesixty.data.entity.server.RegisterAppResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
 import com.galririo.threesixty.data.entity.user.bcm.BCMUserData;
+import com.galririo.threesixty.data.memory.MemoryApi;
 import com.galririo.threesixty.data.net.response.ResponseBcmGetBrand;
 import com.galririo.threesixty.data.net.response.ResponseBcmGetProductOfLookBook;
 import com.galririo.threesixty.data.net.response.ResponseGetBCMReviewDisplay;
@@ -33,11 +34,10 @@ import com.galririo.threesixty.data.net.response.ResponseGetReviewSetting;
 import com.galririo.threesixty.data.net.response.ResponseGetSearchSuggestion;
 import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
 import com.galririo.threesixty.data.net.response.ResponseReloadProduct;
+
 import java.util.List;
+
 import rx.Observable;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.galririo.threesixty.data.memory.MemoryApi;
 
 /**
  * Module settings and sorting choices kept in memory for the life of the process. The other
@@ -49,34 +49,38 @@ public class ModuleDataMemoryStore implements ModuleDataStore {
     private static final String SORTING_KEY = "module_sorting_";
 
     private final MemoryApi mMemoryApi;
-    private final Gson mGson = new Gson();
 
     public ModuleDataMemoryStore(MemoryApi memoryApi) {
         mMemoryApi = memoryApi;
     }
 
     @Override
-    public Observable<ResponseGetProductListData> getModuleCatalogueItems(AppEntityData appEntityData, UserData userData, ItemFilterData filterData) {
+    public Observable<ResponseGetProductListData> getModuleCatalogueItems(
+            AppEntityData appEntityData, UserData userData, ItemFilterData filterData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductListV2> getProductListV2(AppEntityData appEntityData, ItemFilterData filterData, UserData userData) {
+    public Observable<ResponseGetProductListV2> getProductListV2(AppEntityData appEntityData,
+            ItemFilterData filterData, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductDetailsV2> getProductDetailsV2(AppEntityData appEntityData, String productID, UserData userData) {
+    public Observable<ResponseGetProductDetailsV2> getProductDetailsV2(
+            AppEntityData appEntityData, String productID, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(AppEntityData appEntityData, String productUrl, UserData userData) {
+    public Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(
+            AppEntityData appEntityData, String productUrl, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductListV2> searchProductListV2(AppEntityData appEntityData, ItemFilterData filterData, UserData userData) {
+    public Observable<ResponseGetProductListV2> searchProductListV2(AppEntityData appEntityData,
+            ItemFilterData filterData, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -126,7 +130,8 @@ public class ModuleDataMemoryStore implements ModuleDataStore {
     }
 
     @Override
-    public Observable<Boolean> submitCustomerEnquiry(AppEntityData appEntityData, UserData userData, CustomerEnquiryData itemData) {
+    public Observable<Boolean> submitCustomerEnquiry(AppEntityData appEntityData,
+            UserData userData, CustomerEnquiryData itemData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -149,15 +154,14 @@ public class ModuleDataMemoryStore implements ModuleDataStore {
     @Override
     public Observable<Boolean> saveModuleSettings(ModuleSettingData moduleSettingData) {
         return Observable.fromCallable(() -> {
-            JsonElement id = mGson.toJsonTree(moduleSettingData).getAsJsonObject().get("moduleId");
-            mMemoryApi.put(SETTING_KEY + (id == null || id.isJsonNull() ? "" : id.getAsString()),
-                    moduleSettingData);
+            mMemoryApi.put(SETTING_KEY + moduleSettingData.getId(), moduleSettingData);
             return true;
         });
     }
 
     @Override
-    public Observable<Boolean> saveSortingSettings(String moduleId, ProductSortOptData sortingOptions) {
+    public Observable<Boolean> saveSortingSettings(String moduleId,
+            ProductSortOptData sortingOptions) {
         return Observable.fromCallable(() -> {
             mMemoryApi.put(SORTING_KEY + moduleId, sortingOptions);
             return true;
@@ -185,107 +189,132 @@ public class ModuleDataMemoryStore implements ModuleDataStore {
     }
 
     @Override
-    public Observable<ResponseGetSearchSuggestion> getSearchSuggestion(AppEntityData appEntityData, UserData userData, DeviceFingerprintData fingerprintData, String query) {
+    public Observable<ResponseGetSearchSuggestion> getSearchSuggestion(
+            AppEntityData appEntityData, UserData userData,
+            DeviceFingerprintData fingerprintData, String query) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetReviewSetting> getReviewsSettings(AppEntityData appEntityData, String productId) {
+    public Observable<ResponseGetReviewSetting> getReviewsSettings(AppEntityData appEntityData,
+            String productId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetReviewDisplay> getReviewsDisplay(AppEntityData appEntityData, String productId) {
+    public Observable<ResponseGetReviewDisplay> getReviewsDisplay(AppEntityData appEntityData,
+            String productId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<SuccessEntity> submitReview(AppEntityData appEntityData, UserData userData, List<ReviewItemData> items, String productId) {
+    public Observable<SuccessEntity> submitReview(AppEntityData appEntityData, UserData userData,
+            List<ReviewItemData> items, String productId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductOfLookBook> getProductOfLookBook(AppEntityData appEntityData, UserData userData, String lookBookId, String lookbookPageId) {
+    public Observable<ResponseGetProductOfLookBook> getProductOfLookBook(
+            AppEntityData appEntityData, UserData userData, String lookBookId,
+            String lookbookPageId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseReloadProduct> reloadProduct(AppEntityData appEntityData, UserData userData, ProductItemData productItem, CartItemSelectionData cartItemSelection, String itemId) {
+    public Observable<ResponseReloadProduct> reloadProduct(AppEntityData appEntityData,
+            UserData userData, ProductItemData productItem,
+            CartItemSelectionData cartItemSelection, String itemId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<List<ProductFullData>> getRelated(String productId, AppEntityData appEntityData, UserData userData) {
+    public Observable<List<ProductFullData>> getRelated(String productId,
+            AppEntityData appEntityData, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<List<ProductFullData>> getUpSell(String productId, AppEntityData appEntityData, UserData userData) {
+    public Observable<List<ProductFullData>> getUpSell(String productId,
+            AppEntityData appEntityData, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<List<ProductFullData>> getCrossSell(AppEntityData appEntityData, UserData userData) {
+    public Observable<List<ProductFullData>> getCrossSell(AppEntityData appEntityData,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<PhotoResponseData> uploadPhoto(String filePath, String url, String appKey, String method) {
+    public Observable<PhotoResponseData> uploadPhoto(String filePath, String url, String appKey,
+            String method) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMProductListData> bcmGetModuleCatalogueItems(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
+    public Observable<ResponseGetBCMProductListData> bcmGetModuleCatalogueItems(
+            AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMProductDetail> getBCMProductDetails(AppEntityData appEntityData, String productId, BCMUserData userData) {
+    public Observable<ResponseGetBCMProductDetail> getBCMProductDetails(
+            AppEntityData appEntityData, String productId, BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(AppEntityData appEntityData, String productUrl, BCMUserData userData) {
+    public Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(
+            AppEntityData appEntityData, String productUrl, BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData appEntityData, String productId, int pageSize, int pageNum) {
+    public Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(
+            AppEntityData appEntityData, String productId, int pageSize, int pageNum) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<SuccessEntity> createBCMReviews(AppEntityData appEntityData, BCMReviewItemData reviews, String productId) {
+    public Observable<SuccessEntity> createBCMReviews(AppEntityData appEntityData,
+            BCMReviewItemData reviews, String productId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMProductListData> searchBCMProducts(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
+    public Observable<ResponseGetBCMProductListData> searchBCMProducts(
+            AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(AppEntityData appEntityData, String productId, String pageToken) {
+    public Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(
+            AppEntityData appEntityData, String productId, String pageToken) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBcmGetProductOfLookBook> getBcmProductOfLookBook(AppEntityData appEntityData, BCMUserData userData, String lookBookId, String lookbookPageId) {
+    public Observable<ResponseBcmGetProductOfLookBook> getBcmProductOfLookBook(
+            AppEntityData appEntityData, BCMUserData userData, String lookBookId,
+            String lookbookPageId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBcmGetBrand> getBcmBrands(AppEntityData appEntityData, BCMUserData userData) {
+    public Observable<ResponseBcmGetBrand> getBcmBrands(AppEntityData appEntityData,
+            BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetProductListV2> searchProductByBarCode(AppEntityData appEntityData, UserData userData, String query, String customerId) {
+    public Observable<ResponseGetProductListV2> searchProductByBarCode(
+            AppEntityData appEntityData, UserData userData, String query, String customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMProductListData> searchBCMProductsBarCode(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
+    public Observable<ResponseGetBCMProductListData> searchBCMProductsBarCode(
+            AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 }

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.repository.datasource.module;
 
 import android.content.Context;
+
 import com.galririo.threesixty.data.db.DatabaseApi;
 import com.galririo.threesixty.data.entity.mapper.ModuleEntityDataMapper;
 import com.galririo.threesixty.data.entity.mapper.ProductEntityDataMapper;

@@ -33,20 +33,27 @@ import com.galririo.threesixty.data.net.response.ResponseGetReviewSetting;
 import com.galririo.threesixty.data.net.response.ResponseGetSearchSuggestion;
 import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
 import com.galririo.threesixty.data.net.response.ResponseReloadProduct;
+
 import java.util.List;
+
 import rx.Observable;
 
 public interface ModuleDataStore {
 
-    Observable<ResponseGetProductListData> getModuleCatalogueItems(AppEntityData appEntityData, UserData userData, ItemFilterData filterData);
+    Observable<ResponseGetProductListData> getModuleCatalogueItems(AppEntityData appEntityData,
+            UserData userData, ItemFilterData filterData);
 
-    Observable<ResponseGetProductListV2> getProductListV2(AppEntityData appEntityData, ItemFilterData filterData, UserData userData);
+    Observable<ResponseGetProductListV2> getProductListV2(AppEntityData appEntityData,
+            ItemFilterData filterData, UserData userData);
 
-    Observable<ResponseGetProductDetailsV2> getProductDetailsV2(AppEntityData appEntityData, String productID, UserData userData);
+    Observable<ResponseGetProductDetailsV2> getProductDetailsV2(AppEntityData appEntityData,
+            String productID, UserData userData);
 
-    Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(AppEntityData appEntityData, String productUrl, UserData userData);
+    Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(AppEntityData appEntityData,
+            String productUrl, UserData userData);
 
-    Observable<ResponseGetProductListV2> searchProductListV2(AppEntityData appEntityData, ItemFilterData filterData, UserData userData);
+    Observable<ResponseGetProductListV2> searchProductListV2(AppEntityData appEntityData,
+            ItemFilterData filterData, UserData userData);
 
     Observable<ProductItemData> getModuleCatalogueItem(String itemId);
 
@@ -66,7 +73,8 @@ public interface ModuleDataStore {
 
     Observable<Boolean> clearAllModuleDataWithoutMessage();
 
-    Observable<Boolean> submitCustomerEnquiry(AppEntityData appEntityData, UserData userData, CustomerEnquiryData itemData);
+    Observable<Boolean> submitCustomerEnquiry(AppEntityData appEntityData, UserData userData,
+            CustomerEnquiryData itemData);
 
     Observable<ModuleData> getUserAuthModule();
 
@@ -84,45 +92,66 @@ public interface ModuleDataStore {
 
     Observable<List<ProductItemData>> getTemporaryProductData(String id, int type);
 
-    Observable<ResponseGetSearchSuggestion> getSearchSuggestion(AppEntityData appEntityData, UserData userData, DeviceFingerprintData fingerprintData, String query);
+    Observable<ResponseGetSearchSuggestion> getSearchSuggestion(AppEntityData appEntityData,
+            UserData userData, DeviceFingerprintData fingerprintData, String query);
 
-    Observable<ResponseGetReviewSetting> getReviewsSettings(AppEntityData appEntityData, String productId);
+    Observable<ResponseGetReviewSetting> getReviewsSettings(AppEntityData appEntityData,
+            String productId);
 
-    Observable<ResponseGetReviewDisplay> getReviewsDisplay(AppEntityData appEntityData, String productId);
+    Observable<ResponseGetReviewDisplay> getReviewsDisplay(AppEntityData appEntityData,
+            String productId);
 
-    Observable<SuccessEntity> submitReview(AppEntityData appEntityData, UserData userData, List<ReviewItemData> items, String productId);
+    Observable<SuccessEntity> submitReview(AppEntityData appEntityData, UserData userData,
+            List<ReviewItemData> items, String productId);
 
-    Observable<ResponseGetProductOfLookBook> getProductOfLookBook(AppEntityData appEntityData, UserData userData, String lookBookId, String lookbookPageId);
+    Observable<ResponseGetProductOfLookBook> getProductOfLookBook(AppEntityData appEntityData,
+            UserData userData, String lookBookId, String lookbookPageId);
 
-    Observable<ResponseReloadProduct> reloadProduct(AppEntityData appEntityData, UserData userData, ProductItemData productItem, CartItemSelectionData cartItemSelection, String itemId);
+    Observable<ResponseReloadProduct> reloadProduct(AppEntityData appEntityData,
+            UserData userData, ProductItemData productItem,
+            CartItemSelectionData cartItemSelection, String itemId);
 
-    Observable<List<ProductFullData>> getRelated(String productId, AppEntityData appEntityData, UserData userData);
+    Observable<List<ProductFullData>> getRelated(String productId, AppEntityData appEntityData,
+            UserData userData);
 
-    Observable<List<ProductFullData>> getUpSell(String productId, AppEntityData appEntityData, UserData userData);
+    Observable<List<ProductFullData>> getUpSell(String productId, AppEntityData appEntityData,
+            UserData userData);
 
     Observable<List<ProductFullData>> getCrossSell(AppEntityData appEntityData, UserData userData);
 
-    Observable<PhotoResponseData> uploadPhoto(String filePath, String url, String appKey, String method);
+    Observable<PhotoResponseData> uploadPhoto(String filePath, String url, String appKey,
+            String method);
 
-    Observable<ResponseGetBCMProductListData> bcmGetModuleCatalogueItems(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData);
+    Observable<ResponseGetBCMProductListData> bcmGetModuleCatalogueItems(
+            AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData);
 
-    Observable<ResponseGetBCMProductDetail> getBCMProductDetails(AppEntityData appEntityData, String productId, BCMUserData userData);
+    Observable<ResponseGetBCMProductDetail> getBCMProductDetails(AppEntityData appEntityData,
+            String productId, BCMUserData userData);
 
-    Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(AppEntityData appEntityData, String productUrl, BCMUserData userData);
+    Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(
+            AppEntityData appEntityData, String productUrl, BCMUserData userData);
 
-    Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData appEntityData, String productId, int pageSize, int pageNum);
+    Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData appEntityData,
+            String productId, int pageSize, int pageNum);
 
-    Observable<SuccessEntity> createBCMReviews(AppEntityData appEntityData, BCMReviewItemData reviews, String productId);
+    Observable<SuccessEntity> createBCMReviews(AppEntityData appEntityData,
+            BCMReviewItemData reviews, String productId);
 
-    Observable<ResponseGetBCMProductListData> searchBCMProducts(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData);
+    Observable<ResponseGetBCMProductListData> searchBCMProducts(AppEntityData appEntityData,
+            BCMUserData userData, ItemFilterData2 filterData);
 
-    Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(AppEntityData appEntityData, String productId, String pageToken);
+    Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(AppEntityData appEntityData,
+            String productId, String pageToken);
 
-    Observable<ResponseBcmGetProductOfLookBook> getBcmProductOfLookBook(AppEntityData appEntityData, BCMUserData userData, String lookBookId, String lookbookPageId);
+    Observable<ResponseBcmGetProductOfLookBook> getBcmProductOfLookBook(
+            AppEntityData appEntityData, BCMUserData userData, String lookBookId,
+            String lookbookPageId);
 
     Observable<ResponseBcmGetBrand> getBcmBrands(AppEntityData appEntityData, BCMUserData userData);
 
-    Observable<ResponseGetProductListV2> searchProductByBarCode(AppEntityData appEntityData, UserData userData, String query, String customerId);
+    Observable<ResponseGetProductListV2> searchProductByBarCode(AppEntityData appEntityData,
+            UserData userData, String query, String customerId);
 
-    Observable<ResponseGetBCMProductListData> searchBCMProductsBarCode(AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData);
+    Observable<ResponseGetBCMProductListData> searchBCMProductsBarCode(
+            AppEntityData appEntityData, BCMUserData userData, ItemFilterData2 filterData);
 }

@@ -124,56 +124,68 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseCart> addItemIntoNewCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, List<ProductItemData> additionalProducts) {
+    public Observable<ResponseCart> addItemIntoNewCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection,
+            List<ProductItemData> additionalProducts) {
         return mRestApi.addItemIntoNewCart(addRequest(app, user, product, selection,
                 additionalProducts), user);
     }
 
     @Override
-    public Observable<ResponseCart> addItemIntoExistingCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, int cartId, List<ProductItemData> additionalProducts) {
+    public Observable<ResponseCart> addItemIntoExistingCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection, int cartId,
+            List<ProductItemData> additionalProducts) {
         return mRestApi.addItemIntoExistingCart(addRequest(app, user, product, selection,
                 additionalProducts), cartId, user);
     }
 
     @Override
-    public Observable<ResponseCart> updateExistingCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, int cartId, String oldCartItemId) {
+    public Observable<ResponseCart> updateExistingCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection, int cartId,
+            String oldCartItemId) {
         return mRestApi.updateExistingCart(addRequest(app, user, product, selection, null), cartId,
                 oldCartItemId, user);
     }
 
     @Override
-    public Observable<ResponseCart> clearAllItemInCart(AppEntityData app, UserData user, int cartId) {
+    public Observable<ResponseCart> clearAllItemInCart(AppEntityData app, UserData user,
+            int cartId) {
         return mRestApi.clearAllItemInCart(withUser(new RequestBase2(), app, user), cartId, user);
     }
 
     @Override
-    public Observable<ResponseCart> clearSingleCartItemInCart(AppEntityData app, UserData user, int cartId, String cartItemId) {
+    public Observable<ResponseCart> clearSingleCartItemInCart(AppEntityData app, UserData user,
+            int cartId, String cartItemId) {
         return mRestApi.clearSingleCartItemInCart(withUser(new RequestBase2(), app, user), cartId,
                 cartItemId, user);
     }
 
     @Override
-    public Observable<ResponseCart> updateQuantityOfItemInCart(AppEntityData app, UserData user, int cartId, String cartItemId, int qty) {
+    public Observable<ResponseCart> updateQuantityOfItemInCart(AppEntityData app, UserData user,
+            int cartId, String cartItemId, int qty) {
         RequestUpdateProductQty request = withUser(new RequestUpdateProductQty(), app, user);
         request.setQty(qty);
         return mRestApi.updateQuantityOfItemInCart(request, cartId, cartItemId, user);
     }
 
     @Override
-    public Observable<ResponseCart> addPromotionCodeToCart(AppEntityData app, UserData user, int cartId, String promotionCode) {
+    public Observable<ResponseCart> addPromotionCodeToCart(AppEntityData app, UserData user,
+            int cartId, String promotionCode) {
         RequestApplyCouponForCart request = withUser(new RequestApplyCouponForCart(), app, user);
         request.setCouponCode(promotionCode);
         return mRestApi.addPromotionCodeToCart(request, cartId, user);
     }
 
     @Override
-    public Observable<ResponseCart> removePromotionCodeToCart(AppEntityData app, UserData user, int cartId, String promotionCode) {
+    public Observable<ResponseCart> removePromotionCodeToCart(AppEntityData app, UserData user,
+            int cartId, String promotionCode) {
         return mRestApi.removePromotionCodeToCart(withUser(new RequestBase2(), app, user), cartId,
                 promotionCode, user);
     }
 
     @Override
-    public Observable<ResponseCart> setAddressForCart(AppEntityData app, UserData user, int cartId, Address2Data address) {
+    public Observable<ResponseCart> setAddressForCart(AppEntityData app, UserData user,
+            int cartId, Address2Data address) {
         RequestSetAddressForCart request = withUser(new RequestSetAddressForCart(), app, user);
         request.setCustomer(customer(user));
         request.setAddress(mGson.fromJson(mGson.toJsonTree(address), RequestAddress.class));
@@ -181,7 +193,8 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseCart> setPtsAddressForCart(AppEntityData app, UserData user, int cartId, PtsAddressData address) {
+    public Observable<ResponseCart> setPtsAddressForCart(AppEntityData app, UserData user,
+            int cartId, PtsAddressData address) {
         RequestSetPtsAddressForCart request = withUser(new RequestSetPtsAddressForCart(), app, user);
         request.setCustomer(customer(user));
         request.setAddress(address);
@@ -189,7 +202,8 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseCart> setShippingMethodForCart(AppEntityData app, UserData user, int cartId, String shippingProviderId, ShippingOptionData shippingOption) {
+    public Observable<ResponseCart> setShippingMethodForCart(AppEntityData app, UserData user,
+            int cartId, String shippingProviderId, ShippingOptionData shippingOption) {
         RequestSetShippingMethodForCart request = withUser(new RequestSetShippingMethodForCart(), app, user);
         request.setCode(shippingProviderId);
         request.setSelectedOption(shippingOption);
@@ -197,65 +211,75 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMCart> getBCMCart(AppEntityData app, BCMUserData user, String cartId, String siteId) {
+    public Observable<ResponseBCMCart> getBCMCart(AppEntityData app, BCMUserData user,
+            String cartId, String siteId) {
         return mRestApi.getBCMCart(withKeys(new RequestBCMGetCart(), app), user,
                 app.getAppTypeCode(), cartId);
     }
 
     @Override
-    public Observable<ResponseCartItemCount> getBCMCartCount(AppEntityData app, BCMUserData user, String cartId) {
+    public Observable<ResponseCartItemCount> getBCMCartCount(AppEntityData app, BCMUserData user,
+            String cartId) {
         return mRestApi.getBCMCartCount(withKeys(new BaseRequest(), app), user, cartId);
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMItemToCart(AppEntityData app, BCMUserData user, List<BCMCartItemSelectionData> items) {
+    public Observable<ResponseBCMCart> addBCMItemToCart(AppEntityData app, BCMUserData user,
+            List<BCMCartItemSelectionData> items) {
         RequestBCMAddCart request = withKeys(new RequestBCMAddCart(), app);
         request.setLineItems(items);
         return mRestApi.addBCMItemToCart(request, user, app.getAppTypeCode());
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMItemToExistCart(AppEntityData app, BCMUserData user, String cartId, List<BCMCartItemSelectionData> items) {
+    public Observable<ResponseBCMCart> addBCMItemToExistCart(AppEntityData app, BCMUserData user,
+            String cartId, List<BCMCartItemSelectionData> items) {
         RequestBCMAddCart request = withKeys(new RequestBCMAddCart(), app);
         request.setLineItems(items);
         return mRestApi.addBCMItemToExistCart(request, user, app.getAppTypeCode(), cartId);
     }
 
     @Override
-    public Observable<ResponseBCMCart> updateBCMCartItem(AppEntityData app, BCMUserData user, String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
+    public Observable<ResponseBCMCart> updateBCMCartItem(AppEntityData app, BCMUserData user,
+            String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
         RequestBCMUpdateCart request = withKeys(new RequestBCMUpdateCart(), app);
         request.setLineItem(item);
         return mRestApi.updateBCMCartItem(request, user, appTypeCode, cartId, cartItemId);
     }
 
     @Override
-    public Observable<ResponseBCMCart> updateBCMQtyCartItem(AppEntityData app, BCMUserData user, String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
+    public Observable<ResponseBCMCart> updateBCMQtyCartItem(AppEntityData app, BCMUserData user,
+            String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
         RequestBCMUpdateCart request = withKeys(new RequestBCMUpdateCart(), app);
         request.setLineItem(item);
         return mRestApi.updateBCMQtyCartItem(request, user, appTypeCode, cartId, cartItemId);
     }
 
     @Override
-    public Observable<ResponseBCMCart> deleteBCMItemInCart(AppEntityData app, BCMUserData user, String cartId, String cartItemId) {
+    public Observable<ResponseBCMCart> deleteBCMItemInCart(AppEntityData app, BCMUserData user,
+            String cartId, String cartItemId) {
         return mRestApi.deleteBCMItemInCart(withKeys(new BaseRequest(), app), user, cartId, cartItemId);
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMCouponCodeToCart(AppEntityData app, BCMUserData user, String cartId, String couponCode) {
+    public Observable<ResponseBCMCart> addBCMCouponCodeToCart(AppEntityData app,
+            BCMUserData user, String cartId, String couponCode) {
         RequestBCMCouponCode request = withKeys(new RequestBCMCouponCode(), app);
         request.setCouponCode(couponCode);
         return mRestApi.addBCMCouponCodeToCart(request, user, cartId, app.getAppTypeCode());
     }
 
     @Override
-    public Observable<ResponseBCMCart> removeBCMCouponCodeToCart(AppEntityData app, BCMUserData user, String cartId, String couponCode) {
+    public Observable<ResponseBCMCart> removeBCMCouponCodeToCart(AppEntityData app,
+            BCMUserData user, String cartId, String couponCode) {
         RequestBCMCouponCode request = withKeys(new RequestBCMCouponCode(), app);
         request.setCouponCode(couponCode);
         return mRestApi.removeBCMCouponCodeToCart(request, user, cartId, app.getAppTypeCode());
     }
 
     @Override
-    public Observable<ResponseBCMCart> BCMSetCartAddress(AppEntityData app, BCMUserData user, String cartId, String addressId, HashMap<String, String> address) {
+    public Observable<ResponseBCMCart> BCMSetCartAddress(AppEntityData app, BCMUserData user,
+            String cartId, String addressId, HashMap<String, String> address) {
         RequestBCMSetCartAddress request = withKeys(new RequestBCMSetCartAddress(), app);
         request.setAddressId(addressId);
         request.setAddress(address);
@@ -263,25 +287,29 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMCart> BCMSetShippingMethod(AppEntityData app, BCMUserData user, String cartId, String consignmentId, String shippingOptionId) {
+    public Observable<ResponseBCMCart> BCMSetShippingMethod(AppEntityData app, BCMUserData user,
+            String cartId, String consignmentId, String shippingOptionId) {
         RequestBCMSetShippingMethod request = withKeys(new RequestBCMSetShippingMethod(), app);
         request.setShippingOptionId(shippingOptionId);
         return mRestApi.BCMSetShippingMethod(request, user, cartId, consignmentId);
     }
 
     @Override
-    public Observable<String> getCheckoutUrl(String appKey, String deviceKey, String appTypeCode, String cartId, BCMUserData user) {
+    public Observable<String> getCheckoutUrl(String appKey, String deviceKey, String appTypeCode,
+            String cartId, BCMUserData user) {
         return mRestApi.getCheckoutUrl(appTypeCode, appKey, deviceKey, cartId, user)
                 .map(ResponseBCMCheckoutUrl::getCheckoutUrl);
     }
 
     @Override
-    public Observable<String> getBCMReviewCheckoutUrl(AppEntityData app, BCMUserData user, String cartId, String paymentMethod) {
+    public Observable<String> getBCMReviewCheckoutUrl(AppEntityData app, BCMUserData user,
+            String cartId, String paymentMethod) {
         return mRestApi.getBCMReviewCheckoutUrl(app, user, cartId, paymentMethod);
     }
 
     @Override
-    public Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData app, BCMUserData user, String cartId, String siteId, String sessionId) {
+    public Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData app, BCMUserData user,
+            String cartId, String siteId, String sessionId) {
         RequestBCMCreateOrder request = withKeys(new RequestBCMCreateOrder(), app);
         request.setCartId(cartId);
         request.setSiteId(siteId);
@@ -290,7 +318,9 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<Boolean> BCMPayOrder(AppEntityData app, BCMUserData user, String cartId, String siteId, String orderId, String paymentToken, String lastFourDigit, String expire, String cardFormattedNumber) {
+    public Observable<Boolean> BCMPayOrder(AppEntityData app, BCMUserData user, String cartId,
+            String siteId, String orderId, String paymentToken, String lastFourDigit,
+            String expire, String cardFormattedNumber) {
         RequestBCMPayOrder request = withKeys(new RequestBCMPayOrder(), app);
         request.setCartId(cartId);
         request.setSiteId(siteId);
@@ -310,12 +340,15 @@ public class OnlineCartCloudDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData app, BCMUserData user, String orderId) {
+    public Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData app,
+            BCMUserData user, String orderId) {
         return mRestApi.BCMGetPaymentToken(app, user, orderId);
     }
 
     @Override
-    public Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId, String accessToken, String cardNumber, String cardName, String expireMonth, String expireYear, String cvv, String paymentToken) {
+    public Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId,
+            String accessToken, String cardNumber, String cardName, String expireMonth,
+            String expireYear, String cvv, String paymentToken) {
         return mRestApi.BCMPayCard(paymentUrl, paymentMethodId, accessToken, cardNumber, cardName,
                 expireMonth, expireYear, cvv, paymentToken);
     }

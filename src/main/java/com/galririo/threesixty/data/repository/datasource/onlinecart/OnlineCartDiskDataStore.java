@@ -47,132 +47,162 @@ public class OnlineCartDiskDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseCart> addItemIntoNewCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, List<ProductItemData> additionalProducts) {
+    public Observable<ResponseCart> addItemIntoNewCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection,
+            List<ProductItemData> additionalProducts) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> addItemIntoExistingCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, int cartId, List<ProductItemData> additionalProducts) {
+    public Observable<ResponseCart> addItemIntoExistingCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection, int cartId,
+            List<ProductItemData> additionalProducts) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> updateExistingCart(AppEntityData app, UserData user, ProductItemData product, CartItemSelectionData selection, int cartId, String oldCartItemId) {
+    public Observable<ResponseCart> updateExistingCart(AppEntityData app, UserData user,
+            ProductItemData product, CartItemSelectionData selection, int cartId,
+            String oldCartItemId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> clearAllItemInCart(AppEntityData app, UserData user, int cartId) {
+    public Observable<ResponseCart> clearAllItemInCart(AppEntityData app, UserData user,
+            int cartId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> clearSingleCartItemInCart(AppEntityData app, UserData user, int cartId, String cartItemId) {
+    public Observable<ResponseCart> clearSingleCartItemInCart(AppEntityData app, UserData user,
+            int cartId, String cartItemId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> updateQuantityOfItemInCart(AppEntityData app, UserData user, int cartId, String cartItemId, int qty) {
+    public Observable<ResponseCart> updateQuantityOfItemInCart(AppEntityData app, UserData user,
+            int cartId, String cartItemId, int qty) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> addPromotionCodeToCart(AppEntityData app, UserData user, int cartId, String promotionCode) {
+    public Observable<ResponseCart> addPromotionCodeToCart(AppEntityData app, UserData user,
+            int cartId, String promotionCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> removePromotionCodeToCart(AppEntityData app, UserData user, int cartId, String promotionCode) {
+    public Observable<ResponseCart> removePromotionCodeToCart(AppEntityData app, UserData user,
+            int cartId, String promotionCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> setAddressForCart(AppEntityData app, UserData user, int cartId, Address2Data address) {
+    public Observable<ResponseCart> setAddressForCart(AppEntityData app, UserData user,
+            int cartId, Address2Data address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> setPtsAddressForCart(AppEntityData app, UserData user, int cartId, PtsAddressData address) {
+    public Observable<ResponseCart> setPtsAddressForCart(AppEntityData app, UserData user,
+            int cartId, PtsAddressData address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCart> setShippingMethodForCart(AppEntityData app, UserData user, int cartId, String shippingProviderId, ShippingOptionData shippingOption) {
+    public Observable<ResponseCart> setShippingMethodForCart(AppEntityData app, UserData user,
+            int cartId, String shippingProviderId, ShippingOptionData shippingOption) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> getBCMCart(AppEntityData app, BCMUserData user, String cartId, String siteId) {
+    public Observable<ResponseBCMCart> getBCMCart(AppEntityData app, BCMUserData user,
+            String cartId, String siteId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseCartItemCount> getBCMCartCount(AppEntityData app, BCMUserData user, String cartId) {
+    public Observable<ResponseCartItemCount> getBCMCartCount(AppEntityData app, BCMUserData user,
+            String cartId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMItemToCart(AppEntityData app, BCMUserData user, List<BCMCartItemSelectionData> items) {
+    public Observable<ResponseBCMCart> addBCMItemToCart(AppEntityData app, BCMUserData user,
+            List<BCMCartItemSelectionData> items) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMItemToExistCart(AppEntityData app, BCMUserData user, String cartId, List<BCMCartItemSelectionData> items) {
+    public Observable<ResponseBCMCart> addBCMItemToExistCart(AppEntityData app, BCMUserData user,
+            String cartId, List<BCMCartItemSelectionData> items) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> updateBCMCartItem(AppEntityData app, BCMUserData user, String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
+    public Observable<ResponseBCMCart> updateBCMCartItem(AppEntityData app, BCMUserData user,
+            String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> updateBCMQtyCartItem(AppEntityData app, BCMUserData user, String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
+    public Observable<ResponseBCMCart> updateBCMQtyCartItem(AppEntityData app, BCMUserData user,
+            String appTypeCode, String cartId, String cartItemId, BCMCartItemSelectionData item) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> deleteBCMItemInCart(AppEntityData app, BCMUserData user, String cartId, String cartItemId) {
+    public Observable<ResponseBCMCart> deleteBCMItemInCart(AppEntityData app, BCMUserData user,
+            String cartId, String cartItemId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> addBCMCouponCodeToCart(AppEntityData app, BCMUserData user, String cartId, String couponCode) {
+    public Observable<ResponseBCMCart> addBCMCouponCodeToCart(AppEntityData app,
+            BCMUserData user, String cartId, String couponCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> removeBCMCouponCodeToCart(AppEntityData app, BCMUserData user, String cartId, String couponCode) {
+    public Observable<ResponseBCMCart> removeBCMCouponCodeToCart(AppEntityData app,
+            BCMUserData user, String cartId, String couponCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> BCMSetCartAddress(AppEntityData app, BCMUserData user, String cartId, String addressId, HashMap<String, String> address) {
+    public Observable<ResponseBCMCart> BCMSetCartAddress(AppEntityData app, BCMUserData user,
+            String cartId, String addressId, HashMap<String, String> address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCart> BCMSetShippingMethod(AppEntityData app, BCMUserData user, String cartId, String consignmentId, String shippingOptionId) {
+    public Observable<ResponseBCMCart> BCMSetShippingMethod(AppEntityData app, BCMUserData user,
+            String cartId, String consignmentId, String shippingOptionId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<String> getCheckoutUrl(String appKey, String deviceKey, String appTypeCode, String cartId, BCMUserData user) {
+    public Observable<String> getCheckoutUrl(String appKey, String deviceKey, String appTypeCode,
+            String cartId, BCMUserData user) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<String> getBCMReviewCheckoutUrl(AppEntityData app, BCMUserData user, String cartId, String paymentMethod) {
+    public Observable<String> getBCMReviewCheckoutUrl(AppEntityData app, BCMUserData user,
+            String cartId, String paymentMethod) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData app, BCMUserData user, String cartId, String siteId, String sessionId) {
+    public Observable<ResponseBCMCreateOrder> BCMCreateOrder(AppEntityData app, BCMUserData user,
+            String cartId, String siteId, String sessionId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> BCMPayOrder(AppEntityData app, BCMUserData user, String cartId, String siteId, String orderId, String paymentToken, String lastFourDigit, String expire, String cardFormattedNumber) {
+    public Observable<Boolean> BCMPayOrder(AppEntityData app, BCMUserData user, String cartId,
+            String siteId, String orderId, String paymentToken, String lastFourDigit,
+            String expire, String cardFormattedNumber) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -182,12 +212,15 @@ public class OnlineCartDiskDataStore implements OnlineCartDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData app, BCMUserData user, String orderId) {
+    public Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData app,
+            BCMUserData user, String orderId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId, String accessToken, String cardNumber, String cardName, String expireMonth, String expireYear, String cvv, String paymentToken) {
+    public Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId,
+            String accessToken, String cardNumber, String cardName, String expireMonth,
+            String expireYear, String cvv, String paymentToken) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

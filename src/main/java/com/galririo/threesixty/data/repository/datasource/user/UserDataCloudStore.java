@@ -94,7 +94,8 @@ public class UserDataCloudStore implements UserDataStore {
     private final FileDataSource mFileDataSource;
     private final Gson mGson;
 
-    public UserDataCloudStore(Context context, RestApi restApi, FileDataSource fileDataSource, Gson gson) {
+    public UserDataCloudStore(Context context, RestApi restApi, FileDataSource fileDataSource,
+            Gson gson) {
         mContext = context;
         mRestApi = restApi;
         mFileDataSource = fileDataSource;
@@ -179,7 +180,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserData> loginCasUserWithFacebookEntity(Integer socialId, UserData userData) {
+    public Observable<UserData> loginCasUserWithFacebookEntity(Integer socialId,
+            UserData userData) {
         RequestDevLoginUsingThirdParty request = new RequestDevLoginUsingThirdParty();
         request.setLoginType(socialId == null ? 0 : socialId);
         request.setUserName(userData.getUsername());
@@ -194,7 +196,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserData> loginCasUserWithGooglePlusEntity(Context context, UserData userData, GoogleApiClient googleApiClient) {
+    public Observable<UserData> loginCasUserWithGooglePlusEntity(Context context,
+            UserData userData, GoogleApiClient googleApiClient) {
         return mRestApi.loginCasUSerWithGooglePlusEntity(context, userData, googleApiClient);
     }
 
@@ -222,7 +225,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> loginUserEntity(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> loginUserEntity(AppEntityData app,
+            UserData userData) {
         RequestLogin request = withKeys(new RequestLogin(), app);
         request.setUsername(userData.getUsername());
         request.setPassword(userData.getPassword());
@@ -232,7 +236,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> loginUserV2Entity(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> loginUserV2Entity(AppEntityData app,
+            UserData userData) {
         RequestLogin request = withKeys(new RequestLogin(), app);
         request.setUsername(userData.getUsername());
         request.setPassword(userData.getPassword());
@@ -241,21 +246,24 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> registerUserEntity2(AppEntityData app, UserData userData, List addresses) {
+    public Observable<UserAndAddressResponseData> registerUserEntity2(AppEntityData app,
+            UserData userData, List addresses) {
         return mRestApi.registerUserEntity(app.getAppTypeCode(),
                 parser(UserAndAddressResponseData.class),
                 body(app, null, "user", userData, "addresses", addresses));
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> standardSocialLoginUser(AppEntityData app, UserData userData, List addresses) {
+    public Observable<UserAndAddressResponseData> standardSocialLoginUser(AppEntityData app,
+            UserData userData, List addresses) {
         return mRestApi.standardSocialLoginUser(app.getAppTypeCode(),
                 parser(UserAndAddressResponseData.class),
                 body(app, null, "user", userData, "addresses", addresses));
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> lsFacebookLoginUser(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> lsFacebookLoginUser(AppEntityData app,
+            UserData userData) {
         RequestSocialLoginV2User request = withKeys(new RequestSocialLoginV2User(), app);
         request.setProvider("facebook");
         request.setAccessToken(userData.getAccessToken());
@@ -267,7 +275,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> socialLogin(AppEntityData app, UserData userData, String loginType, String peopleResponse, Integer socialType) {
+    public Observable<UserAndAddressResponseData> socialLogin(AppEntityData app,
+            UserData userData, String loginType, String peopleResponse, Integer socialType) {
         RequestSocialLoginV2User request = withKeys(new RequestSocialLoginV2User(), app);
         request.setProvider(loginType);
         request.setAccessToken(peopleResponse);
@@ -292,14 +301,16 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<SuccessEntity> magentoRegisterUserEntity(AppEntityData app, UserData userData, List addresses) {
+    public Observable<SuccessEntity> magentoRegisterUserEntity(AppEntityData app,
+            UserData userData, List addresses) {
         RequestMagentoRegister request = withKeys(new RequestMagentoRegister(), app);
         request.setCustomer(userData);
         return mRestApi.magentoRegisterUserEntity(request, parser(SuccessEntity.class));
     }
 
     @Override
-    public Observable<SuccessEntity> magentoCustomRegisterUserEntity(AppEntityData app, List<AdditionalOptionData> options) {
+    public Observable<SuccessEntity> magentoCustomRegisterUserEntity(AppEntityData app,
+            List<AdditionalOptionData> options) {
         RequestMagentoRegister request = withKeys(new RequestMagentoRegister(), app);
         request.setSignupFieldConfigs(options);
         return mRestApi.magentoCustomRegisterUserEntity(request, parser(SuccessEntity.class));
@@ -316,7 +327,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> editCustomUser(AppEntityData app, UserData userData, List<AdditionalOptionData> options) {
+    public Observable<UserAndAddressResponseData> editCustomUser(AppEntityData app,
+            UserData userData, List<AdditionalOptionData> options) {
         RequestMagentoRegister request = withKeys(new RequestMagentoRegister(), app);
         request.setCustomer(userData);
         request.setSignupFieldConfigs(options);
@@ -338,7 +350,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ChangePasswordResponseData> changePassword(AppEntityData app, UserData userData, String currentPassword, String newPassword) {
+    public Observable<ChangePasswordResponseData> changePassword(AppEntityData app,
+            UserData userData, String currentPassword, String newPassword) {
         return mRestApi.changePassword(app, userData, body(app, userData,
                 "currentPassword", currentPassword, "newPassword", newPassword),
                 parser(ChangePasswordResponseData.class));
@@ -350,7 +363,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(AppEntityData app, String email) {
+    public Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(
+            AppEntityData app, String email) {
         RequestMagentoForgotPassword request = withKeys(new RequestMagentoForgotPassword(), app);
         request.setEmail(email);
         return mRestApi.magentoSubmitForgotPassword(request, app.getAppTypeCode());
@@ -362,24 +376,28 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseAccountManagerInfo> getAccountManagerInfo(AppEntityData app, String customerId) {
+    public Observable<ResponseAccountManagerInfo> getAccountManagerInfo(AppEntityData app,
+            String customerId) {
         return mRestApi.getAccountManagerInfo(app.getAppTypeCode(), customerId, app.getAppKey(), null);
     }
 
     @Override
-    public Observable<AddressListResponseData> getAddressListEntity(AppEntityData app, UserData userData) {
+    public Observable<AddressListResponseData> getAddressListEntity(AppEntityData app,
+            UserData userData) {
         return mRestApi.getAddressListEntity(app.getAppTypeCode(), customerId(userData),
                 app.getAppKey(), app.getDeviceKey(), userData);
     }
 
     @Override
-    public Observable<String> createAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<String> createAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         return mRestApi.createAddressEntity(userData, app.getAppTypeCode(), null,
                 body(app, userData, "address", address));
     }
 
     @Override
-    public Observable<List<AddressData>> createLSAddress(AppEntityData app, UserData userData, AddressData address, boolean sameAsOther) {
+    public Observable<List<AddressData>> createLSAddress(AppEntityData app, UserData userData,
+            AddressData address, boolean sameAsOther) {
         CreateLSAddressRequest request = new CreateLSAddressRequest();
         request.setAppKey(app.getAppKey());
         request.setDeviceKey(app.getDeviceKey());
@@ -390,7 +408,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseEditAddress> editAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<ResponseEditAddress> editAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         EditAddressRequestData request = withKeys(new EditAddressRequestData(), app);
         request.setUsername(userData.getUsername());
         request.setAccountAddress(mGson.fromJson(mGson.toJsonTree(address), EditAddressData.class));
@@ -398,25 +417,29 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<Boolean> deleteAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<Boolean> deleteAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         return mRestApi.deleteAddressEntity(userData, app.getAppTypeCode(), app.getAppKey(),
                 app.getDeviceKey(), ticket(userData), customerId(userData), null, address.getId());
     }
 
     @Override
-    public Observable<PtsAddressListResponseData> loadAdditionalAddress(AppEntityData app, UserData userData) {
+    public Observable<PtsAddressListResponseData> loadAdditionalAddress(AppEntityData app,
+            UserData userData) {
         return mRestApi.loadAdditionalAddress(app.getAppTypeCode(), customerId(userData),
                 app.getAppKey(), app.getDeviceKey(), userData);
     }
 
     @Override
-    public Observable<ResponseGetAddressSetting> getAddressSetting(AppEntityData app, UserData userData, String countryId, String countryIsoCode, String addressId) {
+    public Observable<ResponseGetAddressSetting> getAddressSetting(AppEntityData app,
+            UserData userData, String countryId, String countryIsoCode, String addressId) {
         return mRestApi.getAddressSetting(app.getAppTypeCode(), app.getAppKey(), app.getDeviceKey(),
                 countryId, countryIsoCode, addressId, userData);
     }
 
     @Override
-    public Observable<Boolean> createAdditionalAddress(AppEntityData app, UserData userData, HashMap<String, String> address) {
+    public Observable<Boolean> createAdditionalAddress(AppEntityData app, UserData userData,
+            HashMap<String, String> address) {
         CreateAdditionalAddressRequestData request = withKeys(new CreateAdditionalAddressRequestData(), app);
         request.setUsername(userData.getUsername());
         request.setAddress(address);
@@ -424,7 +447,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<Boolean> updateAdditionalAddress(AppEntityData app, UserData userData, HashMap<String, String> address) {
+    public Observable<Boolean> updateAdditionalAddress(AppEntityData app, UserData userData,
+            HashMap<String, String> address) {
         CreateAdditionalAddressRequestData request = withKeys(new CreateAdditionalAddressRequestData(), app);
         request.setUsername(userData.getUsername());
         request.setAddressId(address.get("addressId"));
@@ -433,13 +457,15 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<Boolean> deleteAdditionalAddress(AppEntityData app, UserData userData, String addressId) {
+    public Observable<Boolean> deleteAdditionalAddress(AppEntityData app, UserData userData,
+            String addressId) {
         return mRestApi.deleteAdditionalAddress(userData, app.getAppTypeCode(), app.getAppKey(),
                 app.getDeviceKey(), addressId);
     }
 
     @Override
-    public Observable<ResponseGetRegisterUserSetting> getRegisterSetting(AppEntityData app, UserData userData, String type) {
+    public Observable<ResponseGetRegisterUserSetting> getRegisterSetting(AppEntityData app,
+            UserData userData, String type) {
         GetAdditionRegisterSettingRequestData request =
                 withUser(new GetAdditionRegisterSettingRequestData(), app, userData);
         request.setType(type);
@@ -447,51 +473,59 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<SuccessEntity> signUpAdditionalUser(AppEntityData app, UserData userData, AdditionSignUpBiz signUp) {
+    public Observable<SuccessEntity> signUpAdditionalUser(AppEntityData app, UserData userData,
+            AdditionSignUpBiz signUp) {
         CreateAdditionalUserRequestData request = withUser(new CreateAdditionalUserRequestData(), app, userData);
         request.setData(signUp);
         return mRestApi.signUpAdditionalUser(request, userData, app.getAppTypeCode());
     }
 
     @Override
-    public Observable<Boolean> upDateAdditionalUser(AppEntityData app, UserData userData, AdditionSignUpBiz signUp) {
+    public Observable<Boolean> upDateAdditionalUser(AppEntityData app, UserData userData,
+            AdditionSignUpBiz signUp) {
         CreateAdditionalUserRequestData request = withUser(new CreateAdditionalUserRequestData(), app, userData);
         request.setData(signUp);
         return mRestApi.upDateAdditionalUser(request, userData, app.getAppTypeCode());
     }
 
     @Override
-    public Observable<MangentoOrderHistoryResponseData> getOrderForMangentoUser(AppEntityData app, UserData userData) {
+    public Observable<MangentoOrderHistoryResponseData> getOrderForMangentoUser(
+            AppEntityData app, UserData userData) {
         return mRestApi.getMagentoOrderList(body(app, userData, "customerId", customerId(userData)),
                 parser(MangentoOrderHistoryResponseData.class), app.getAppTypeCode(), userData);
     }
 
     @Override
-    public Observable<GalririoOrderHistoryResponseData> getOrderForGalririoUser(AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
+    public Observable<GalririoOrderHistoryResponseData> getOrderForGalririoUser(
+            AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
         return mRestApi.getGalririoOrderList(body(app, userData, "devicefingerprint", fingerprint),
                 parser(GalririoOrderHistoryResponseData.class), app.getAppTypeCode(), userData);
     }
 
     @Override
-    public Observable<GalririoOrderHistoryResponseData> getQuoteOrderList(AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
+    public Observable<GalririoOrderHistoryResponseData> getQuoteOrderList(AppEntityData app,
+            UserData userData, DeviceFingerprintData fingerprint) {
         return mRestApi.getQuoteOrder(app.getAppTypeCode(), parser(GalririoOrderHistoryResponseData.class),
                 body(app, userData, "devicefingerprint", fingerprint), userData);
     }
 
     @Override
-    public Observable<OrderDetailsResponseData> getOrderDetails(AppEntityData app, UserData userData, String orderId) {
+    public Observable<OrderDetailsResponseData> getOrderDetails(AppEntityData app,
+            UserData userData, String orderId) {
         return mRestApi.getOrderDetails(body(app, userData, "orderId", orderId),
                 parser(OrderDetailsResponseData.class), app.getAppTypeCode(), userData);
     }
 
     @Override
-    public Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app, UserData userData, int pageNumber, int pageSize) {
+    public Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app,
+            UserData userData, int pageNumber, int pageSize) {
         return mRestApi.getMagentoOrderListV2(app.getAppTypeCode(), customerId(userData),
                 app.getAppKey(), app.getDeviceKey(), pageNumber, pageSize, userData);
     }
 
     @Override
-    public Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(AppEntityData app, UserData userData, String orderId) {
+    public Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(AppEntityData app,
+            UserData userData, String orderId) {
         return mRestApi.getMagentoOrderDetailV2(app.getAppTypeCode(), orderId, customerId(userData),
                 app.getAppKey(), app.getDeviceKey(), userData);
     }
@@ -517,7 +551,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode, String redirectUrl) {
+    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
+            String redirectUrl) {
         return mRestApi.sendPayPalAuthorization(clientId, authorizationCode, redirectUrl);
     }
 
@@ -532,7 +567,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> loginBCMUser(AppEntityData app, String email, String password) {
+    public Observable<ResponseBCMLoginUser> loginBCMUser(AppEntityData app, String email,
+            String password) {
         RequestBCMLoginUser request = withKeys(new RequestBCMLoginUser(), app);
         request.setEmail(email);
         request.setPassword(password);
@@ -563,7 +599,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData update, BCMUserData userData) {
+    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData update,
+            BCMUserData userData) {
         RequestBCMEditProfileUser request = withKeys(new RequestBCMEditProfileUser(), app);
         request.setFirstName(update.getFirstName());
         request.setLastName(update.getLastName());
@@ -574,19 +611,22 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData userData, Map<String, String> form) {
+    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app,
+            BCMUserData userData, Map<String, String> form) {
         RequestBCMRegisterUser2 request = withKeys(new RequestBCMRegisterUser2(), app);
         request.setFormFields(form);
         return mRestApi.editBCMProfile(request, userData);
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmSignUpForm(AppEntityData app, BCMUserData userData) {
+    public Observable<ResponseBcmSignUpForm> getBcmSignUpForm(AppEntityData app,
+            BCMUserData userData) {
         return mRestApi.getBcmSignUpForm(withKeys(new BaseRequest(), app), userData);
     }
 
     @Override
-    public Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(AppEntityData app, String email) {
+    public Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(AppEntityData app,
+            String email) {
         RequestBCMForgotPassword request = withKeys(new RequestBCMForgotPassword(), app);
         request.setEmail(email);
         return mRestApi.submitBCMForgotPassword(request, app.getAppTypeCode());
@@ -608,7 +648,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMGetAddresses> getBCMAddress(AppEntityData app, BCMUserData userData, int customerId) {
+    public Observable<ResponseBCMGetAddresses> getBCMAddress(AppEntityData app,
+            BCMUserData userData, int customerId) {
         RequestBCMGetAddress request = withKeys(new RequestBCMGetAddress(), app);
         request.setCustomerId(customerId);
         request.setPageNumber(1);
@@ -617,51 +658,59 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData, BCMAddressData address) {
+    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData,
+            BCMAddressData address) {
         RequestBCMCreateAddress2 request = withKeys(new RequestBCMCreateAddress2(), app);
         request.setAddress(address);
         return mRestApi.createBCMAddress(request, userData);
     }
 
     @Override
-    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData, Map<String, String> form) {
+    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData,
+            Map<String, String> form) {
         RequestBCMCreateAddress2 request = withKeys(new RequestBCMCreateAddress2(), app);
         request.setFormFields(form);
         return mRestApi.createBCMAddress(request, userData);
     }
 
     @Override
-    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData, BCMAddressData address, String addressId) {
+    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData,
+            BCMAddressData address, String addressId) {
         RequestBCMCreateAddress2 request = withKeys(new RequestBCMCreateAddress2(), app);
         request.setAddress(address);
         return mRestApi.updateBCMAddress(request, userData, addressId);
     }
 
     @Override
-    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData, String addressId, Map<String, String> form) {
+    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData,
+            String addressId, Map<String, String> form) {
         RequestBCMCreateAddress2 request = withKeys(new RequestBCMCreateAddress2(), app);
         request.setFormFields(form);
         return mRestApi.updateBCMAddress(request, userData, addressId);
     }
 
     @Override
-    public Observable<Boolean> deleteBCMAddress(AppEntityData app, BCMUserData userData, String addressId) {
+    public Observable<Boolean> deleteBCMAddress(AppEntityData app, BCMUserData userData,
+            String addressId) {
         return mRestApi.deleteBCMAddress(withKeys(new BaseRequest(), app), userData,
                 app.getAppTypeCode(), addressId);
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(AppEntityData app, BCMUserData userData) {
+    public Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(AppEntityData app,
+            BCMUserData userData) {
         return mRestApi.getBcmCreateAddressForm(withKeys(new BaseRequest(), app), userData);
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmEditAddressForm(AppEntityData app, BCMUserData userData, String addressId) {
+    public Observable<ResponseBcmSignUpForm> getBcmEditAddressForm(AppEntityData app,
+            BCMUserData userData, String addressId) {
         return mRestApi.getBcmEditAddressForm(withKeys(new BaseRequest(), app), userData, addressId);
     }
 
     @Override
-    public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app, BCMUserData userData, int customerId) {
+    public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app,
+            BCMUserData userData, int customerId) {
         // The customer is the one the key-pair headers sign in.
         RequestBCMGetOrderList request = withKeys(new RequestBCMGetOrderList(), app);
         request.setPageNumber(1);
@@ -669,7 +718,8 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(AppEntityData app, BCMUserData userData, int orderId) {
+    public Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(AppEntityData app,
+            BCMUserData userData, int orderId) {
         return mRestApi.getBCMOrderDetail(withKeys(new BaseRequest(), app), userData, orderId);
     }
 

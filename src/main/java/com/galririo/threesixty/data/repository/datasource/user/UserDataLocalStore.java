@@ -111,12 +111,14 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserData> loginCasUserWithFacebookEntity(Integer socialId, UserData userData) {
+    public Observable<UserData> loginCasUserWithFacebookEntity(Integer socialId,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserData> loginCasUserWithGooglePlusEntity(Context context, UserData userData, GoogleApiClient googleApiClient) {
+    public Observable<UserData> loginCasUserWithGooglePlusEntity(Context context,
+            UserData userData, GoogleApiClient googleApiClient) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -141,32 +143,38 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> loginUserEntity(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> loginUserEntity(AppEntityData app,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> loginUserV2Entity(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> loginUserV2Entity(AppEntityData app,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> registerUserEntity2(AppEntityData app, UserData userData, List addresses) {
+    public Observable<UserAndAddressResponseData> registerUserEntity2(AppEntityData app,
+            UserData userData, List addresses) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> standardSocialLoginUser(AppEntityData app, UserData userData, List addresses) {
+    public Observable<UserAndAddressResponseData> standardSocialLoginUser(AppEntityData app,
+            UserData userData, List addresses) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> lsFacebookLoginUser(AppEntityData app, UserData userData) {
+    public Observable<UserAndAddressResponseData> lsFacebookLoginUser(AppEntityData app,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> socialLogin(AppEntityData app, UserData userData, String loginType, String peopleResponse, Integer socialType) {
+    public Observable<UserAndAddressResponseData> socialLogin(AppEntityData app,
+            UserData userData, String loginType, String peopleResponse, Integer socialType) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -181,12 +189,14 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<SuccessEntity> magentoRegisterUserEntity(AppEntityData app, UserData userData, List addresses) {
+    public Observable<SuccessEntity> magentoRegisterUserEntity(AppEntityData app,
+            UserData userData, List addresses) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<SuccessEntity> magentoCustomRegisterUserEntity(AppEntityData app, List<AdditionalOptionData> options) {
+    public Observable<SuccessEntity> magentoCustomRegisterUserEntity(AppEntityData app,
+            List<AdditionalOptionData> options) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -196,7 +206,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<UserAndAddressResponseData> editCustomUser(AppEntityData app, UserData userData, List<AdditionalOptionData> options) {
+    public Observable<UserAndAddressResponseData> editCustomUser(AppEntityData app,
+            UserData userData, List<AdditionalOptionData> options) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -211,7 +222,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ChangePasswordResponseData> changePassword(AppEntityData app, UserData userData, String currentPassword, String newPassword) {
+    public Observable<ChangePasswordResponseData> changePassword(AppEntityData app,
+            UserData userData, String currentPassword, String newPassword) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -221,7 +233,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(AppEntityData app, String email) {
+    public Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(
+            AppEntityData app, String email) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -231,102 +244,122 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseAccountManagerInfo> getAccountManagerInfo(AppEntityData app, String customerId) {
+    public Observable<ResponseAccountManagerInfo> getAccountManagerInfo(AppEntityData app,
+            String customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<AddressListResponseData> getAddressListEntity(AppEntityData app, UserData userData) {
+    public Observable<AddressListResponseData> getAddressListEntity(AppEntityData app,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<String> createAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<String> createAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<List<AddressData>> createLSAddress(AppEntityData app, UserData userData, AddressData address, boolean sameAsOther) {
+    public Observable<List<AddressData>> createLSAddress(AppEntityData app, UserData userData,
+            AddressData address, boolean sameAsOther) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseEditAddress> editAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<ResponseEditAddress> editAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> deleteAddress(AppEntityData app, UserData userData, AddressData address) {
+    public Observable<Boolean> deleteAddress(AppEntityData app, UserData userData,
+            AddressData address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<PtsAddressListResponseData> loadAdditionalAddress(AppEntityData app, UserData userData) {
+    public Observable<PtsAddressListResponseData> loadAdditionalAddress(AppEntityData app,
+            UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetAddressSetting> getAddressSetting(AppEntityData app, UserData userData, String countryId, String countryIsoCode, String addressId) {
+    public Observable<ResponseGetAddressSetting> getAddressSetting(AppEntityData app,
+            UserData userData, String countryId, String countryIsoCode, String addressId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> createAdditionalAddress(AppEntityData app, UserData userData, HashMap<String, String> address) {
+    public Observable<Boolean> createAdditionalAddress(AppEntityData app, UserData userData,
+            HashMap<String, String> address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> updateAdditionalAddress(AppEntityData app, UserData userData, HashMap<String, String> address) {
+    public Observable<Boolean> updateAdditionalAddress(AppEntityData app, UserData userData,
+            HashMap<String, String> address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> deleteAdditionalAddress(AppEntityData app, UserData userData, String addressId) {
+    public Observable<Boolean> deleteAdditionalAddress(AppEntityData app, UserData userData,
+            String addressId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetRegisterUserSetting> getRegisterSetting(AppEntityData app, UserData userData, String type) {
+    public Observable<ResponseGetRegisterUserSetting> getRegisterSetting(AppEntityData app,
+            UserData userData, String type) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<SuccessEntity> signUpAdditionalUser(AppEntityData app, UserData userData, AdditionSignUpBiz signUp) {
+    public Observable<SuccessEntity> signUpAdditionalUser(AppEntityData app, UserData userData,
+            AdditionSignUpBiz signUp) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> upDateAdditionalUser(AppEntityData app, UserData userData, AdditionSignUpBiz signUp) {
+    public Observable<Boolean> upDateAdditionalUser(AppEntityData app, UserData userData,
+            AdditionSignUpBiz signUp) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<MangentoOrderHistoryResponseData> getOrderForMangentoUser(AppEntityData app, UserData userData) {
+    public Observable<MangentoOrderHistoryResponseData> getOrderForMangentoUser(
+            AppEntityData app, UserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<GalririoOrderHistoryResponseData> getOrderForGalririoUser(AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
+    public Observable<GalririoOrderHistoryResponseData> getOrderForGalririoUser(
+            AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<GalririoOrderHistoryResponseData> getQuoteOrderList(AppEntityData app, UserData userData, DeviceFingerprintData fingerprint) {
+    public Observable<GalririoOrderHistoryResponseData> getQuoteOrderList(AppEntityData app,
+            UserData userData, DeviceFingerprintData fingerprint) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<OrderDetailsResponseData> getOrderDetails(AppEntityData app, UserData userData, String orderId) {
+    public Observable<OrderDetailsResponseData> getOrderDetails(AppEntityData app,
+            UserData userData, String orderId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app, UserData userData, int pageNumber, int pageSize) {
+    public Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app,
+            UserData userData, int pageNumber, int pageSize) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(AppEntityData app, UserData userData, String orderId) {
+    public Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(AppEntityData app,
+            UserData userData, String orderId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -351,7 +384,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode, String redirectUrl) {
+    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
+            String redirectUrl) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -366,7 +400,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> loginBCMUser(AppEntityData app, String email, String password) {
+    public Observable<ResponseBCMLoginUser> loginBCMUser(AppEntityData app, String email,
+            String password) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -386,22 +421,26 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData update, BCMUserData userData) {
+    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData update,
+            BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app, BCMUserData userData, Map<String, String> form) {
+    public Observable<ResponseBCMLoginUser> editBCMProfile(AppEntityData app,
+            BCMUserData userData, Map<String, String> form) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmSignUpForm(AppEntityData app, BCMUserData userData) {
+    public Observable<ResponseBcmSignUpForm> getBcmSignUpForm(AppEntityData app,
+            BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(AppEntityData app, String email) {
+    public Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(AppEntityData app,
+            String email) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -421,52 +460,62 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseBCMGetAddresses> getBCMAddress(AppEntityData app, BCMUserData userData, int customerId) {
+    public Observable<ResponseBCMGetAddresses> getBCMAddress(AppEntityData app,
+            BCMUserData userData, int customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData, BCMAddressData address) {
+    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData,
+            BCMAddressData address) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData, Map<String, String> form) {
+    public Observable<Boolean> createBCMAddress(AppEntityData app, BCMUserData userData,
+            Map<String, String> form) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData, BCMAddressData address, String addressId) {
+    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData,
+            BCMAddressData address, String addressId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData, String addressId, Map<String, String> form) {
+    public Observable<Boolean> updateBCMAddress(AppEntityData app, BCMUserData userData,
+            String addressId, Map<String, String> form) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> deleteBCMAddress(AppEntityData app, BCMUserData userData, String addressId) {
+    public Observable<Boolean> deleteBCMAddress(AppEntityData app, BCMUserData userData,
+            String addressId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(AppEntityData app, BCMUserData userData) {
+    public Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(AppEntityData app,
+            BCMUserData userData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseBcmSignUpForm> getBcmEditAddressForm(AppEntityData app, BCMUserData userData, String addressId) {
+    public Observable<ResponseBcmSignUpForm> getBcmEditAddressForm(AppEntityData app,
+            BCMUserData userData, String addressId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app, BCMUserData userData, int customerId) {
+    public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app,
+            BCMUserData userData, int customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(AppEntityData app, BCMUserData userData, int orderId) {
+    public Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(AppEntityData app,
+            BCMUserData userData, int orderId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

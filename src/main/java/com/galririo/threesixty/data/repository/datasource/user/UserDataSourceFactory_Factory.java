@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.repository.datasource.user;
 
 import android.content.Context;
+
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.net.RestApi;
 import com.google.gson.Gson;

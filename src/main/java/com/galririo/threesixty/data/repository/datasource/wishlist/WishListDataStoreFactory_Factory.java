@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.repository.datasource.wishlist;
 
 import android.content.Context;
+
 import com.galririo.threesixty.data.entity.mapper.wishlist.WishListDataMapper;
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.net.RestApi;

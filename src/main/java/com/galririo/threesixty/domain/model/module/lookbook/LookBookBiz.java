@@ -1,5 +1,6 @@
 package com.galririo.threesixty.domain.model.module.lookbook;
 
+import com.galririo.threesixty.domain.model.product.ProductBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMProductBiz;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public class LookBookBiz {
     private String image;
     private String pageId;
     private int position;
-    private Object products;
+    private List<ProductBiz> products;
     private String titleLabel;
 
     public List<BCMProductBiz> getBcmProducts() {
@@ -54,11 +55,11 @@ public class LookBookBiz {
         this.position = position;
     }
 
-    public Object getProducts() {
+    public List<ProductBiz> getProducts() {
         return products;
     }
 
-    public void setProducts(Object products) {
+    public void setProducts(List<ProductBiz> products) {
         this.products = products;
     }
 

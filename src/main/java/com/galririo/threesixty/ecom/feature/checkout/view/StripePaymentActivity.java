@@ -66,11 +66,11 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
         StripeSelectPaymentMethodView, BoxStripeLayoutHolder.CallBack {
 
     /**
-     * Request codes handled in onActivityResult: 55 for the card picker, 53 for Google Pay and
+     * Request codes handled in onActivityResult: the card picker's fixed code, 53 for Google Pay and
      * 50000 for payment confirmation. They must stay distinct, or a result would reach the wrong
      * handler.
      */
-    private static final int REQUEST_CODE_SELECT_SOURCE = 55;
+    private static final int REQUEST_CODE_SELECT_SOURCE = PaymentMethodsActivityStarter.REQUEST_CODE;
     /**
      * Result codes the caller branches on. THANK_YOU_PAGE carries "orderId", WITH_CUSTOMTEXT adds
      * "customText", and BACK_TO_SELECT_PAYMENT_METHOD carries no data.
@@ -196,7 +196,7 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
      */
     @Override
     public void onGetPublishKeySuccess(String publischKey) {
-        PaymentConfiguration.init(publischKey);
+        PaymentConfiguration.init(this, publischKey);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
     @Override
     public void onClickSelectCard() {
         new PaymentMethodsActivityStarter(this)
-                .startForResult(REQUEST_CODE_SELECT_SOURCE);
+                .startForResult();
     }
 
     @Override
@@ -461,7 +461,7 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
             // then rejects the request.
             String strCurrencyCode = businessSettingModel != null
                     && businessSettingModel.getCurrency() != null ? businessSettingModel.getCurrency() : "";
-            GooglePayConfig config = new GooglePayConfig();
+            GooglePayConfig config = new GooglePayConfig(this);
             // GooglePayConfig reads the Stripe publishable key from PaymentConfiguration, so that
             // must already be initialised. Otherwise it throws and the catch below reports it.
             JSONObject tokenizationSpec = config.getTokenizationSpecification();
@@ -515,7 +515,7 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
         return PaymentMethodTokenizationParameters.newBuilder()
                 .setPaymentMethodTokenizationType(WalletConstants.PAYMENT_METHOD_TOKENIZATION_TYPE_PAYMENT_GATEWAY)
                 .addParameter("gateway", "stripe")
-                .addParameter("stripe:publishableKey", PaymentConfiguration.getInstance().getPublishableKey())
+                .addParameter("stripe:publishableKey", PaymentConfiguration.getInstance(this).getPublishableKey())
                 .addParameter("stripe:version", "2018-11-08")
                 .build();
     }
@@ -575,9 +575,10 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_SELECT_SOURCE && resultCode == RESULT_OK) {
-            // The picker returns the chosen method under "selected_payment". Only methods with
-            // card details are displayed.
-            PaymentMethod selectedPaymentMethod = data.getParcelableExtra("selected_payment");
+            // The picker returns the chosen method in its result. Only methods with card details
+            // are displayed.
+            PaymentMethodsActivityStarter.Result result = PaymentMethodsActivityStarter.Result.fromIntent(data);
+            PaymentMethod selectedPaymentMethod = result != null ? result.paymentMethod : null;
             if (selectedPaymentMethod != null && selectedPaymentMethod.card != null) {
                 boxStripeLayoutHolder.displayCardData(selectedPaymentMethod);
             }

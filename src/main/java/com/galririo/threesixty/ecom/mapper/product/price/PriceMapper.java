@@ -52,7 +52,6 @@ public class PriceMapper {
                 TierPriceModel tier = new TierPriceModel();
                 tier.setQty(tierBiz.getQty());
                 tier.setPrice(tierBiz.getPrice());
-                tier.setDisplayPrice(tierBiz.getDisplayPrice());
                 tiers.add(tier);
             }
         }
@@ -92,7 +91,6 @@ public class PriceMapper {
                 TierPriceBiz tierBiz = new TierPriceBiz();
                 tierBiz.setQty(tier.getQty());
                 tierBiz.setPrice(tier.getPrice());
-                tierBiz.setDisplayPrice(tier.getDisplayPrice());
                 tiers.add(tierBiz);
             }
         }

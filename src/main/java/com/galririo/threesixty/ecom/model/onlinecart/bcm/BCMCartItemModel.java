@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BCMCartItemModel implements Serializable {
 
-    private double displaySalePrice;
+    private String displaySalePrice;
     private int productId;
     private String name;
     private String displayListPrice;
@@ -18,11 +18,11 @@ public class BCMCartItemModel implements Serializable {
     private double salePrice;
     private double listPrice;
 
-    public double getDisplaySalePrice() {
+    public String getDisplaySalePrice() {
         return displaySalePrice;
     }
 
-    public void setDisplaySalePrice(double displaySalePrice) {
+    public void setDisplaySalePrice(String displaySalePrice) {
         this.displaySalePrice = displaySalePrice;
     }
 

@@ -14,7 +14,7 @@ public class BCMShoppingCartModel implements Serializable {
     private String id;
     private String currency;
     private double grandTotal;
-    private String customerId;
+    private int customerId;
     private String email;
     private LineItems lineItems;
     private String displayDiscountAmount;
@@ -83,11 +83,11 @@ public class BCMShoppingCartModel implements Serializable {
         this.grandTotal = grandTotal;
     }
 
-    public String getCustomerId() {
+    public int getCustomerId() {
         return customerId;
     }
 
-    public void setCustomerId(String customerId) {
+    public void setCustomerId(int customerId) {
         this.customerId = customerId;
     }
 

@@ -8,7 +8,7 @@ public class BCMOptionModel implements Serializable {
     private String inputValue;
     private ArrayList<BCMOptionValueModel> optionValues;
     private String type;
-    private String id;
+    private int id;
     private int sortOrder;
     private boolean required;
     private String displayName;
@@ -38,11 +38,11 @@ public class BCMOptionModel implements Serializable {
         this.type = type;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

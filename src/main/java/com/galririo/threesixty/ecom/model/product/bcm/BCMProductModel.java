@@ -26,9 +26,9 @@ public class BCMProductModel implements Serializable, Cloneable {
     private String inventoryTracking;
     private List<BCMImageModel> images;
     private List<BCMVariantModel> variants;
-    private String pricingRules;
-    private String customFields;
-    private double priceParentModel;
+    private List<BCMPricingRuleModel> pricingRules;
+    private List<BCMCustomFieldModel> customFields;
+    private BCMPriceModel priceParentModel;
     private int baseVariantId;
     private String productUrl;
     private String productType;
@@ -200,27 +200,27 @@ public class BCMProductModel implements Serializable, Cloneable {
         this.variants = variants;
     }
 
-    public String getPricingRules() {
+    public List<BCMPricingRuleModel> getPricingRules() {
         return pricingRules;
     }
 
-    public void setPricingRules(String pricingRules) {
+    public void setPricingRules(List<BCMPricingRuleModel> pricingRules) {
         this.pricingRules = pricingRules;
     }
 
-    public String getCustomFields() {
+    public List<BCMCustomFieldModel> getCustomFields() {
         return customFields;
     }
 
-    public void setCustomFields(String customFields) {
+    public void setCustomFields(List<BCMCustomFieldModel> customFields) {
         this.customFields = customFields;
     }
 
-    public double getPriceParentModel() {
+    public BCMPriceModel getPriceParentModel() {
         return priceParentModel;
     }
 
-    public void setPriceParentModel(double priceParentModel) {
+    public void setPriceParentModel(BCMPriceModel priceParentModel) {
         this.priceParentModel = priceParentModel;
     }
 

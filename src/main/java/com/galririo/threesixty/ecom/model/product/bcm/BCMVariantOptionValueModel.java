@@ -4,13 +4,22 @@ import java.io.Serializable;
 
 public class BCMVariantOptionValueModel implements Serializable {
 
-    private String id;
+    private int id;
+    private int optionId;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
+    }
+
+    public int getOptionId() {
+        return optionId;
+    }
+
+    public void setOptionId(int optionId) {
+        this.optionId = optionId;
     }
 }

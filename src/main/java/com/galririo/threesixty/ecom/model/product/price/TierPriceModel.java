@@ -6,7 +6,7 @@ public class TierPriceModel implements Serializable {
 
     private int qty;
     private double price;
-    private String displayPrice;
+    private double displayPrice;
 
     public int getQty() {
         return qty;
@@ -24,11 +24,11 @@ public class TierPriceModel implements Serializable {
         this.price = price;
     }
 
-    public String getDisplayPrice() {
+    public double getDisplayPrice() {
         return displayPrice;
     }
 
-    public void setDisplayPrice(String displayPrice) {
+    public void setDisplayPrice(double displayPrice) {
         this.displayPrice = displayPrice;
     }
 }

@@ -19,6 +19,7 @@ public class ReviewItemModel implements Serializable {
     private double percent;
     private int reviewCounter;
     private String htmlContent;
+    private int minLength;
 
     public int getId() {
         return id;
@@ -130,5 +131,13 @@ public class ReviewItemModel implements Serializable {
 
     public void setHtmlContent(String htmlContent) {
         this.htmlContent = htmlContent;
+    }
+
+    public int getMinLength() {
+        return minLength;
+    }
+
+    public void setMinLength(int minLength) {
+        this.minLength = minLength;
     }
 }

@@ -5,7 +5,7 @@ import com.galririo.threesixty.ecom.model.product.bcm.BCMProductModel;
 import java.io.Serializable;
 import java.util.List;
 
-public class BcmItemModel implements Serializable {
+public class BcmItemModel implements Serializable, Cloneable {
 
     private BCMProductModel product;
     private int id;
@@ -78,5 +78,14 @@ public class BcmItemModel implements Serializable {
 
     public void setVariantId(String variantId) {
         this.variantId = variantId;
+    }
+
+    @Override
+    public BcmItemModel clone() {
+        try {
+            return (BcmItemModel) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

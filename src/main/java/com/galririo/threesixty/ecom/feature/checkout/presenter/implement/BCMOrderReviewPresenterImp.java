@@ -219,8 +219,6 @@ public class BCMOrderReviewPresenterImp extends BasePresenter
         DropInRequest dropInRequest = new DropInRequest();
         dropInRequest.amount(String.valueOf(mBcmShoppingCartModel.getGrandTotal()));
         dropInRequest.clientToken(tokenResult);
-        dropInRequest.currency(currency);
-        dropInRequest.price(mBcmShoppingCartModel.getGrandTotal());
         // Lets the drop-in show and manage saved payment methods, and asks it to run 3-D Secure
         // verification on the card.
         dropInRequest.vaultManager(true);

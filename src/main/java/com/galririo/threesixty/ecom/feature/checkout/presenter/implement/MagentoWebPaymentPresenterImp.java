@@ -738,12 +738,10 @@ public class MagentoWebPaymentPresenterImp extends BasePresenter
         String currency = mBusinessSetting != null ? mBusinessSetting.getCurrency() : "";
 
         DropInRequest dropInRequest = new DropInRequest();
-        // The same grand total is passed both as a string amount and as a numeric price.
+        // The grand total is passed as a string amount.
         dropInRequest.amount(
                 String.valueOf(CartUtils.getGrandTotalAmount(mCartModel.getCartPrices()).getPrice()));
         dropInRequest.clientToken(token);
-        dropInRequest.currency(currency);
-        dropInRequest.price(CartUtils.getGrandTotalAmount(mCartModel.getCartPrices()).getPrice());
         dropInRequest.vaultManager(true);
         dropInRequest.requestThreeDSecureVerification(true);
 

@@ -24,7 +24,6 @@ import com.stripe.android.ApiResultCallback;
 import com.stripe.android.EphemeralKeyUpdateListener;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.PaymentIntentResult;
-import com.stripe.android.SourceCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.exception.APIConnectionException;
 import com.stripe.android.exception.APIException;
@@ -132,7 +131,7 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
             mView.finishView();
         } else {
             // init publish key at first. so we have it before create stripe payment method
-            PaymentConfiguration.init(mCartModel.getStripePublishableKey());
+            PaymentConfiguration.init(mView.getContext(), mCartModel.getStripePublishableKey());
 
             mView.initLayoutByPayment(paymentMethodCode);
         }
@@ -502,7 +501,7 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
     }
 
     // listener for ideal, giropay,bancontact, sofort,
-    private SourceCallback sourceCallback = new SourceCallback() {
+    private ApiResultCallback<Source> sourceCallback = new ApiResultCallback<Source>() {
         @Override
         public void onError(Exception e) {
             mView.hideLoading();

@@ -182,8 +182,6 @@ public interface BCMProductDetailsView extends LoadDataView {
 
     void renderError(ErrorModel errorModel);
 
-    void showSuccessDialog();
-
     void renderRelatedProduct(List<BCMProductModel> collection);
 
     void renderRatingOverview(int reviewQty, int totalVote);

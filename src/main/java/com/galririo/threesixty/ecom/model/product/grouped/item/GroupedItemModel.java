@@ -8,7 +8,7 @@ public class GroupedItemModel implements Serializable {
 
     private int inputQuantity;
     private PriceModel priceModel;
-    private Integer productId;
+    private int productId;
     private String name;
     private boolean inStock;
     private String sku;
@@ -31,11 +31,11 @@ public class GroupedItemModel implements Serializable {
         this.priceModel = priceModel;
     }
 
-    public Integer getProductId() {
+    public int getProductId() {
         return productId;
     }
 
-    public void setProductId(Integer productId) {
+    public void setProductId(int productId) {
         this.productId = productId;
     }
 

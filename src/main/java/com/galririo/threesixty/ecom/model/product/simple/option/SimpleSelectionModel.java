@@ -11,6 +11,7 @@ public class SimpleSelectionModel implements Serializable {
     private String name;
     private String id;
     private double price;
+    private int maxCharacters;
 
     public boolean isSelected() {
         return selected;
@@ -66,5 +67,13 @@ public class SimpleSelectionModel implements Serializable {
 
     public void setPrice(double price) {
         this.price = price;
+    }
+
+    public int getMaxCharacters() {
+        return maxCharacters;
+    }
+
+    public void setMaxCharacters(int maxCharacters) {
+        this.maxCharacters = maxCharacters;
     }
 }

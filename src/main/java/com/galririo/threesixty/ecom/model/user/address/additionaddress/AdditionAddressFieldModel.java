@@ -11,7 +11,7 @@ public class AdditionAddressFieldModel implements Serializable {
     private int viewType;
     private String label;
     private String type;
-    private String disable;
+    private Boolean disable;
     private List<AdditionCountryOptionModel> options;
     private Integer position;
 
@@ -63,11 +63,11 @@ public class AdditionAddressFieldModel implements Serializable {
         this.type = type;
     }
 
-    public String getDisable() {
+    public Boolean getDisable() {
         return disable;
     }
 
-    public void setDisable(String disable) {
+    public void setDisable(Boolean disable) {
         this.disable = disable;
     }
 

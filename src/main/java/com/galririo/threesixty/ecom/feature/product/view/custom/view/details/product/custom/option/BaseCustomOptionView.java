@@ -23,9 +23,9 @@ import java.util.List;
 public abstract class BaseCustomOptionView extends CustomView {
 
     @BindView(R.id.viewRoot)
-    View viewRoot;
+    protected View viewRoot;
     @BindView(R.id.tvTitle)
-    TextView tvTitle;
+    protected TextView tvTitle;
 
     protected SimpleOptionModel mSimpleOptionModel;
     protected List<SimpleSelectionModel> mSimpleSelectionList;

@@ -1,0 +1,31 @@
+package com.galririo.threesixty.ecom.feature.checkout.presenter.view;
+
+import com.braintreepayments.api.dropin.DropInRequest;
+import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
+import com.galririo.threesixty.ecom.model.user.address.AddressModel;
+
+/**
+ * Callbacks shared by the Magento and LightSpeed checkout summaries: the selected addresses, the
+ * title, the address pickers, the Braintree drop-in launch and the external payment page.
+ */
+public interface CheckoutView extends LoadDataView {
+
+    void setTitle(String title);
+
+    void displayShippingSelected(AddressModel address);
+
+    void displayBillingSelected(AddressModel address);
+
+    void showSelectBillingAddress(String addressId, String addressEvent);
+
+    void showSelectShippingAddress(String addressId, AddressModel billingAddress, String addressEvent);
+
+    void showBrainTreePayment(DropInRequest dropInRequest);
+
+    void showMessage(String message);
+
+    /**
+     * Opens the url outside the app rather than in an in-app view.
+     */
+    void openExternalBrowser(String url);
+}

@@ -1,0 +1,178 @@
+package com.galririo.threesixty.ecom.feature.checkout.view.custom;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMCartItemModel;
+import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMConsignmentModel;
+import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShippingOptionModel;
+import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShoppingCartModel;
+import com.galririo.threesixty.ecom.model.user.bcm.BCMAddressModel;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The BigCommerce order before it is placed: addresses, shipping, items and amounts, a note for the
+ * order and the terms to accept. Continue hands the note on only once the terms are accepted.
+ */
+public class BCMOrderReviewView extends CustomView {
+
+    @BindView(R.id.tvBillingAddress)
+    TextView tvBillingAddress;
+    @BindView(R.id.tvShippingAddress)
+    TextView tvShippingAddress;
+    @BindView(R.id.tvShippingMethod)
+    TextView tvShippingMethod;
+    @BindView(R.id.layoutItems)
+    LinearLayout layoutItems;
+    @BindView(R.id.layoutPriceView)
+    CustomPriceViewCart layoutPriceView;
+    @BindView(R.id.edtNote)
+    EditText edtNote;
+    @BindView(R.id.cbTermConditions)
+    CheckBox cbTermConditions;
+
+    private CallBack mCallBack;
+
+    public BCMOrderReviewView(Context context) {
+        super(context);
+    }
+
+    public BCMOrderReviewView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BCMOrderReviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_bcm_order_review_view;
+    }
+
+    public void display(BCMShoppingCartModel cart, BusinessSettingModel businessSetting, CallBack callBack) {
+        mCallBack = callBack;
+        if (cart == null) {
+            return;
+        }
+        tvBillingAddress.setText(formatAddress(cart.getBillingAddress()));
+
+        BCMConsignmentModel consignment = cart.getConsignments() != null && !cart.getConsignments().isEmpty()
+                ? cart.getConsignments().get(0) : null;
+        tvShippingAddress.setText(consignment != null ? formatAddress(consignment.getShippingAddress()) : "");
+        tvShippingMethod.setText(formatShipping(consignment));
+
+        boolean isShowPrice = businessSetting == null || businessSetting.getShowPrice();
+        layoutItems.removeAllViews();
+        if (cart.getLineItems() != null && cart.getLineItems().getPhysicalItems() != null) {
+            for (BCMCartItemModel item : cart.getLineItems().getPhysicalItems()) {
+                TextView row = new TextView(getContext());
+                String line = item.getQuantity() + " x " + item.getName();
+                if (isShowPrice && item.getDisplaySalePrice() != null) {
+                    line += "  " + item.getDisplaySalePrice();
+                }
+                row.setText(line);
+                layoutItems.addView(row);
+            }
+        }
+
+        if (isShowPrice) {
+            layoutPriceView.setVisibility(View.VISIBLE);
+            layoutPriceView.buildForBCM();
+            if (cart.getDisplayDiscountAmount() != null && !cart.getDisplayDiscountAmount().isEmpty()) {
+                layoutPriceView.displayPriceDiscount(cart.getDisplaySubTotal(),
+                        cart.getDisplayDiscountAmount(), cart.getDisplayGrandTotal());
+            } else {
+                layoutPriceView.displayPrice(cart.getDisplayGrandTotal());
+            }
+        } else {
+            layoutPriceView.setVisibility(View.GONE);
+        }
+    }
+
+    @OnClick(R.id.btnContinue)
+    public void onClickContinue() {
+        if (mCallBack == null) {
+            return;
+        }
+        if (!cbTermConditions.isChecked()) {
+            mCallBack.showErrorTerm();
+        } else {
+            mCallBack.onSelectContinue(edtNote.getText().toString());
+        }
+    }
+
+    @OnClick(R.id.tvTermHint)
+    public void onClickTerm() {
+        if (mCallBack != null) {
+            mCallBack.onViewTerm(getContext().getString(R.string.checkout_terms_url));
+        }
+    }
+
+    private String formatShipping(BCMConsignmentModel consignment) {
+        if (consignment == null || consignment.getShippingOptions() == null) {
+            return "";
+        }
+        for (BCMShippingOptionModel option : consignment.getShippingOptions()) {
+            if (option.isSelected()) {
+                String price = option.getDisplayPrice();
+                return option.getDescription() + (price != null ? " (" + price + ")" : "");
+            }
+        }
+        return "";
+    }
+
+    private String formatAddress(BCMAddressModel address) {
+        if (address == null) {
+            return "";
+        }
+        List<String> lines = new ArrayList<>();
+        addIfPresent(lines, join(address.getFirstName(), address.getLastName()));
+        addIfPresent(lines, address.getCompany());
+        addIfPresent(lines, address.getAddress1());
+        addIfPresent(lines, address.getAddress2());
+        addIfPresent(lines, join(address.getPostalCode(), address.getCity()));
+        addIfPresent(lines, address.getStateOrProvince());
+        addIfPresent(lines, address.getCountry());
+        addIfPresent(lines, address.getPhone());
+        return TextUtils.join("\n", lines);
+    }
+
+    private static String join(String first, String second) {
+        List<String> parts = new ArrayList<>();
+        addIfPresent(parts, first);
+        addIfPresent(parts, second);
+        return TextUtils.join(" ", parts);
+    }
+
+    private static void addIfPresent(List<String> lines, String value) {
+        if (value != null && !value.trim().isEmpty()) {
+            lines.add(value.trim());
+        }
+    }
+
+    public interface CallBack {
+        /**
+         * The note typed for the order goes with the order.
+         */
+        void onSelectContinue(String deliveryTime);
+
+        void onViewTerm(String url);
+
+        void showErrorTerm();
+    }
+}

@@ -1,0 +1,8 @@
+package com.galririo.threesixty.ecom.feature.myaccount.presenter.view;
+
+import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
+
+public interface LightSpeedRegisterView extends LoadDataView {
+
+    void loadUrl(String url);
+}

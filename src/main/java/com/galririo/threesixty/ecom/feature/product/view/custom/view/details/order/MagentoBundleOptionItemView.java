@@ -1,0 +1,51 @@
+package com.galririo.threesixty.ecom.feature.product.view.custom.view.details.order;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderItemOptionV2Model;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+/**
+ * An option of an ordered bundle: its name and its chosen selections.
+ */
+public class MagentoBundleOptionItemView extends CustomView {
+
+    @BindView(R.id.productTitle)
+    TextView productTitle;
+    @BindView(R.id.layoutOption)
+    LinearLayout layoutOption;
+    @BindView(R.id.layoutBundleOption)
+    LinearLayout layoutBundleOption;
+
+    public MagentoBundleOptionItemView(Context context) {
+        super(context);
+    }
+
+    public MagentoBundleOptionItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MagentoBundleOptionItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_magento_order_bundle_option_item_view;
+    }
+
+    public void build(MagentoOrderItemOptionV2Model option) {
+        productTitle.setText(option.getName());
+        layoutOption.removeAllViews();
+        MagentoBundleOptionView valueView = new MagentoBundleOptionView(getContext());
+        valueView.build(option.getValue(), null);
+        layoutOption.addView(valueView);
+        layoutBundleOption.setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,44 @@
+package com.galririo.threesixty.ecom.feature.product.view.custom.view.details.order;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+/**
+ * One selection line of an ordered bundle option: its text and its price.
+ */
+public class MagentoBundleOptionView extends CustomView {
+
+    @BindView(R.id.tvBundleText)
+    TextView bundleText;
+    @BindView(R.id.tvBundlePrice)
+    TextView bundlePrice;
+
+    public MagentoBundleOptionView(Context context) {
+        super(context);
+    }
+
+    public MagentoBundleOptionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MagentoBundleOptionView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_magento_order_bundle_option_view;
+    }
+
+    public void build(String text, String price) {
+        bundleText.setText(text);
+        bundlePrice.setText(price);
+        bundlePrice.setVisibility(price == null || price.isEmpty() ? GONE : VISIBLE);
+    }
+}

@@ -1,0 +1,40 @@
+package com.galririo.threesixty.ecom.feature.product.view.custom.view.review.title;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.view.custom.CustomView;
+
+/**
+ * The title line of a review card.
+ */
+public class RatingTitleView extends CustomView {
+
+    @BindView(R.id.tvReviewTitle)
+    TextView tvReviewTitle;
+
+    public RatingTitleView(Context context) {
+        super(context);
+    }
+
+    public RatingTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RatingTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cs_review_rating_title_view;
+    }
+
+    public void render(String text) {
+        tvReviewTitle.setText(text);
+    }
+}

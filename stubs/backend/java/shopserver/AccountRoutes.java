@@ -1,0 +1,468 @@
+/*
+ * Part of the shop platform stand-in (see ShopServer): customer accounts of the standard,
+ * Magento and LightSpeed shops. Register, login (password, ticket and social), profile,
+ * password change and reset, address book, registration and address forms, account managers.
+ * Social sign-in runs in the providers' SDKs; here it only finds or makes the account by email.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Req;
+
+final class AccountRoutes {
+
+    private AccountRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        ShopState st = s.state;
+
+        ShopServer.Handler login = req -> {
+            JsonObject app = st.app(req);
+            JsonObject c = st.login(Json.str(app, "appKey"), req.s("username"), req.s("password"));
+            return signedIn(st, c, "Signed in");
+        };
+        s.on("POST", "/ecom/{type}/accounts/login", login);
+        s.on("POST", "/ecom/{type}/account/customerlogin", login);
+        s.on("POST", "/mobileweb/rest/v2/accounts/customerlogin", login);
+        ShopServer.Handler social = req -> {
+            JsonObject app = st.app(req);
+            JsonObject user = Json.o(req.json(), "user");
+            String email = user != null ? Json.str(user, "emailAddress") : req.s("email");
+            if (email == null || (user == null && req.s("accessToken") == null)) {
+                throw new Fail(1, "The sign-in gave no account");
+            }
+            JsonObject c = st.findCustomer(Json.str(app, "appKey"), email);
+            if (c == null) {
+                c = st.newCustomer(Json.str(app, "appKey"), email, st.token(8),
+                        user != null ? Json.str(user, "firstName") : req.s("firstName"),
+                        user != null ? Json.str(user, "lastName") : req.s("lastName"));
+                c.addProperty("socialProvider", req.s("provider"));
+            }
+            return signedIn(st, c, "Signed in");
+        };
+        s.on("POST", "/ecom/{type}/accounts/social/login", social);
+        s.on("POST", "/ecom/{type}/account/v2/accounts/social/customerlogin", social);
+        s.on("GET", "/ecom/{type}/accounts/social/settings", req -> {
+            JsonObject social2 = Json.o(st.seed, "socialLogin");
+            return social2 == null ? Json.obj("facebookEnabled", false, "googleEnabled", false) : social2;
+        });
+        // The web page of a shop opened signed in: the key pair names the customer.
+        s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {
+            String owner = st.keyPairOwner(req.q("keypairData"), "customer");
+            String url = req.q("url") == null ? st.baseUrl : req.q("url");
+            if (owner == null) {
+                return "<html><body><h1>Please sign in again</h1></body></html>";
+            }
+            return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + url.replace("\"", "%22")
+                    + "\"></head><body>Signed in as " + Json.str(st.customers.get(owner), "email")
+                    + "</body></html>";
+        });
+        s.on("POST", "/cas/v1/tickets", req -> {
+            for (JsonObject c : st.customers.values()) {
+                String user = req.form.get("username");
+                if (user != null && (user.equalsIgnoreCase(Json.str(c, "email")))
+                        && Json.str(c, "password").equals(req.form.get("password"))) {
+                    String ticket = Json.str(st.signIn(c), "ticket");
+                    return "<html><body><form action=\"" + st.baseUrl + "/cas/v1/tickets/" + ticket
+                            + "\" method=\"POST\"></form></body></html>";
+                }
+            }
+            return "<html><body>Invalid credentials</body></html>";
+        });
+
+        s.on("POST", "/ecom/{type}/accounts", req -> {
+            JsonObject app = st.app(req);
+            JsonObject user = Json.o(req.json(), "user");
+            if (user == null) {
+                throw new Fail(2, "No account details given");
+            }
+            JsonObject c = st.newCustomer(Json.str(app, "appKey"), Json.str(user, "emailAddress"),
+                    Json.str(user, "password"), Json.str(user, "firstName"), Json.str(user, "lastName"));
+            copyProfile(user, c);
+            for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+                addAddress(st, c, normalize(a));
+            }
+            return signedIn(st, c, "Account created");
+        });
+        ShopServer.Handler registerCustomer = req -> {
+            JsonObject app = st.app(req);
+            JsonObject customer = Json.o(req.json(), "customer");
+            if (customer == null) {
+                Map<String, String> fields = options(req.json(), "signupFieldConfigs");
+                customer = Json.obj("email", fields.get("email"), "password", fields.get("password"),
+                        "firstName", fields.get("firstname"), "lastName", fields.get("lastname"));
+            }
+            JsonObject c = st.newCustomer(Json.str(app, "appKey"), Json.str(customer, "email"),
+                    Json.str(customer, "password"), Json.str(customer, "firstName"),
+                    Json.str(customer, "lastName"));
+            copyProfile(customer, c);
+            options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
+            for (Map.Entry<String, String> e : options(req.json(), "addressFieldConfigs").entrySet()) {
+                if (Json.o(c, "pendingAddress") == null) {
+                    c.add("pendingAddress", new JsonObject());
+                }
+                Json.o(c, "pendingAddress").addProperty(e.getKey(), e.getValue());
+            }
+            if (Json.o(c, "pendingAddress") != null) {
+                addAddress(st, c, normalize(Json.o(c, "pendingAddress")));
+                c.remove("pendingAddress");
+            }
+            return ShopServer.ok("Your account is created, you can sign in now");
+        };
+        s.on("POST", "/ecom/{type}/accounts/register", registerCustomer);
+        s.on("POST", "/ecom/{type}/accounts/register-extra", registerCustomer);
+        s.on("POST", "/mobileweb/ecomm/registercustomer", registerCustomer);
+        s.on("POST", "/mobileweb/rest/v2/accounts/registercustomer", registerCustomer);
+        s.on("POST", "/ecom/{type}/accounts/update", req -> {
+            JsonObject c = st.customer(req, true);
+            JsonObject customer = Json.o(req.json(), "customer");
+            if (customer != null) {
+                copyProfile(customer, c);
+            }
+            options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
+            return Json.obj("user", user(c, null, null), "addresses", addresses(c),
+                    "success", Json.obj("code", 0, "message", "Profile saved", "type", 0));
+        });
+        s.on("PUT", "/ecom/{type}/accounts/{cid}/info", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            JsonObject user = Json.o(req.json(), "user");
+            if (user != null) {
+                copyProfile(user, c);
+            }
+            options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
+            return ShopServer.ok("Profile saved");
+        });
+        s.on("GET", "/ecom/{type}/accounts/{cid}/", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            JsonObject answer = ShopServer.ok("Profile");
+            answer.add("customer", responseCustomer(c));
+            answer.addProperty("ticket", req.q("ticket"));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/accounts/logout", req -> {
+            st.customer(req, true);
+            st.signOut(req);
+            return ShopServer.ok("Signed out");
+        });
+        s.on("POST", "/ecom/{type}/accounts/forgot-password", req -> {
+            JsonObject app = st.app(req);
+            JsonObject c = st.findCustomer(Json.str(app, "appKey"), req.s("email"));
+            if (c == null) {
+                throw new Fail(5, "There is no account with this email address");
+            }
+            c.addProperty("resetCode", st.token(6));
+            JsonObject answer = ShopServer.ok("We sent you an email to reset your password");
+            answer.addProperty("error", false);
+            answer.addProperty("message", "We sent you an email to reset your password");
+            return answer;
+        });
+        s.on("PUT", "/ecom/{type}/accounts/{cid}/password", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            if (!Json.str(c, "password").equals(req.s("currentPassword"))) {
+                return Json.obj("error", true, "message", "The current password is wrong");
+            }
+            String next = req.s("newPassword");
+            if (next == null || next.length() < 6) {
+                return Json.obj("error", true, "message", "The password needs at least 6 characters");
+            }
+            c.addProperty("password", next);
+            return Json.obj("error", false, "message", "Your password is changed");
+        });
+        s.on("POST", "/ecom/{type}/accounts/registration-form", req -> {
+            JsonObject form = Json.o(st.seed, "registrationForm").deepCopy();
+            JsonObject c = st.customer(req, false);
+            if (c != null) {
+                for (String list : new String[]{"userInfo", "companyInfo", "addressFields"}) {
+                    for (JsonObject field : Json.objects(Json.a(form, list))) {
+                        Json.put(field, "value", Json.str(c, Json.str(field, "code")));
+                    }
+                }
+            }
+            JsonObject answer = ShopServer.ok("Form");
+            form.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+            return answer;
+        });
+        s.on("GET", "/ecom/{type}/accounts/form/address", req -> {
+            JsonObject answer = ShopServer.ok("Form");
+            JsonArray fields = Json.a(Json.o(st.seed, "registrationForm"), "addressFields").deepCopy();
+            JsonObject c = st.customer(req, false);
+            String addressId = req.q("addressId");
+            if (c != null && addressId != null && !addressId.isEmpty()) {
+                JsonObject a = address(c, addressId);
+                for (JsonObject field : Json.objects(fields)) {
+                    Json.put(field, "value", Json.str(a, Json.str(field, "code")));
+                }
+            }
+            answer.add("addressFields", fields);
+            return answer;
+        });
+        s.on("GET", "/ecom/{type}/accounts/manager-info/{cid}", req -> {
+            JsonObject c = st.customers.get(req.p("cid"));
+            String ticketOwner = req.q("ticket") == null ? null : st.tickets.get(req.q("ticket"));
+            if (c == null || !req.p("cid").equals(ticketOwner)) {
+                throw new Fail(401, "Please sign in first");
+            }
+            JsonObject manager = Json.o(c, "accountManager");
+            if (manager == null) {
+                throw new Fail(70, "You have no account manager");
+            }
+            JsonObject answer = ShopServer.ok("Account manager");
+            manager.entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+            answer.addProperty("image", st.media(Json.str(manager, "image")));
+            return answer;
+        });
+
+        // ---------------------------------------------------------------- addresses
+        s.on("GET", "/ecom/{type}/accounts/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            return Json.obj("addresses", addresses(c),
+                    "success", Json.obj("code", 0, "message", "Addresses", "type", 0));
+        });
+        s.on("POST", "/ecom/{type}/accounts/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            JsonObject in = Json.o(req.json(), "accountAddress") != null ? Json.o(req.json(), "accountAddress")
+                    : Json.o(req.json(), "address") != null ? Json.o(req.json(), "address") : req.json();
+            JsonObject a = addAddress(st, c, normalize(in));
+            if (Json.bool(req.json(), "useAsOther")) {
+                a.addProperty("defaultBilling", true);
+                a.addProperty("defaultShipping", true);
+            }
+            JsonObject answer = ShopServer.ok("Address saved");
+            answer.addProperty("id", Json.str(a, "id"));
+            answer.add("addresses", addresses(c));
+            return answer;
+        });
+        s.on("PUT", "/ecom/{type}/accounts/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            JsonObject in = Json.o(req.json(), "accountAddress");
+            JsonObject a = address(c, Json.str(in, "id"));
+            updateAddress(c, a, normalize(in));
+            JsonObject answer = ShopServer.ok("Address saved");
+            answer.add("accountAddress", addressData(a));
+            return answer;
+        });
+        s.on("DELETE", "/ecom/{type}/accounts/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            Json.a(c, "addresses").remove(address(c, req.q("addressId")));
+            return ShopServer.ok("Address deleted");
+        });
+        s.on("GET", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+                list.add(ptsAddress(a));
+            }
+            JsonObject answer = ShopServer.ok("Addresses");
+            answer.add("addresses", Json.arr(list));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            addAddress(st, c, normalize(Json.o(req.json(), "address")));
+            return ShopServer.ok("Address saved");
+        });
+        s.on("PUT", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            updateAddress(c, address(c, req.s("addressId")), normalize(Json.o(req.json(), "address")));
+            return ShopServer.ok("Address saved");
+        });
+        s.on("DELETE", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
+            JsonObject c = CartRoutes.self(st, req);
+            Json.a(c, "addresses").remove(address(c, req.q("addressId")));
+            return ShopServer.ok("Address deleted");
+        });
+    }
+
+    // ------------------------------------------------------------------ answers
+
+    /** Signs the customer in and answers with user, addresses and the key pair. */
+    static JsonObject signedIn(ShopState st, JsonObject c, String message) {
+        JsonObject session = st.signIn(c);
+        JsonObject pair = Json.o(session, "keyPair");
+        JsonObject answer = Json.obj("user", user(c, pair, Json.str(session, "ticket")),
+                "addresses", addresses(c), "success", Json.obj("code", 0, "message", message, "type", 0));
+        answer.addProperty("ticket", Json.str(session, "ticket"));
+        answer.addProperty("keypairVersion", Json.str(pair, "version"));
+        answer.addProperty("keypairData", Json.str(pair, "data"));
+        answer.addProperty("keypairExpiration", Json.str(pair, "expiration"));
+        answer.add("customer", responseCustomer(c));
+        return answer;
+    }
+
+    static JsonObject user(JsonObject c, JsonObject pair, String ticket) {
+        JsonObject u = Json.obj("id", Json.str(c, "id"), "username", Json.str(c, "email"),
+                "emailAddress", Json.str(c, "email"), "firstName", Json.str(c, "firstName"),
+                "middleName", Json.str(c, "middleName"), "lastName", Json.str(c, "lastName"),
+                "mobile", Json.str(c, "mobile"), "phone", Json.str(c, "phone"),
+                "birthDate", Json.str(c, "birthDate"), "gender", Json.str(c, "gender"),
+                "type", Json.str(c, "type"), "isCompany", Json.bool(c, "isCompany"),
+                "companyName", Json.str(c, "companyName"), "accessToken", ticket);
+        if (pair != null) {
+            u.addProperty("keypairVersion", Json.str(pair, "version"));
+            u.addProperty("keypairData", Json.str(pair, "data"));
+            u.addProperty("keypairExpiration", Json.str(pair, "expiration"));
+        }
+        return u;
+    }
+
+    static JsonObject responseCustomer(JsonObject c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            list.add(Json.obj("id", Json.str(a, "id"), "jmId", Json.str(a, "id"),
+                    "firstname", Json.str(a, "firstName"), "lastname", Json.str(a, "lastName"),
+                    "company", Json.str(a, "company"), "email", Json.str(a, "email"),
+                    "telephone", Json.str(a, "telephone"), "street", Json.str(a, "street"),
+                    "city", Json.str(a, "city"), "postcode", Json.str(a, "postcode"),
+                    "region", Json.str(a, "region"), "countryId", Json.str(a, "countryId"),
+                    "defaultBilling", Json.bool(a, "defaultBilling"),
+                    "defaultShipping", Json.bool(a, "defaultShipping")));
+        }
+        return Json.obj("id", Json.str(c, "id"), "userName", Json.str(c, "email"),
+                "email", Json.str(c, "email"), "firstName", Json.str(c, "firstName"),
+                "middleName", Json.str(c, "middleName"), "lastName", Json.str(c, "lastName"),
+                "mobile", Json.str(c, "mobile"), "phone", Json.str(c, "phone"),
+                "isCompany", Json.bool(c, "isCompany"), "companyName", Json.str(c, "companyName"),
+                "addressList", Json.arr(list));
+    }
+
+    private static void copyProfile(JsonObject from, JsonObject c) {
+        for (String f : new String[]{"firstName", "middleName", "lastName", "mobile", "phone", "birthDate",
+                "gender", "companyName", "companyCoCNumber", "companyVatNumber", "nationalId"}) {
+            if (Json.str(from, f) != null) {
+                c.addProperty(f, Json.str(from, f));
+            }
+        }
+        if (Json.get(from, "isCompany") != null) {
+            c.addProperty("isCompany", Json.bool(from, "isCompany"));
+        }
+    }
+
+    private static Map<String, String> options(JsonObject body, String name) {
+        Map<String, String> map = new java.util.LinkedHashMap<>();
+        for (JsonObject o : Json.objects(Json.a(body, name))) {
+            if (Json.str(o, "key") != null && Json.str(o, "value") != null) {
+                map.put(Json.str(o, "key"), Json.str(o, "value"));
+            }
+        }
+        return map;
+    }
+
+    // ------------------------------------------------------------------ addresses
+
+    private static final String[][] ALIASES = {
+            {"firstName", "firstname", "first_name"}, {"lastName", "lastname", "last_name"},
+            {"company"}, {"email", "emailAddress"},
+            {"telephone", "phone", "contactNumber", "mobile"},
+            {"street", "streetAddress", "streetName", "address1"}, {"city", "suburb"},
+            {"region", "stateOrProvince"}, {"regionId", "stateOrProvinceCode"},
+            {"postcode", "postCode", "postalCode", "zip"}, {"countryId", "countryCode", "country_id"}};
+
+    /** An address in any of the app's shapes as the stored shape. */
+    static JsonObject normalize(JsonObject in) {
+        if (in == null) {
+            throw new Fail(60, "No address given");
+        }
+        JsonObject a = new JsonObject();
+        for (String[] names : ALIASES) {
+            for (String name : names) {
+                if (Json.str(in, name) != null && !a.has(names[0])) {
+                    a.addProperty(names[0], Json.str(in, name));
+                }
+            }
+        }
+        a.addProperty("defaultBilling", Json.bool(in, "defaultBilling"));
+        a.addProperty("defaultShipping", Json.bool(in, "defaultShipping"));
+        for (String f : new String[]{"firstName", "lastName", "street", "city", "postcode", "countryId"}) {
+            if (Json.str(a, f) == null || Json.str(a, f).trim().isEmpty()) {
+                throw new Fail(60, "The address needs " + f);
+            }
+        }
+        return a;
+    }
+
+    static JsonObject addAddress(ShopState st, JsonObject c, JsonObject a) {
+        a.addProperty("id", String.valueOf(st.newId()));
+        if (Json.a(c, "addresses").size() == 0) {
+            a.addProperty("defaultBilling", true);
+            a.addProperty("defaultShipping", true);
+        }
+        Json.a(c, "addresses").add(a);
+        keepOneDefault(c, a);
+        return a;
+    }
+
+    private static void updateAddress(JsonObject c, JsonObject a, JsonObject in) {
+        in.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        keepOneDefault(c, a);
+    }
+
+    private static void keepOneDefault(JsonObject c, JsonObject changed) {
+        for (JsonObject other : Json.objects(Json.a(c, "addresses"))) {
+            if (other != changed) {
+                for (String f : new String[]{"defaultBilling", "defaultShipping"}) {
+                    if (Json.bool(changed, f)) {
+                        other.addProperty(f, false);
+                    }
+                }
+            }
+        }
+    }
+
+    static JsonObject address(JsonObject c, String id) {
+        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            if (Json.str(a, "id").equals(id)) {
+                return a;
+            }
+        }
+        throw new Fail(71, "No such address");
+    }
+
+    static JsonArray addresses(JsonObject c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            list.add(addressData(a));
+        }
+        return Json.arr(list);
+    }
+
+    /** The AddressData shape. */
+    static JsonObject addressData(JsonObject a) {
+        return Json.obj("id", Json.str(a, "id"), "firstName", Json.str(a, "firstName"),
+                "lastName", Json.str(a, "lastName"), "company", Json.str(a, "company"),
+                "email", Json.str(a, "email"), "emailAddress", Json.str(a, "email"),
+                "contactNumber", Json.str(a, "telephone"), "mobile", Json.str(a, "telephone"),
+                "streetAddress", Json.str(a, "street"), "streetName", Json.str(a, "street"),
+                "suburb", Json.str(a, "city"), "region", Json.str(a, "region"),
+                "postCode", Json.str(a, "postcode"), "countryId", Json.str(a, "countryId"),
+                "defaultBilling", Json.bool(a, "defaultBilling"),
+                "defaultShipping", Json.bool(a, "defaultShipping"));
+    }
+
+    /** The Address2Data shape of carts. */
+    static JsonObject cartAddress(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("defaultBilling");
+        o.remove("defaultShipping");
+        return o;
+    }
+
+    private static JsonObject ptsAddress(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("email");
+        o.remove("regionId");
+        return o;
+    }
+
+    static JsonElement none() {
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+}

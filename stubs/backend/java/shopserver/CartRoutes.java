@@ -1,0 +1,856 @@
+/*
+ * Part of the shop platform stand-in (see ShopServer): carts of the standard, Magento and
+ * LightSpeed shops (online and submitted offline carts), coupons, addresses, shipping, payment
+ * steps, orders and quotes with their statuses. Payment providers are not rebuilt: their tokens,
+ * intents and charges are ids made here, and a payment simply completes the order.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopServer.Fail;
+import shopserver.ShopServer.Req;
+
+final class CartRoutes {
+
+    static final String[] STATUSES = {"pending", "processing", "complete", "canceled"};
+
+    private CartRoutes() {
+    }
+
+    static void register(ShopServer s) {
+        ShopState st = s.state;
+
+        // ---------------------------------------------------------------- online cart
+        s.on("GET", "/ecom/{type}/carts/cart", req -> {
+            JsonObject app = st.app(req);
+            return cartAnswer(st, app, openCart(st, req, app, false));
+        });
+        s.on("GET", "/ecom/{type}/carts/cart/count", req -> {
+            JsonObject cart = openCart(st, req, st.app(req), false);
+            JsonObject answer = ShopServer.ok("Count");
+            answer.addProperty("count", cart == null ? 0 : count(cart));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/cart", req -> {
+            JsonObject app = st.app(req);
+            JsonObject cart = openCart(st, req, app, true);
+            addLines(st, cart, req.json());
+            return cartAnswer(st, app, cart);
+        });
+        s.on("POST", "/ecom/{type}/carts/cart/{cart}/items", req -> {
+            JsonObject cart = cart(st, req);
+            addLines(st, cart, req.json());
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/items/item/{item}", req -> {
+            JsonObject cart = cart(st, req);
+            JsonObject line = line(cart, req.p("item"));
+            Json.a(cart, "lines").remove(line);
+            addLines(st, cart, req.json());
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/items/item/{item}/qty", req -> {
+            JsonObject cart = cart(st, req);
+            setQty(st, line(cart, req.p("item")), Json.integer(req.json(), "qty", 0));
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/items/item/{item}", req -> {
+            JsonObject cart = cart(st, req);
+            Json.a(cart, "lines").remove(line(cart, req.p("item")));
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/items", req -> {
+            JsonObject cart = cart(st, req);
+            cart.add("lines", new JsonArray());
+            cart.remove("couponCode");
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("POST", "/ecom/{type}/carts/cart/{cart}/coupon", req -> {
+            JsonObject cart = cart(st, req);
+            applyCoupon(st, cart, req.s("couponCode"));
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/coupon/{code}", req -> {
+            JsonObject cart = cart(st, req);
+            if (!req.p("code").equalsIgnoreCase(Json.str(cart, "couponCode"))) {
+                throw new Fail(51, "This coupon is not on the cart");
+            }
+            cart.remove("couponCode");
+            return cartAnswer(st, st.app(req), cart);
+        });
+        ShopServer.Handler setAddress = req -> {
+            JsonObject cart = cart(st, req);
+            JsonObject address = Json.o(req.json(), "address");
+            if (address == null) {
+                address = addressById(st, req, req.s("addressId"));
+            }
+            setAddress(cart, address, Json.o(req.json(), "customer"));
+            return cartAnswer(st, st.app(req), cart);
+        };
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/addresses", setAddress);
+        s.on("PUT", "/ecom/{type}/carts/rest/cart/{cart}/addresses", setAddress);
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/shipping", req -> {
+            JsonObject cart = cart(st, req);
+            chooseShipping(st, cart, req.s("code"));
+            return cartAnswer(st, st.app(req), cart);
+        });
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/payment", req -> {
+            JsonObject cart = cart(st, req);
+            String code = req.s("code");
+            if (!paymentMethods(st, st.app(req)).contains(code)) {
+                throw new Fail(53, "Unknown payment method " + code);
+            }
+            cart.addProperty("paymentCode", code);
+            return ShopServer.ok("Payment method set");
+        });
+        s.on("PUT", "/ecom/{type}/carts/cart/{cart}/complete", req -> {
+            JsonObject cart = cart(st, req);
+            JsonObject payment = Json.o(req.json(), "paymentMethod");
+            if (payment != null) {
+                cart.addProperty("paymentCode", Json.str(payment, "code"));
+            }
+            JsonObject order = placeOrder(st, st.app(req), cart, "processing");
+            JsonObject answer = ShopServer.ok("Order placed");
+            answer.add("payment", Json.obj("orderId", Json.str(order, "id"),
+                    "orderDisplayNumber", Json.str(order, "incrementId"), "status", "processing"));
+            return answer;
+        });
+        s.on("GET", "/ecom/{type}/payment/webcheckout/{cart}/{payment}", req -> {
+            JsonObject cart = st.carts.get(req.p("cart"));
+            if (cart == null) {
+                return "<html><body><h1>Cart not found</h1></body></html>";
+            }
+            cart.addProperty("paymentCode", req.p("payment"));
+            JsonObject order = placeOrder(st, st.app(Json.str(cart, "appKey")), cart, "processing");
+            return "<html><body><h1>Thank you</h1><p>Order " + Json.str(order, "incrementId")
+                    + " is placed.</p></body></html>";
+        });
+
+        // ---------------------------------------------------------------- offline cart
+        s.on("POST", "/ecom/{type}/region/list", req -> {
+            String iso3 = req.s("iso3_code");
+            JsonObject answer = ShopServer.ok("Regions");
+            List<JsonObject> regions = new ArrayList<>();
+            for (JsonObject country : Json.objects(Json.a(st.seed, "countries"))) {
+                if (iso3 != null && (iso3.equalsIgnoreCase(Json.str(country, "iso3"))
+                        || iso3.equalsIgnoreCase(Json.str(country, "id")))) {
+                    for (JsonObject r : Json.objects(Json.a(country, "regions"))) {
+                        regions.add(Json.obj("code", Json.str(r, "code"), "name", Json.str(r, "name"),
+                                "regionId", Json.str(r, "id")));
+                    }
+                }
+            }
+            answer.add("regions", Json.arr(regions));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/submit", req -> {
+            JsonObject app = st.app(req);
+            JsonObject cart = newCart(st, app, owner(st, req, app));
+            for (JsonObject item : Json.objects(Json.a(req.json(), "items"))) {
+                JsonObject p = st.product(Json.str(item, "productId"));
+                addLine(st, cart, p, null, Math.max(1, Json.integer(item, "quantity", 1)), new JsonObject());
+            }
+            Json.put(cart, "customer", Json.o(req.json(), "customer"));
+            JsonObject answer = amounts(st, app, cart, ShopServer.ok("Cart submitted"));
+            answer.addProperty("cartId", Json.integer(cart, "id", 0));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/coupon/add", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            applyCoupon(st, cart, req.s("couponCode"));
+            return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Coupon applied")));
+        });
+        s.on("POST", "/ecom/{type}/carts/coupon/remove", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            cart.remove("couponCode");
+            return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Coupon removed")));
+        });
+        s.on("POST", "/ecom/{type}/carts/set-addresses", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            for (JsonObject address : Json.objects(Json.a(req.json(), "addresses"))) {
+                setAddress(cart, address, Json.o(req.json(), "customer"));
+            }
+            return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Addresses set")));
+        });
+        s.on("POST", "/ecom/{type}/carts/set-shipping-method", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            chooseShipping(st, cart, req.s("code"));
+            return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Shipping set")));
+        });
+        s.on("POST", "/ecom/{type}/carts/ordering/submit", req -> submitOrder(st, req, "order"));
+        s.on("POST", "/ecom/{type}/carts/quote/submit", req -> submitOrder(st, req, "quote"));
+
+        // ---------------------------------------------------------------- orders
+        s.on("POST", "/ecom/{type}/carts/ordering/get", req -> history(st, req, "order"));
+        s.on("POST", "/ecom/{type}/carts/quote/get", req -> history(st, req, "quote"));
+        s.on("POST", "/ecom/{type}/carts/ordering/changestatus", req -> changeStatus(st, req, "order"));
+        s.on("POST", "/ecom/{type}/quote/changestatus", req -> changeStatus(st, req, "quote"));
+        s.on("POST", "/ecom/{type}/orderlist", req -> {
+            JsonObject c = st.customer(req, true);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : ordersOf(st, c, "order")) {
+                list.add(listItem(o));
+            }
+            return Json.obj("orders", Json.arr(list), "totalCount", list.size());
+        });
+        s.on("POST", "/ecom/{type}/orderinfo", req -> {
+            JsonObject o = order(st, st.customer(req, true), req.s("orderId"));
+            return Json.obj("orderId", Json.str(o, "id"), "siteOrderId", Json.str(o, "incrementId"),
+                    "status", Json.str(o, "status"), "createdAt", Json.str(o, "createdAt"),
+                    "updatedAt", Json.str(o, "updatedAt"), "grandTotal", Json.num(o, "grandTotal", 0),
+                    "displayGrandTotal", Json.str(o, "displayGrandTotal"), "items", Json.a(o, "items"),
+                    "success", Json.obj("code", 0, "message", "Order", "type", 0));
+        });
+        s.on("GET", "/ecom/{type}/accounts/{cid}/orders", req -> {
+            JsonObject c = self(st, req);
+            List<JsonObject> all = ordersOf(st, c, "order");
+            int size = Math.max(1, CatalogRoutes.parseInt(req.q("pageSize"), 10));
+            int page = Math.max(1, CatalogRoutes.parseInt(req.q("pageNumber"), 1));
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                list.add(listItem(all.get(i)));
+            }
+            JsonObject answer = ShopServer.ok("Orders");
+            answer.add("orders", Json.arr(list));
+            return answer;
+        });
+        s.on("GET", "/ecom/{type}/accounts/{cid}/orders/{oid}/", req -> {
+            JsonObject o = order(st, self(st, req), req.p("oid"));
+            JsonObject detail = listItem(o);
+            for (String f : new String[]{"shippingDescription", "paymentMethod", "billingAddress",
+                    "shippingAddress", "items"}) {
+                Json.put(detail, f, Json.get(o, f));
+            }
+            for (String f : new String[]{"subtotal", "shippingAmount", "discountAmount", "taxAmount"}) {
+                detail.addProperty(f, Json.num(o, f, 0));
+                detail.addProperty("display" + Character.toUpperCase(f.charAt(0)) + f.substring(1),
+                        Json.money(Json.str(o, "currencyCode"), Json.num(o, f, 0)));
+            }
+            JsonObject answer = ShopServer.ok("Order");
+            answer.add("order", detail);
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/completeOrder", req -> {
+            JsonObject o = orderById(st, req.s("orderId"));
+            o.addProperty("status", "processing");
+            o.addProperty("paymentMethod", req.s("paymentMethodCode"));
+            return ShopServer.ok("Order completed");
+        });
+        s.on("POST", "/ecom/{type}/carts/cancelOrder", req -> {
+            JsonObject o = orderById(st, req.s("orderCode"));
+            if (!"pending".equals(Json.str(o, "status"))) {
+                throw new Fail(61, "Only a pending order can be cancelled");
+            }
+            o.addProperty("status", "canceled");
+            return ShopServer.ok("Order cancelled");
+        });
+        s.on("POST", "/ecom/{type}/carts/validatePayment", req -> {
+            if (!paymentMethods(st, st.app(req)).contains(req.s("paymentMethodCode"))) {
+                throw new Fail(53, "Unknown payment method " + req.s("paymentMethodCode"));
+            }
+            return ShopServer.ok("Payment method is valid");
+        });
+
+        // ---------------------------------------------------------------- payment providers
+        s.on("POST", "/ecom/{type}/carts/payments/stripe/key", req -> {
+            cart(st, req.s("cartId"));
+            JsonObject answer = ShopServer.ok("Key");
+            answer.add("paymentToken", Json.obj("code", "stripe", "token", "ephkey_" + st.token(12),
+                    "stripeKey", "ephkey_" + st.token(12), "stripePublicKey", "pk_test_" + st.token(12)));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/payments/{cart}/tokens", req -> {
+            cart(st, req.p("cart"));
+            JsonObject answer = ShopServer.ok("Token");
+            answer.add("paymentToken", Json.obj("code", "braintree", "token", "bt_client_" + st.token(16)));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/payment/stripe/auto/payment-intent/init", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            String intent = "pi_" + st.token(12);
+            cart.addProperty("paymentIntent", intent);
+            JsonObject answer = ShopServer.ok("Payment intent");
+            answer.addProperty("paymentIntentId", intent);
+            answer.addProperty("clientSecret", intent + "_secret_" + st.token(8));
+            answer.addProperty("publishableKey", "pk_test_" + st.token(12));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/payment/stripe/charges/do-submit", req -> {
+            JsonObject o = orderById(st, req.s("orderCode"));
+            o.addProperty("status", "processing");
+            JsonObject answer = ShopServer.ok("Charged");
+            answer.addProperty("chargeId", "ch_" + st.token(12));
+            answer.addProperty("chargeStatus", "succeeded");
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/payment/stripe/sources/associate", req -> {
+            JsonObject cart = cart(st, req.s("cartId"));
+            cart.addProperty("paymentCode", req.s("paymentMethodCode"));
+            JsonObject order = placeOrder(st, st.app(req), cart, "pending");
+            JsonObject answer = ShopServer.ok("Source associated");
+            answer.addProperty("status", "pending");
+            answer.addProperty("orderId", Json.str(order, "id"));
+            answer.addProperty("redirectUrl", st.baseUrl + "/payment/return/" + Json.str(order, "id"));
+            return answer;
+        });
+        s.on("POST", "/ecom/{type}/carts/payments/stripe/charge/{order}", req -> {
+            JsonObject o = orderById(st, req.p("order"));
+            o.addProperty("status", "processing");
+            JsonObject answer = ShopServer.ok("Charged");
+            answer.add("payment", Json.obj("orderId", Json.str(o, "id"),
+                    "orderDisplayNumber", Json.str(o, "incrementId"), "status", "processing"));
+            return answer;
+        });
+        s.on("POST", "/payment/braintree/tokens", req -> ShopServer.text("bt_client_" + st.token(16)));
+        s.on("POST", "/payment/braintree", req -> {
+            if (req.s("nonce") == null && req.s("paymentMethodNonce") == null) {
+                throw new Fail(62, "No payment nonce");
+            }
+            return ShopServer.text("bt_txn_" + st.token(8));
+        });
+        for (String gateway : new String[]{"adyen", "icepay", "asiapay"}) {
+            String path = "/mobileweb/rest/" + gateway
+                    + ("asiapay".equals(gateway) ? "/requestMerchantSignature" : "/requestPaymentSignature");
+            s.on("POST", path, req -> {
+                String ref = req.s("orderId") == null ? "REF-" + st.newId() : req.s("orderId");
+                return Json.obj("merchantReference", ref, "orderId", ref, "orderReference", ref,
+                        "merchantAccount", gateway + "-test", "merchantId", gateway + "-merchant",
+                        "merchantSignature", st.token(16), "checksum", st.token(16),
+                        "currency", req.s("currency") == null ? "EUR" : req.s("currency"),
+                        "country", "NL", "lang", "en", "skinCode", "test",
+                        "sessionValidity", LocalDateTime.now().plusHours(1).toString(),
+                        "urlCompleted", st.baseUrl + "/payment/return/complete",
+                        "urlError", st.baseUrl + "/payment/return/error",
+                        "urlCancelled", st.baseUrl + "/payment/return/cancel");
+            });
+        }
+        s.on("POST", "/payment/nab", req -> Json.obj("merchantId", "nab-merchant",
+                "transactionPassword", st.token(6), "transactionType", "0",
+                "referenceId", "NAB-" + st.newId(), "timestamp", String.valueOf(System.currentTimeMillis()),
+                "fingerprint", st.token(20), "resultUrl", st.baseUrl + "/payment/return/complete",
+                "paymentUrl", st.baseUrl + "/payment/nab/pay"));
+        s.on("GET", "/payment/return/{what}", req -> "<html><body><h1>Payment " + req.p("what")
+                + "</h1></body></html>");
+    }
+
+    // ------------------------------------------------------------------ carts
+
+    /** The owner of a request's cart: the signed-in customer, else the device. */
+    static String owner(ShopState st, Req req, JsonObject app) {
+        JsonObject c = st.customer(req, false);
+        return Json.str(app, "appKey") + "/" + (c != null ? "c" + Json.str(c, "id") : "d" + req.deviceKey());
+    }
+
+    static JsonObject openCart(ShopState st, Req req, JsonObject app, boolean create) {
+        String owner = owner(st, req, app);
+        String id = st.openCarts.get(owner);
+        JsonObject cart = id == null ? null : st.carts.get(id);
+        if (cart == null && create) {
+            cart = newCart(st, app, owner);
+        }
+        return cart;
+    }
+
+    static JsonObject newCart(ShopState st, JsonObject app, String owner) {
+        int id = st.newId();
+        JsonObject cart = Json.obj("id", id, "appKey", Json.str(app, "appKey"), "owner", owner,
+                "lines", new JsonArray(), "addresses", new JsonArray());
+        st.carts.put(String.valueOf(id), cart);
+        st.openCarts.put(owner, String.valueOf(id));
+        return cart;
+    }
+
+    static JsonObject cart(ShopState st, Req req) {
+        JsonObject cart = cart(st, req.p("cart"));
+        String owner = owner(st, req, st.app(req));
+        if (!owner.equals(Json.str(cart, "owner"))) {
+            throw new Fail(403, "This cart belongs to someone else");
+        }
+        return cart;
+    }
+
+    static JsonObject cart(ShopState st, String id) {
+        JsonObject cart = id == null ? null : st.carts.get(id);
+        if (cart == null || Json.get(cart, "orderId") != null) {
+            throw new Fail(50, "The cart " + id + " is not open");
+        }
+        return cart;
+    }
+
+    private static JsonObject line(JsonObject cart, String hash) {
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            if (Json.str(line, "hashCode").equals(hash)) {
+                return line;
+            }
+        }
+        throw new Fail(52, "No such item in the cart");
+    }
+
+    /** The product or products of an add request, each with its selection. */
+    private static void addLines(ShopState st, JsonObject cart, JsonObject body) {
+        List<JsonObject> products = Json.objects(Json.a(body, "products"));
+        if (Json.o(body, "product") != null) {
+            products.add(Json.o(body, "product"));
+        }
+        if (products.isEmpty()) {
+            throw new Fail(54, "Nothing to add");
+        }
+        for (JsonObject rp : products) {
+            JsonObject p = st.product(Json.str(rp, "id"));
+            JsonObject selection = Json.o(rp, "selection") == null ? new JsonObject() : Json.o(rp, "selection");
+            JsonObject variant = null;
+            if (Json.a(p, "variants").size() > 0) {
+                variant = st.variantFor(p, CatalogRoutes.chosenValues(selection));
+                if (variant == null) {
+                    throw new Fail(55, "Choose the options of " + Json.str(p, "name"));
+                }
+            }
+            addLine(st, cart, p, variant, Math.max(1, Json.integer(selection, "qty", 1)), selection);
+        }
+    }
+
+    static void addLine(ShopState st, JsonObject cart, JsonObject p, JsonObject variant, int qty,
+            JsonObject selection) {
+        String hash = Json.str(p, "id") + (variant == null ? "" : "-" + Json.str(variant, "id"));
+        JsonObject line = null;
+        for (JsonObject l : Json.objects(Json.a(cart, "lines"))) {
+            if (hash.equals(Json.str(l, "hashCode"))) {
+                line = l;
+            }
+        }
+        if (line == null) {
+            line = Json.obj("hashCode", hash, "productId", Json.str(p, "id"),
+                    "variantId", variant == null ? null : Json.str(variant, "id"), "qty", 0,
+                    "selection", selection);
+            Json.a(cart, "lines").add(line);
+        }
+        setQty(st, line, Json.integer(line, "qty", 0) + qty);
+    }
+
+    static void setQty(ShopState st, JsonObject line, int qty) {
+        JsonObject p = st.product(Json.str(line, "productId"));
+        JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
+        if (qty < 1) {
+            throw new Fail(56, "The quantity must be at least 1");
+        }
+        if (qty > st.stock(p, v)) {
+            throw new Fail(57, "Only " + st.stock(p, v) + " of " + Json.str(p, "name") + " in stock");
+        }
+        line.addProperty("qty", qty);
+    }
+
+    /** Adds a wish list item to the customer's cart. */
+    static void addWish(ShopState st, Req req, JsonObject customer, JsonObject wish) {
+        JsonObject app = st.app(req);
+        JsonObject cart = openCart(st, req, app, true);
+        JsonObject p = st.product(Json.str(wish, "productId"));
+        JsonObject value = Json.o(wish, "value");
+        JsonObject selection = new JsonObject();
+        if (value != null && Json.o(value, "superAttribute") != null) {
+            selection.add("superAttribute", Json.o(value, "superAttribute"));
+        }
+        JsonObject variant = Json.a(p, "variants").size() > 0
+                ? st.variantFor(p, CatalogRoutes.chosenValues(selection)) : null;
+        if (Json.a(p, "variants").size() > 0 && variant == null) {
+            throw new Fail(55, "Choose the options of " + Json.str(p, "name"));
+        }
+        addLine(st, cart, p, variant, Math.max(1, Json.integer(wish, "qty", 1)), selection);
+    }
+
+    static int count(JsonObject cart) {
+        int n = 0;
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            n += Json.integer(line, "qty", 0);
+        }
+        return n;
+    }
+
+    static void applyCoupon(ShopState st, JsonObject cart, String code) {
+        JsonObject coupon = st.coupon(code);
+        if (coupon == null) {
+            throw new Fail(58, "The coupon code \"" + code + "\" is not valid");
+        }
+        if (subtotal(st, cart) < Json.num(coupon, "minSubtotal", 0)) {
+            throw new Fail(59, "This coupon needs a subtotal of at least "
+                    + Json.num(coupon, "minSubtotal", 0));
+        }
+        cart.addProperty("couponCode", Json.str(coupon, "code"));
+    }
+
+    static void setAddress(JsonObject cart, JsonObject address, JsonObject customer) {
+        if (address == null) {
+            throw new Fail(60, "No address given");
+        }
+        for (String f : new String[]{"firstName", "lastName", "street", "city", "postcode", "countryId"}) {
+            if (Json.str(address, f) == null || Json.str(address, f).trim().isEmpty()) {
+                throw new Fail(60, "The address needs " + f);
+            }
+        }
+        String mode = Json.str(address, "mode") == null ? "billing" : Json.str(address, "mode");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+            if (!mode.equalsIgnoreCase(Json.str(a, "mode"))
+                    && !(Json.bool(address, "sameAsOther"))) {
+                list.add(a);
+            }
+        }
+        JsonObject copy = address.deepCopy();
+        copy.addProperty("mode", mode);
+        list.add(copy);
+        if (Json.bool(address, "sameAsOther")) {
+            JsonObject other = address.deepCopy();
+            other.addProperty("mode", "billing".equalsIgnoreCase(mode) ? "shipping" : "billing");
+            list.add(other);
+        }
+        cart.add("addresses", list);
+        Json.put(cart, "customer", customer);
+    }
+
+    private static JsonObject addressById(ShopState st, Req req, String id) {
+        JsonObject c = st.customer(req, true);
+        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            if (Json.str(a, "id").equals(id)) {
+                return AccountRoutes.cartAddress(a);
+            }
+        }
+        throw new Fail(60, "No such address");
+    }
+
+    static void chooseShipping(ShopState st, JsonObject cart, String code) {
+        for (JsonObject m : shippingMethods(st, cart)) {
+            if (Json.str(m, "code").equals(code)) {
+                cart.addProperty("shippingCode", code);
+                return;
+            }
+        }
+        throw new Fail(63, "The shipping method " + code + " is not available");
+    }
+
+    /** The shipping methods of the seed that the cart qualifies for, with their prices. */
+    static List<JsonObject> shippingMethods(ShopState st, JsonObject cart) {
+        List<JsonObject> list = new ArrayList<>();
+        double subtotal = subtotal(st, cart);
+        for (JsonObject m : Json.objects(Json.a(st.seed, "shippingMethods"))) {
+            if (subtotal >= Json.num(m, "minSubtotal", 0)) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    static List<String> paymentMethods(ShopState st, JsonObject app) {
+        return Json.strings(Json.a(app, "paymentMethods"));
+    }
+
+    static double subtotal(ShopState st, JsonObject cart) {
+        double sum = 0;
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            sum += lineUnit(st, p, line) * Json.integer(line, "qty", 0);
+        }
+        return Json.round(sum);
+    }
+
+    /** The unit price of a line, with tier prices applied for its quantity. */
+    static double lineUnit(ShopState st, JsonObject p, JsonObject line) {
+        JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
+        double unit = st.unitPrice(p, v);
+        for (JsonObject tier : Json.objects(Json.a(p, "tierPrices"))) {
+            if (Json.integer(line, "qty", 0) >= Json.integer(tier, "qty", 1)) {
+                unit = Math.min(unit, Json.num(tier, "price", unit));
+            }
+        }
+        return unit;
+    }
+
+    /** {subtotal, discount, shipping, tax, grandTotal} of a cart. */
+    static double[] totals(ShopState st, JsonObject cart) {
+        double subtotal = subtotal(st, cart);
+        double discount = 0;
+        JsonObject coupon = st.coupon(Json.str(cart, "couponCode"));
+        if (coupon != null) {
+            discount = Json.get(coupon, "percent") != null
+                    ? subtotal * Json.num(coupon, "percent", 0) / 100 : Json.num(coupon, "amount", 0);
+            discount = Json.round(Math.min(discount, subtotal));
+        }
+        double shipping = 0;
+        for (JsonObject m : shippingMethods(st, cart)) {
+            if (Json.str(m, "code").equals(Json.str(cart, "shippingCode"))) {
+                shipping = Json.num(m, "price", 0);
+            }
+        }
+        double taxRate = Json.num(st.seed, "taxPercent", 0);
+        double grand = Json.round(subtotal - discount + shipping);
+        double tax = Json.round(grand - grand / (1 + taxRate / 100));
+        return new double[]{subtotal, discount, shipping, tax, grand};
+    }
+
+    private static final String[][] PRICE_CODES = {{"subtotal", "Subtotal"}, {"discount", "Discount"},
+            {"shipping", "Shipping"}, {"tax", "Tax (included)"}, {"grand_total", "Grand total"}};
+
+    static JsonObject cartAnswer(ShopState st, JsonObject app, JsonObject cart) {
+        String currency = st.currency(app);
+        JsonObject answer = ShopServer.ok("Cart");
+        if (cart == null) {
+            answer.add("cart", Json.obj("id", 0, "currencyCode", currency, "itemCount", 0,
+                    "totalPriceInCart", 0, "displayTotalPriceInCart", Json.money(currency, 0),
+                    "displayEmptyPrice", Json.money(currency, 0), "items", new JsonArray(),
+                    "addresses", new JsonArray(), "cartPrices", new JsonArray(),
+                    "shippingMethods", new JsonArray()));
+            return answer;
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            int qty = Json.integer(line, "qty", 0);
+            double unit = lineUnit(st, p, line);
+            JsonObject selection = Json.o(line, "selection").deepCopy();
+            selection.addProperty("qty", qty);
+            selection.addProperty("price", unit);
+            selection.addProperty("discount", 0);
+            selection.addProperty("totalPrice", Json.round(unit * qty));
+            items.add(Json.obj("hashCode", Json.str(line, "hashCode"),
+                    "product", CatalogRoutes.item(st, app, p), "itemSelection", selection,
+                    "quantity", qty));
+        }
+        double[] t = totals(st, cart);
+        List<JsonObject> prices = new ArrayList<>();
+        for (int i = 0; i < PRICE_CODES.length; i++) {
+            double value = i == 1 ? -t[i] : t[i];
+            prices.add(Json.obj("code", PRICE_CODES[i][0], "title", PRICE_CODES[i][1], "price", value,
+                    "displayPrice", Json.money(currency, value)));
+        }
+        answer.add("cart", Json.obj("id", Json.integer(cart, "id", 0), "currencyCode", currency,
+                "couponCode", Json.str(cart, "couponCode"), "itemCount", count(cart),
+                "totalPriceInCart", t[4], "displayTotalPriceInCart", Json.money(currency, t[4]),
+                "displayEmptyPrice", Json.money(currency, 0), "items", Json.arr(items),
+                "addresses", Json.a(cart, "addresses"), "cartPrices", Json.arr(prices),
+                "shippingMethods", Json.arr(shippingAnswer(st, app, cart))));
+        return answer;
+    }
+
+    private static List<JsonObject> shippingAnswer(ShopState st, JsonObject app, JsonObject cart) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : shippingMethods(st, cart)) {
+            double price = Json.num(m, "price", 0);
+            list.add(Json.obj("code", Json.str(m, "code"), "title", Json.str(m, "title"),
+                    "carrierCode", Json.str(m, "carrier"), "price", price,
+                    "displayPrice", Json.money(st.currency(app), price), "options", new JsonArray()));
+        }
+        return list;
+    }
+
+    private static JsonObject amounts(ShopState st, JsonObject app, JsonObject cart, JsonObject into) {
+        double[] t = totals(st, cart);
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < PRICE_CODES.length; i++) {
+            double value = i == 1 ? -t[i] : t[i];
+            list.add(Json.obj("code", PRICE_CODES[i][0], "title", PRICE_CODES[i][1], "amount", value,
+                    "displayAmount", Json.money(st.currency(app), value)));
+        }
+        into.add("amounts", Json.arr(list));
+        Json.put(into, "couponCode", Json.str(cart, "couponCode"));
+        return into;
+    }
+
+    private static JsonObject withShipping(ShopState st, JsonObject cart, JsonObject into) {
+        into.add("shippingMethods", Json.arr(shippingAnswer(st, st.app(Json.str(cart, "appKey")), cart)));
+        return into;
+    }
+
+    // ------------------------------------------------------------------ orders
+
+    /** Turns a cart into an order (stock taken, cart closed). */
+    static JsonObject placeOrder(ShopState st, JsonObject app, JsonObject cart, String status) {
+        if (Json.a(cart, "lines").size() == 0) {
+            throw new Fail(64, "The cart is empty");
+        }
+        String currency = st.currency(app);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
+            int qty = Json.integer(line, "qty", 0);
+            if (qty > st.stock(p, v)) {
+                throw new Fail(57, "Only " + st.stock(p, v) + " of " + Json.str(p, "name") + " in stock");
+            }
+        }
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
+            int qty = Json.integer(line, "qty", 0);
+            (v != null ? v : p).addProperty("stock", st.stock(p, v) - qty);
+            double unit = lineUnit(st, p, line);
+            items.add(orderItem(st, currency, p, v, qty, unit));
+        }
+        double[] t = totals(st, cart);
+        String owner = Json.str(cart, "owner");
+        JsonObject order = newOrder(st, app, "order", status,
+                owner.contains("/c") ? owner.substring(owner.indexOf("/c") + 2) : null, items, t);
+        Json.put(order, "couponCode", Json.str(cart, "couponCode"));
+        Json.put(order, "paymentMethod", Json.str(cart, "paymentCode"));
+        Json.put(order, "shippingDescription", Json.str(cart, "shippingCode"));
+        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+            order.add("shipping".equalsIgnoreCase(Json.str(a, "mode")) ? "shippingAddress" : "billingAddress",
+                    AccountRoutes.addressData(a));
+        }
+        cart.addProperty("orderId", Json.str(order, "id"));
+        st.openCarts.remove(owner);
+        return order;
+    }
+
+    static JsonObject orderItem(ShopState st, String currency, JsonObject p, JsonObject v, int qty,
+            double unit) {
+        return Json.obj("productId", Json.str(p, "id"), "externalId", Json.str(p, "sku"),
+                "title", Json.str(p, "name"), "sku", v == null ? Json.str(p, "sku") : Json.str(v, "sku"),
+                "image", st.media(Json.str(p, "image")), "quantity", qty, "price", unit,
+                "displayPrice", Json.money(currency, unit),
+                "displayTotalPrice", Json.money(currency, Json.round(unit * qty)), "options", new JsonArray());
+    }
+
+    static JsonObject newOrder(ShopState st, JsonObject app, String kind, String status,
+            String customerId, List<JsonObject> items, double[] t) {
+        String currency = st.currency(app);
+        int id = st.newId();
+        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        JsonObject order = Json.obj("id", String.valueOf(id), "incrementId", String.format("%09d", id),
+                "kind", kind, "appKey", Json.str(app, "appKey"), "customerId", customerId,
+                "status", status, "createdAt", now, "updatedAt", now, "currencyCode", currency,
+                "items", Json.arr(items), "subtotal", t[0], "discountAmount", t[1],
+                "shippingAmount", t[2], "taxAmount", t[3], "grandTotal", t[4],
+                "displayGrandTotal", Json.money(currency, t[4]));
+        st.orders.add(order);
+        return order;
+    }
+
+    private static JsonObject submitOrder(ShopState st, Req req, String kind) {
+        JsonObject app = st.app(req);
+        JsonObject c = st.customer(req, false);
+        JsonObject order = Json.o(req.json(), "order");
+        String currency = st.currency(app);
+        List<JsonObject> items = new ArrayList<>();
+        double subtotal = 0;
+        for (JsonObject item : Json.objects(Json.a(order, "orderItems"))) {
+            JsonObject p = st.product(Json.str(item, "productId"));
+            int qty = Math.max(1, Json.integer(item, "quantity", 1));
+            if ("order".equals(kind) && qty > Json.integer(p, "stock", 0)) {
+                throw new Fail(57, "Only " + Json.integer(p, "stock", 0) + " of " + Json.str(p, "name") + " in stock");
+            }
+            double unit = st.unitPrice(p, null);
+            subtotal += unit * qty;
+            items.add(orderItem(st, currency, p, null, qty, unit));
+        }
+        if (items.isEmpty()) {
+            throw new Fail(64, "The order has no items");
+        }
+        double discount = 0;
+        JsonObject coupon = st.coupon(Json.str(order, "couponCode"));
+        if (coupon != null) {
+            discount = Json.get(coupon, "percent") != null ? subtotal * Json.num(coupon, "percent", 0) / 100
+                    : Math.min(subtotal, Json.num(coupon, "amount", 0));
+        }
+        double shipping = Json.num(Json.o(Json.o(app, "settings"), "productOrderingSettings"), "shippingFee", 0);
+        double grand = Json.round(subtotal - discount + shipping);
+        JsonObject placed = newOrder(st, app, kind, "pending", c == null ? null : Json.str(c, "id"),
+                items, new double[]{Json.round(subtotal), Json.round(discount), shipping, 0, grand});
+        Json.put(placed, "orderNote", Json.str(order, "orderNote"));
+        Json.put(placed, "couponCode", Json.str(order, "couponCode"));
+        placed.addProperty("paymentMethodType", Json.integer(order, "paymentMethodType", 0));
+        if (c == null) {
+            placed.addProperty("deviceKey", req.deviceKey());
+        }
+        JsonObject answer = ShopServer.ok("quote".equals(kind) ? "Quote submitted" : "Order submitted");
+        answer.addProperty("orderId", Json.str(placed, "id"));
+        answer.addProperty("orderDisplayNumber", Json.str(placed, "incrementId"));
+        if (Json.integer(order, "paymentMethodType", 0) != 0) {
+            answer.addProperty("paymentUrl", st.baseUrl + "/payment/return/" + Json.str(placed, "id"));
+        }
+        return answer;
+    }
+
+    private static JsonObject history(ShopState st, Req req, String kind) {
+        JsonObject c = st.customer(req, false);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : st.orders) {
+            boolean mine = c != null ? Json.str(c, "id").equals(Json.str(o, "customerId"))
+                    : req.deviceKey() != null && req.deviceKey().equals(Json.str(o, "deviceKey"));
+            if (mine && kind.equals(Json.str(o, "kind"))
+                    && Json.str(st.app(req), "appKey").equals(Json.str(o, "appKey"))) {
+                list.add(Json.obj("orderId", Json.str(o, "id"), "currency", Json.str(o, "currencyCode"),
+                        "couponCode", Json.str(o, "couponCode"), "orderNote", Json.str(o, "orderNote"),
+                        "paymentMethodType", Json.integer(o, "paymentMethodType", 0),
+                        "quoteFeature", "quote".equals(kind),
+                        "totalPrice", String.valueOf(Json.num(o, "grandTotal", 0)),
+                        "displayedTotalPrice", Json.str(o, "displayGrandTotal"),
+                        "status", Json.str(o, "status"), "orderItems", Json.a(o, "items")));
+            }
+        }
+        return Json.obj("orders", Json.arr(list), "success", Json.obj("code", 0, "message", "Orders", "type", 0));
+    }
+
+    private static JsonObject changeStatus(ShopState st, Req req, String kind) {
+        JsonObject o = orderById(st, req.s("orderId"));
+        int status = Json.integer(req.json(), "orderStatus", -1);
+        if (!kind.equals(Json.str(o, "kind")) || status < 0 || status >= STATUSES.length) {
+            throw new Fail(65, "Cannot set this status");
+        }
+        if ("canceled".equals(Json.str(o, "status")) || "complete".equals(Json.str(o, "status"))) {
+            throw new Fail(66, "The " + kind + " is already " + Json.str(o, "status"));
+        }
+        o.addProperty("status", STATUSES[status]);
+        o.addProperty("updatedAt", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        return history(st, req, kind);
+    }
+
+    static List<JsonObject> ordersOf(ShopState st, JsonObject customer, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = st.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = st.orders.get(i);
+            if (Json.str(customer, "id").equals(Json.str(o, "customerId")) && kind.equals(Json.str(o, "kind"))) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    static JsonObject orderById(ShopState st, String id) {
+        for (JsonObject o : st.orders) {
+            if (Json.str(o, "id").equals(id) || Json.str(o, "incrementId").equals(id)) {
+                return o;
+            }
+        }
+        throw new Fail(67, "No order " + id);
+    }
+
+    private static JsonObject order(ShopState st, JsonObject customer, String id) {
+        JsonObject o = orderById(st, id);
+        if (!Json.str(customer, "id").equals(Json.str(o, "customerId"))) {
+            throw new Fail(403, "This order belongs to someone else");
+        }
+        return o;
+    }
+
+    /** The customer of the path's {cid}, who must be the signed-in one. */
+    static JsonObject self(ShopState st, Req req) {
+        JsonObject c = st.customer(req, true);
+        if (!Json.str(c, "id").equals(req.p("cid"))) {
+            throw new Fail(403, "You can only see your own account");
+        }
+        return c;
+    }
+
+    private static JsonObject listItem(JsonObject o) {
+        return Json.obj("id", Json.str(o, "id"), "incrementId", Json.str(o, "incrementId"),
+                "status", Json.str(o, "status"), "createdAt", Json.str(o, "createdAt"),
+                "updatedAt", Json.str(o, "updatedAt"), "grandTotal", Json.num(o, "grandTotal", 0),
+                "displayGrandTotal", Json.str(o, "displayGrandTotal"),
+                "currencyCode", Json.str(o, "currencyCode"));
+    }
+}
