@@ -28,6 +28,7 @@ final class AccountRoutes {
         ShopServer.Handler login = req -> {
             JsonObject app = st.app(req);
             JsonObject c = st.login(Json.str(app, "appKey"), req.s("username"), req.s("password"));
+            CartRoutes.mergeGuestCart(st, req, c);
             return signedIn(st, c, "Signed in");
         };
         s.on("POST", "/ecom/{type}/accounts/login", login);
@@ -47,6 +48,7 @@ final class AccountRoutes {
                         user != null ? Json.str(user, "lastName") : req.s("lastName"));
                 c.addProperty("socialProvider", req.s("provider"));
             }
+            CartRoutes.mergeGuestCart(st, req, c);
             return signedIn(st, c, "Signed in");
         };
         s.on("POST", "/ecom/{type}/accounts/social/login", social);

@@ -32,7 +32,9 @@ final class BcmRoutes {
         // ---------------------------------------------------------------- customers
         s.on("POST", "/ecom/{type}/customer/login", req -> {
             JsonObject app = st.app(req);
-            return loginAnswer(st, st.login(Json.str(app, "appKey"), req.s("email"), req.s("password")));
+            JsonObject c = st.login(Json.str(app, "appKey"), req.s("email"), req.s("password"));
+            CartRoutes.mergeGuestCart(st, req, c);
+            return loginAnswer(st, c);
         });
         s.on("POST", "/ecom/{type}/customer/register", req -> {
             JsonObject app = st.app(req);

@@ -308,10 +308,13 @@ final class CartRoutes {
                     "orderDisplayNumber", Json.str(o, "incrementId"), "status", "processing"));
             return answer;
         });
-        s.on("POST", "/payment/braintree/tokens", req -> ShopServer.text("bt_client_" + st.token(16)));
+        s.on("POST", "/payment/braintree/tokens", req -> Json.obj("token", "bt_client_" + st.token(16)));
         s.on("POST", "/payment/braintree", req -> {
             if (req.s("nonce") == null && req.s("paymentMethodNonce") == null) {
                 throw new Fail(62, "No payment nonce");
+            }
+            if (req.s("orderId") != null) {
+                orderById(st, req.s("orderId")).addProperty("status", "processing");
             }
             return ShopServer.text("bt_txn_" + st.token(8));
         });
@@ -356,6 +359,33 @@ final class CartRoutes {
             cart = newCart(st, app, owner);
         }
         return cart;
+    }
+
+    /** At sign-in, the device's guest cart joins the customer's open cart. */
+    static void mergeGuestCart(ShopState st, Req req, JsonObject customer) {
+        JsonObject app = st.app(req);
+        String guest = Json.str(app, "appKey") + "/d" + req.deviceKey();
+        JsonObject from = st.carts.get(st.openCarts.remove(guest));
+        if (from == null || Json.a(from, "lines").size() == 0) {
+            return;
+        }
+        String owner = Json.str(app, "appKey") + "/c" + Json.str(customer, "id");
+        JsonObject into = st.carts.get(st.openCarts.get(owner));
+        if (into == null) {
+            from.addProperty("owner", owner);
+            st.openCarts.put(owner, Json.str(from, "id"));
+            return;
+        }
+        for (JsonObject line : Json.objects(Json.a(from, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
+            try {
+                addLine(st, into, p, v, Json.integer(line, "qty", 1), Json.o(line, "selection"));
+            } catch (Fail notInStock) {
+                // the customer's cart keeps what stock allows
+            }
+        }
+        st.carts.remove(Json.str(from, "id"));
     }
 
     static JsonObject newCart(ShopState st, JsonObject app, String owner) {

@@ -252,6 +252,19 @@ final class CatalogRoutes {
             return answer;
         });
 
+        // Review photos (multipart "photo" with appKey and method); the answer names the stored copy.
+        ShopServer.Handler upload = req -> {
+            st.app(req.form.get("appKey"));
+            String name = req.form.get("photo");
+            if (name == null || name.isEmpty()) {
+                throw new Fail(32, "No photo in the upload");
+            }
+            String stored = "upload-" + st.newId() + "-" + name.replaceAll("[^\\w.-]", "_");
+            return Json.obj("url", st.media(stored), "fileName", stored, "message", "Photo uploaded");
+        };
+        s.on("POST", "/ecom/{type}/products/{id}/reviews/photos", upload);
+        s.on("POST", "/upload/photo", upload);
+
         // ---------------------------------------------------------------- wish list
         s.on("POST", "/ecom/{type}/accounts/wishlist/get", req -> {
             JsonObject c = st.customer(req, true);

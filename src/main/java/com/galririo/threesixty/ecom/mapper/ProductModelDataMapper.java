@@ -16,7 +16,6 @@ import com.galririo.threesixty.domain.model.product.bcm.BCMProductBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMProductDataListBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMVariantBiz;
-import com.galririo.threesixty.domain.model.product.bcm.BCMVariantOptionValueBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterItemBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
@@ -47,7 +46,6 @@ import com.galririo.threesixty.ecom.model.product.bcm.BCMProductDataListModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMProductModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMReviewItemModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BCMVariantModel;
-import com.galririo.threesixty.ecom.model.product.bcm.BCMVariantOptionValueModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BcmFilterItemModel;
 import com.galririo.threesixty.ecom.model.product.bcm.BcmFilterModel;
 import com.galririo.threesixty.ecom.model.product.bundle.BundleProductModel;
@@ -724,7 +722,7 @@ public class ProductModelDataMapper {
     }
 
     /**
-     * Each variant gets the "optionId_valueId" keys of its option values, so that the selected
+     * A variant's keys are the "optionId_valueId" keys of its option values, so that the selected
      * values can be matched against them.
      */
     private List<BCMVariantModel> transformBCMVariants(List<BCMVariantBiz> bizs) {
@@ -739,21 +737,7 @@ public class ProductModelDataMapper {
                 model.setInventoryLevel(biz.getInventoryLevel());
                 model.setOutStock(biz.isOutStock());
                 model.setPrice(transformBCMPrice(biz.getPriceBiz()));
-                List<String> keys = new ArrayList<>();
-                List<BCMVariantOptionValueModel> optionValues = new ArrayList<>();
-                if (biz.getOptionValues() != null) {
-                    for (BCMVariantOptionValueBiz valueBiz : biz.getOptionValues()) {
-                        BCMVariantOptionValueModel value = new BCMVariantOptionValueModel();
-                        value.setId(valueBiz.getId());
-                        value.setOptionId(valueBiz.getOptionId());
-                        value.setLabel(valueBiz.getLabel());
-                        value.setOptionDisplayName(valueBiz.getOptionDisplayName());
-                        optionValues.add(value);
-                        keys.add(valueBiz.getOptionId() + "_" + valueBiz.getId());
-                    }
-                }
-                model.setOptionValues(optionValues);
-                model.setKeys(keys);
+                model.setKeys(biz.getKeys());
                 model.setStockLevelInfo(transform(biz.getStockLevelInfo()));
                 models.add(model);
             }

@@ -18,7 +18,11 @@ import com.galririo.threesixty.domain.model.user.bcm.BCMStateBiz;
 import com.galririo.threesixty.domain.model.user.bcm.BCMUserBiz;
 import com.galririo.threesixty.domain.model.user.bcm.BcmFormBiz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderDetailV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderItemOptionV2Biz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderListV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderPriceV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderProductItemV2Biz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMOrderDetailBiz;
 import com.galririo.threesixty.ecom.model.onlinecart.CartAddressModel;
 import com.galririo.threesixty.ecom.model.user.AccountManagerInfoModel;
 import com.galririo.threesixty.ecom.model.user.PayPalUser;
@@ -36,7 +40,11 @@ import com.galririo.threesixty.ecom.model.user.bcm.BcmFormModel;
 import com.galririo.threesixty.ecom.model.module.register.AdditionalFieldModel;
 import com.galririo.threesixty.ecom.model.user.order.IOrderModel;
 import com.galririo.threesixty.ecom.model.user.order.MagentoOrderModel;
+import com.galririo.threesixty.ecom.model.user.bcm.BCMOrderDetailModel;
+import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderItemOptionV2Model;
 import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderItemV2Model;
+import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderPriceV2Model;
+import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderProductItemV2Model;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -616,19 +624,99 @@ public class UserModelDataMapper {
         List<IOrderModel> models = new ArrayList<>();
         if (listBiz != null && listBiz.getItems() != null) {
             for (MagentoOrderDetailV2Biz biz : listBiz.getItems()) {
-                MagentoOrderItemV2Model model = new MagentoOrderItemV2Model();
-                model.setId(biz.getId());
-                model.setSiteOrderId(biz.getIncrementId());
-                model.setStatus(biz.getStatus());
-                model.setCreatedAt(biz.getCreatedAt());
-                model.setUpdatedAt(biz.getUpdatedAt());
-                model.setGrandTotal(biz.getGrandTotal());
-                model.setDisplayGrandTotal(biz.getDisplayGrandTotal());
-                model.setPaymentStartUrl(biz.getPaymentStartUrl());
-                models.add(model);
+                models.add(transformMagentoOrderDetailV2(biz));
             }
         }
         return models;
+    }
+
+    /**
+     * A Magento order with its lines, price lines and addresses; the increment id is the order
+     * number the shop shows.
+     */
+    public MagentoOrderItemV2Model transformMagentoOrderDetailV2(MagentoOrderDetailV2Biz biz) {
+        if (biz == null) {
+            return null;
+        }
+        MagentoOrderItemV2Model model = new MagentoOrderItemV2Model();
+        model.setId(biz.getId());
+        model.setSiteOrderId(biz.getIncrementId());
+        model.setStatus(biz.getStatus());
+        model.setCreatedAt(biz.getCreatedAt());
+        model.setUpdatedAt(biz.getUpdatedAt());
+        model.setGrandTotal(biz.getGrandTotal());
+        model.setDisplayGrandTotal(biz.getDisplayGrandTotal());
+        model.setPaymentStartUrl(biz.getPaymentStartUrl());
+        model.setPaymentTitle(biz.getPaymentTitle());
+        model.setShippingTitle(biz.getShippingTitle());
+        model.setBillingAddress(biz.getBillingAddress());
+        model.setShippingAddress(biz.getShippingAddress());
+        List<MagentoOrderProductItemV2Model> items = new ArrayList<>();
+        if (biz.getItems() != null) {
+            for (MagentoOrderProductItemV2Biz itemBiz : biz.getItems()) {
+                MagentoOrderProductItemV2Model item = new MagentoOrderProductItemV2Model();
+                item.setProductId(itemBiz.getProductId());
+                item.setName(itemBiz.getName());
+                item.setSku(itemBiz.getSku());
+                item.setImage(itemBiz.getImage());
+                item.setProductUrl(itemBiz.getProductUrl());
+                item.setProductType(itemBiz.getProductType());
+                item.setQtyOrdered(itemBiz.getQtyOrdered());
+                item.setDisplayItemPrice(itemBiz.getDisplayItemPrice());
+                item.setDisplayTotalPrice(itemBiz.getDisplayTotalPrice());
+                item.setArticleCode(transformOption(itemBiz.getArticleCode()));
+                List<MagentoOrderItemOptionV2Model> options = new ArrayList<>();
+                if (itemBiz.getOptions() != null) {
+                    for (MagentoOrderItemOptionV2Biz optionBiz : itemBiz.getOptions()) {
+                        options.add(transformOption(optionBiz));
+                    }
+                }
+                item.setOptions(options);
+                items.add(item);
+            }
+        }
+        model.setItems(items);
+        List<MagentoOrderPriceV2Model> totals = new ArrayList<>();
+        if (biz.getTotals() != null) {
+            for (MagentoOrderPriceV2Biz priceBiz : biz.getTotals()) {
+                MagentoOrderPriceV2Model price = new MagentoOrderPriceV2Model();
+                price.setCode(priceBiz.getCode());
+                price.setTitle(priceBiz.getTitle());
+                price.setDisplayPrice(priceBiz.getDisplayPrice());
+                totals.add(price);
+            }
+        }
+        model.setTotals(totals);
+        return model;
+    }
+
+    private static MagentoOrderItemOptionV2Model transformOption(MagentoOrderItemOptionV2Biz biz) {
+        if (biz == null) {
+            return null;
+        }
+        MagentoOrderItemOptionV2Model model = new MagentoOrderItemOptionV2Model();
+        model.setName(biz.getName());
+        model.setValue(biz.getValue());
+        return model;
+    }
+
+    /**
+     * A BigCommerce order with its products and the price lines as the shop formatted them.
+     */
+    public BCMOrderDetailModel transformBCMOrderDetail(BCMOrderDetailBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        BCMOrderDetailModel model = new BCMOrderDetailModel();
+        model.setProducts(mProductModelDataMapper.transformBCM(biz.getProducts()));
+        model.setCurrencyCode(biz.getCurrencyCode());
+        model.setDisplaySubtotalPrice(biz.getDisplaySubtotalPrice());
+        model.setDisplayDiscountPrice(biz.getDisplayDiscountPrice());
+        model.setDisplayCouponDiscountPrice(biz.getDisplayCouponDiscountPrice());
+        model.setDisplayShippingCostIncTax(biz.getDisplayShippingCostIncTax());
+        model.setDisplayHandlingCostIncTax(biz.getDisplayHandlingCostIncTax());
+        model.setDisplayGrandTotalPrice(biz.getDisplayGrandTotalPrice());
+        return model;
     }
 
     private static boolean isEmpty(String value) {

@@ -18,14 +18,17 @@ import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.events.myaccount.GotoEditAddressEvent;
 import com.galririo.threesixty.ecom.events.myaccount.MyAddressEvent;
 import com.galririo.threesixty.ecom.events.myaccount.NavigationEvent;
+import com.galririo.threesixty.ecom.events.myaccount.address.CreateLSAddressEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.ActionWeb;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginEvent;
 import com.galririo.threesixty.ecom.events.myaccount.order.GotoOrderItemDetailEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.ShippingBillingFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMEditProfileFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderDetailsFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
@@ -41,6 +44,7 @@ import com.galririo.threesixty.ecom.internal.di.HasComponent;
 import com.galririo.threesixty.ecom.internal.di.components.DaggerMyAccountComponent;
 import com.galririo.threesixty.ecom.internal.di.components.MyAccountComponent;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+import com.galririo.threesixty.ecom.model.product.bcm.BCMProductModel;
 import com.melridex.common.JmCommon;
 import com.melridex.common.JmConstants;
 
@@ -184,6 +188,10 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
         openFragment(fragment);
     }
 
+    public void openBCMOrderItemDetails(BCMProductModel productModel) {
+        openFragment(BCMOrderItemDetailsFragment.newInstance(productModel));
+    }
+
     private void openGalririoLogin() {
         openFragment(GalriRioLoginFragmentV3.newInstance(
                 JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT, null, null, null));
@@ -306,6 +314,14 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
         if (event == MyAddressEvent.CREATE_WEB_ADDRESS) {
             openWebCreateAddress();
         }
+    }
+
+    /**
+     * A new address from the address book, entered by hand.
+     */
+    @Subscribe
+    public void onEvent(CreateLSAddressEvent event) {
+        openFragment(CreateAddressFragmentV2.newInstance(null));
     }
 
     @Subscribe

@@ -14,6 +14,7 @@ public class BCMOrderDetailModel implements Serializable {
     private String displayShippingCostIncTax;
     private String displayHandlingCostIncTax;
     private String displayGrandTotalPrice;
+    private String currencyCode;
 
     public List<BCMProductModel> getProducts() {
         return products;
@@ -69,5 +70,13 @@ public class BCMOrderDetailModel implements Serializable {
 
     public void setDisplayGrandTotalPrice(String displayGrandTotalPrice) {
         this.displayGrandTotalPrice = displayGrandTotalPrice;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
     }
 }

@@ -16,6 +16,12 @@ public interface CheckoutView extends LoadDataView {
 
     void displayBillingSelected(AddressModel address);
 
+    /**
+     * Overloads showSelectAddress(String, String) of the Magento and LightSpeed views, so a null
+     * first argument must be cast.
+     */
+    void showSelectAddress(AddressModel address, String addressType);
+
     void showSelectBillingAddress(String addressId, String addressEvent);
 
     void showSelectShippingAddress(String addressId, AddressModel billingAddress, String addressEvent);

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.model.user.address.AddressModel;
+import com.galririo.threesixty.ecom.model.user.address.PtsAddressModel;
 import com.galririo.threesixty.ecom.view.custom.CustomView;
 
 import java.util.ArrayList;
@@ -70,6 +71,26 @@ public abstract class CheckoutAddressView extends CustomView {
         addIfPresent(lines, address.getRegionDisplay() != null ? address.getRegionDisplay() : address.getRegion());
         addIfPresent(lines, address.getCountry());
         addIfPresent(lines, address.getContactNumber());
+        tvAddressDetail.setText(TextUtils.join("\n", lines));
+        tvAddressDetail.setVisibility(lines.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /**
+     * The Pts (PrestaShop) form of an address. A null address shows the hint again.
+     */
+    public void displayCheckoutAddress(PtsAddressModel address) {
+        if (address == null) {
+            displayDefault();
+            return;
+        }
+        tvAddressName.setText(join(" ", address.getFirstName(), address.getLastName()));
+
+        List<String> lines = new ArrayList<>();
+        addIfPresent(lines, address.getCompany());
+        addIfPresent(lines, address.getStreet());
+        addIfPresent(lines, join(" ", address.getPostcode(), address.getCity()));
+        addIfPresent(lines, address.getRegion());
+        addIfPresent(lines, address.getTelephone());
         tvAddressDetail.setText(TextUtils.join("\n", lines));
         tvAddressDetail.setVisibility(lines.isEmpty() ? GONE : VISIBLE);
     }

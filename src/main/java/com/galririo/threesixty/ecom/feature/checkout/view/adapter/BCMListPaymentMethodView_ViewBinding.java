@@ -1,0 +1,32 @@
+package com.galririo.threesixty.ecom.feature.checkout.view.adapter;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galririo.threesixty.ecom.R;
+
+public class BCMListPaymentMethodView_ViewBinding implements Unbinder {
+  private BCMListPaymentMethodView target;
+
+  public BCMListPaymentMethodView_ViewBinding(BCMListPaymentMethodView target) {
+    this(target, target);
+  }
+
+  public BCMListPaymentMethodView_ViewBinding(BCMListPaymentMethodView target, View source) {
+    this.target = target;
+
+    target.radioGroupPayment = Utils.findRequiredViewAsType(source, R.id.radioGroupPayment, "field 'radioGroupPayment'", RadioGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    BCMListPaymentMethodView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.radioGroupPayment = null;
+  }
+}
