@@ -49,6 +49,7 @@ import com.galririo.threesixty.data.entity.user.LsSettingResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
 import com.galririo.threesixty.data.entity.user.bcm.BCMUserData;
 import com.galririo.threesixty.data.file.FileDataSource;
+import com.galririo.threesixty.data.net.entity.NetError;
 import com.galririo.threesixty.data.net.entity.NetSuccess;
 import com.galririo.threesixty.data.net.request.*;
 import com.galririo.threesixty.data.net.response.*;
@@ -1011,8 +1012,19 @@ public class RestApiImpl extends RestfulResource implements RestApi {
             BaseRequest body = keys(entity);
             JsonObject json = mGson.toJsonTree(body).getAsJsonObject();
             json.addProperty("email", email);
-            return parseWith(parser, doPost(base + path(FORGOT_PASSWORD_USER_ENDPOINT,
-                    entity.getAppTypeCode()), json.toString(), null));
+            String answer = doPost(base + path(FORGOT_PASSWORD_USER_ENDPOINT,
+                    entity.getAppTypeCode()), json.toString(), null);
+            JsonElement error = new JsonParser().parse(answer).getAsJsonObject().get("error");
+            NetError netError = error != null && error.isJsonObject()
+                    ? mGson.fromJson(error, NetError.class) : null;
+            if (netError != null && netError.getCode() != 0) {
+                // A failure comes as an error object; the answer tells it by its error flag.
+                ForgotPasswordResponseData failed = new ForgotPasswordResponseData();
+                failed.setError(true);
+                failed.setMessage(netError.getMessage());
+                return failed;
+            }
+            return parseWith(parser, answer);
         });
     }
 

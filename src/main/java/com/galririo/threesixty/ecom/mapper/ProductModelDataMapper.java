@@ -65,6 +65,7 @@ import com.galririo.threesixty.ecom.model.product.scp.attribute.SCOptionModel;
 import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleOptionModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleSelectionModel;
+import com.galririo.threesixty.ecom.model.product.tag.StickyInfoModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,6 +178,12 @@ public class ProductModelDataMapper {
         model.setOptions(mSimpleOptionMapper.transformBizs(biz.getProductOptions()));
         model.setCatalogDisplay(transform(biz.getCatalogDisplay()));
         model.setStockLevelInfo(transform(biz.getStockLevelInfo()));
+        model.setReview(transformReview(biz.getReview()));
+        if (biz.getStickyInfo() != null) {
+            StickyInfoModel stickyInfo = new StickyInfoModel();
+            stickyInfo.setLabel(biz.getStickyInfo().getLabel());
+            model.setStickyInfo(stickyInfo);
+        }
         return model;
     }
 
@@ -519,19 +526,34 @@ public class ProductModelDataMapper {
         List<ReviewItemModel> items = new ArrayList<>();
         if (biz != null && biz.getReviews() != null) {
             for (ReviewItemBiz itemBiz : biz.getReviews()) {
-                ReviewItemModel item = new ReviewItemModel();
-                item.setId(itemBiz.getId());
-                item.setCode(itemBiz.getCode());
-                item.setType(itemBiz.getType());
-                item.setTitle(itemBiz.getTitle());
-                item.setRequired(itemBiz.isRequired());
-                item.setMaxLength(itemBiz.getMaxLength());
-                item.setSelected(itemBiz.getSelected());
-                items.add(item);
+                items.add(transformReview(itemBiz));
             }
         }
         model.setReviews(items);
         return model;
+    }
+
+    /**
+     * A review item: a field of the review form, or (type "overview") the rating summary of a
+     * product with its percentage and number of reviews.
+     */
+    private ReviewItemModel transformReview(ReviewItemBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        ReviewItemModel item = new ReviewItemModel();
+        item.setId(biz.getId());
+        item.setCode(biz.getCode());
+        item.setType(biz.getType());
+        item.setTitle(biz.getTitle());
+        item.setRequired(biz.isRequired());
+        item.setMaxLength(biz.getMaxLength());
+        item.setMinLength(biz.getMinLength());
+        item.setSelected(biz.getSelected());
+        item.setValues(biz.getValues());
+        item.setPercent(biz.getPercent());
+        item.setReviewCounter(biz.getReviewCounter());
+        return item;
     }
 
     public List<BCMReviewItemModel> transformBCMReviewItemModels(List<BCMReviewItemBiz> bizs) {

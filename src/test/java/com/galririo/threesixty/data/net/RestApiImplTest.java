@@ -2,6 +2,8 @@ package com.galririo.threesixty.data.net;
 
 import android.app.Application;
 
+import com.galririo.threesixty.data.entity.app.AppEntityData;
+import com.galririo.threesixty.data.entity.user.ForgotPasswordResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
 import com.galririo.threesixty.data.executor.JobExecutor;
 import com.galririo.threesixty.data.file.FileDataSource;
@@ -9,6 +11,7 @@ import com.galririo.threesixty.data.file.FileDataSourceImpl;
 import com.galririo.threesixty.data.file.FileManager;
 import com.galririo.threesixty.data.net.request.RequestDevLogin;
 import com.galririo.threesixty.data.net.response.ResponseDevLogin;
+import com.galririo.threesixty.data.parser.base.BaseJsonParser;
 import com.melridex.common.exception.ServerErrorException;
 import com.sun.net.httpserver.HttpServer;
 
@@ -126,5 +129,26 @@ public class RestApiImplTest {
         mAnswers.add("{\"count\":3}");
         assertEquals(3, mRestApi.getCartCount("mgt", "app", "device", user).toBlocking().single().getCount());
         assertEquals("GET /ecom/mgt/carts/cart/count?appKey=app&deviceKey=device abc ", mRequests.get(0));
+    }
+
+    @Test
+    public void aForgotPasswordFailureIsAnAnswerWithTheErrorFlagAndTheServersMessage() {
+        mPreferences.put2(RestApiImpl.SERVER_URL, serverUrl());
+        mAnswers.add("{\"error\":{\"code\":5,\"message\":\"No such account\"}}");
+        mAnswers.add("{\"success\":{\"code\":0},\"error\":false,\"message\":\"Mail sent\"}");
+        AppEntityData app = new AppEntityData();
+        app.setAppTypeCode("mgt");
+        BaseJsonParser<ForgotPasswordResponseData> parser =
+                new BaseJsonParser<>(ForgotPasswordResponseData.class);
+
+        ForgotPasswordResponseData failed =
+                mRestApi.forgotPassword(app, "who@shop.example", parser).toBlocking().single();
+        assertTrue(failed.isError());
+        assertEquals("No such account", failed.getMessage());
+        assertTrue(mRequests.get(0), mRequests.get(0).contains("\"email\":\"who@shop.example\""));
+        ForgotPasswordResponseData sent =
+                mRestApi.forgotPassword(app, "me@shop.example", parser).toBlocking().single();
+        assertFalse(sent.isError());
+        assertEquals("Mail sent", sent.getMessage());
     }
 }

@@ -1,7 +1,6 @@
 package com.galririo.threesixty.data.entity.mapper;
 
 import com.galririo.threesixty.data.db.schema.AaMessage;
-import com.galririo.threesixty.data.entity.module.item.ProductItemData;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.galririo.threesixty.domain.model.message.MessageBiz;
@@ -15,8 +14,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Maps the stored push messages to the domain. A message keeps the product it tells of as JSON
- * text; broken text leaves the product unset.
+ * Maps the stored push messages to the domain. A row keeps the whole message as JSON text; the
+ * id, the read state and the receive time come from the row. Broken text leaves only those set.
  */
 public class MessageEntityDataMapper {
 
@@ -32,18 +31,22 @@ public class MessageEntityDataMapper {
         if (message == null) {
             return null;
         }
-        MessageBiz biz = new MessageBiz();
+        MessageBiz biz = null;
+        if (message.getData() != null) {
+            try {
+                biz = mGson.fromJson(message.getData(), MessageBiz.class);
+            } catch (JsonParseException e) {
+                biz = null;
+            }
+        }
+        if (biz == null) {
+            biz = new MessageBiz();
+        }
+        biz.setId(message.getId() != null ? String.valueOf(message.getId()) : null);
+        biz.setRead(message.isRead());
         biz.setTime(message.getReceivedTime());
         biz.setDisplayTime(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
                 .format(new Date(message.getReceivedTime())));
-        if (message.getData() != null) {
-            try {
-                ProductItemData product = mGson.fromJson(message.getData(), ProductItemData.class);
-                biz.setProduct(mProductEntityDataMapper.transform(product));
-            } catch (JsonParseException e) {
-                biz.setProduct(null);
-            }
-        }
         return biz;
     }
 

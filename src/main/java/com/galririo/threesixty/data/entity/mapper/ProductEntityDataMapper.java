@@ -23,8 +23,10 @@ import com.galririo.threesixty.data.entity.product.review.PtsReviewOverViewData;
 import com.galririo.threesixty.data.net.response.ResponseGetPtsReviewDisplay;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterItemBiz;
+import com.galririo.threesixty.domain.model.product.bcm.BcmMetaBiz;
 import com.galririo.threesixty.domain.model.product.review.PtsReviewBiz;
 import com.galririo.threesixty.data.entity.module.item.ItemFilterData;
+import com.galririo.threesixty.data.entity.product.get.BcmMetaData;
 import com.galririo.threesixty.data.entity.module.item.ProductCompactData;
 import com.galririo.threesixty.data.entity.module.item.ProductFullData;
 import com.galririo.threesixty.data.entity.module.item.ProductItemData;
@@ -468,6 +470,22 @@ public class ProductEntityDataMapper {
             bizList.add(biz);
         }
         return bizList;
+    }
+
+    /**
+     * The paging block of a BigCommerce product list.
+     */
+    public BcmMetaBiz transformBCMMetaBiz(BcmMetaData data) {
+        if (data == null) {
+            return null;
+        }
+        BcmMetaBiz biz = new BcmMetaBiz();
+        biz.setTotal(data.getTotal());
+        biz.setCount(data.getCount());
+        biz.setPerPage(data.getPerPage());
+        biz.setCurrentPage(data.getCurrentPage());
+        biz.setTotalPages(data.getTotalPages());
+        return biz;
     }
 
     public BCMProductBiz transformBCM(Product data) {

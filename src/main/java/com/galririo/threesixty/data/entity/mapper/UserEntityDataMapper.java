@@ -77,6 +77,8 @@ import javax.inject.Singleton;
 @Singleton
 public class UserEntityDataMapper {
 
+    private static final String CAS_TYPE = "CAS";
+
     private final ProductEntityDataMapper mProductEntityDataMapper;
     private final CheckoutEntityDataMapper mCheckoutEntityDataMapper;
 
@@ -115,6 +117,12 @@ public class UserEntityDataMapper {
         biz.setUsername(data.getUsername());
         biz.setMiddleName(data.getMiddleName());
         biz.setMobile(data.getMobile());
+        if (CAS_TYPE.equalsIgnoreCase(data.getType())) {
+            // The developer's stored key pair is the one of the developer sign-in.
+            biz.setSoKeypairData(data.getKeypairData());
+            biz.setSoKeypairExpiration(data.getKeypairExpiration());
+            biz.setSoKeypairVersion(data.getKeypairVersion());
+        }
         return biz;
     }
     public UserData transform(UserBiz biz) {
@@ -143,6 +151,12 @@ public class UserEntityDataMapper {
         data.setKeypairVersion(biz.getKeypairVersion());
         data.setMiddleName(biz.getMiddleName());
         data.setMobile(biz.getMobile());
+        if (CAS_TYPE.equalsIgnoreCase(biz.getType()) && biz.getSoKeypairData() != null) {
+            // The app list and the developer logout send the developer sign-in key pair.
+            data.setKeypairData(biz.getSoKeypairData());
+            data.setKeypairExpiration(biz.getSoKeypairExpiration());
+            data.setKeypairVersion(biz.getSoKeypairVersion());
+        }
         return data;
     }
     public CustomerData transformCustomerEntity(UserData data) {

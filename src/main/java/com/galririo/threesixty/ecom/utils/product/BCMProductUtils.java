@@ -11,6 +11,6 @@ public class BCMProductUtils {
      * A free item, such as a gift added by a promotion, costs nothing.
      */
     public static boolean isFreeProduct(BCMCartItemModel item) {
-        return item != null && item.getDisplaySalePrice() == 0.0;
+        return item != null && item.getSalePrice() == 0.0;
     }
 }

@@ -6,6 +6,7 @@ public class BCMProductDataListBiz {
 
     private List<BcmFilterBiz> filters;
     private List<BCMProductBiz> products;
+    private BcmMetaBiz meta;
     private String selectedSort;
     private String sortDirection;
     private int sortOrders;
@@ -24,6 +25,14 @@ public class BCMProductDataListBiz {
 
     public void setProducts(List<BCMProductBiz> products) {
         this.products = products;
+    }
+
+    public BcmMetaBiz getMeta() {
+        return meta;
+    }
+
+    public void setMeta(BcmMetaBiz meta) {
+        this.meta = meta;
     }
 
     public String getSelectedSort() {

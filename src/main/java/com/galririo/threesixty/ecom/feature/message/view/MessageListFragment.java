@@ -107,7 +107,7 @@ public class MessageListFragment extends BaseFragment implements MessageListView
 
     @Override
     public void onMessageSelected(MessageModel messageModel) {
-        mPresenter.markMessageAsRead(messageModel.getId());
+        mPresenter.markMessageAsRead(Long.valueOf(messageModel.getId()));
         mEventBus.post(new MessageEvent(1, messageModel));
     }
 
@@ -119,7 +119,7 @@ public class MessageListFragment extends BaseFragment implements MessageListView
                 new ConfirmDialog.Callback() {
                     @Override
                     public void onClickYes() {
-                        mPresenter.deleteMessage(messageModel.getId());
+                        mPresenter.deleteMessage(Long.valueOf(messageModel.getId()));
                     }
 
                     @Override

@@ -1,8 +1,10 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
+import com.galririo.threesixty.ecom.feature.action.SimpleWebFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.LightSpeedSocialWebLoginFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoSocialWebLoginFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebFragment;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.internal.di.modules.ActionModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
@@ -29,4 +31,8 @@ public interface ActionsComponent extends ActivityComponent {
     void inject(MagentoSocialWebLoginFragment magentoSocialWebLoginFragment);
 
     void inject(LightSpeedSocialWebLoginFragment lightSpeedSocialWebLoginFragment);
+
+    void inject(SimpleWebFragment simpleWebFragment);
+
+    void inject(MagentoWebFragment magentoWebFragment);
 }

@@ -12,24 +12,33 @@ import com.galririo.threesixty.domain.repository.OnlineCartRepository;
 import com.galririo.threesixty.domain.repository.ProductRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity_MembersInjector;
+import com.galririo.threesixty.ecom.feature.action.SimpleWebFragment;
+import com.galririo.threesixty.ecom.feature.action.SimpleWebFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.action.presenter.SimpleWebPresenter;
 import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.FacebookWebLoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoSocialWebLoginPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoWebPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.LightSpeedSocialWebLoginFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.LightSpeedSocialWebLoginFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoSocialWebLoginFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoSocialWebLoginFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ActionModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActionModule_ProvideFacebookWebLoginPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ActionModule_ProvideMagentoSocialWebLoginPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ActionModule_ProvideMagentoWebPresenterImpFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ActionModule_ProvideSimpleWebPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBCMProductDetailsFromUrlUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideDeleteAllItemInCartUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
@@ -128,7 +137,25 @@ public final class DaggerActionsComponent implements ActionsComponent {
 
   private UserModelDataMapper_Factory userModelDataMapperProvider;
 
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_threadExecutor threadExecutorProvider;
+
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_postExecutionThread postExecutionThreadProvider;
+
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository appRepositoryProvider;
+
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_productRepository productRepositoryProvider;
+
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_userRepository userRepositoryProvider;
+
+  private Provider<BaseUseCase> provideGetBCMProductDetailsFromUrlUseCaseProvider;
+
   private Provider<Activity> activityProvider;
+
+  private Provider<BaseUseCase> provideGetAutoLoginUrlUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetUserUseCaseProvider;
+
+  private Provider<MagentoWebPresenter> provideMagentoWebPresenterImpProvider;
 
   private DaggerActionsComponent(Builder builder) {
     initialize(builder);
@@ -435,6 +462,16 @@ public final class DaggerActionsComponent implements ActionsComponent {
         .proxyProvideFacebookWebLoginPresenter(actionModule);
   }
 
+  private SimpleWebPresenter getSimpleWebPresenter() {
+    return ActionModule_ProvideSimpleWebPresenterFactory
+        .proxyProvideSimpleWebPresenter(actionModule,
+            getNamedBaseUseCase17(),
+            getNamedBaseUseCase8(),
+            getNamedBaseUseCase15(),
+            productModelDataMapperProvider.get(),
+            provideGetBCMProductDetailsFromUrlUseCaseProvider.get());
+  }
+
   /**
    * Each create() keeps the providers it is given, so a provider field is assigned before the
    * first create() that takes it.
@@ -460,7 +497,20 @@ public final class DaggerActionsComponent implements ActionsComponent {
     this.moduleModelDataMapperProvider = ModuleModelDataMapper_Factory.create(productModelDataMapperProvider, layerNavigationDataMapperProvider, photoModelDataMapperProvider);
     this.generalSettingModelDataMapperProvider = GeneralSettingModelDataMapper_Factory.create(moduleModelDataMapperProvider);
     this.userModelDataMapperProvider = UserModelDataMapper_Factory.create(productModelDataMapperProvider);
+    this.threadExecutorProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_threadExecutor(builder.applicationComponent);
+    this.postExecutionThreadProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_postExecutionThread(builder.applicationComponent);
+    this.appRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository(builder.applicationComponent);
+    this.productRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_productRepository(builder.applicationComponent);
+    this.userRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_userRepository(builder.applicationComponent);
+    this.provideGetBCMProductDetailsFromUrlUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetBCMProductDetailsFromUrlUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.provideGetAutoLoginUrlUseCaseProvider =
+        SpecialModule_ProvideGetAutoLoginUrlUseCaseFactory.create(builder.specialModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, userRepositoryProvider);
+    this.provideGetUserUseCaseProvider =
+        UserModule_ProvideGetUserUseCaseFactory.create(builder.userModule, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideMagentoWebPresenterImpProvider =
+        ActionModule_ProvideMagentoWebPresenterImpFactory.create(builder.actionModule, provideGetAutoLoginUrlUseCaseProvider, provideGetUserUseCaseProvider);
   }
 
   @Override
@@ -483,6 +533,16 @@ public final class DaggerActionsComponent implements ActionsComponent {
     injectLightSpeedSocialWebLoginFragment(lightSpeedSocialWebLoginFragment);
   }
 
+  @Override
+  public void inject(SimpleWebFragment simpleWebFragment) {
+    injectSimpleWebFragment(simpleWebFragment);
+  }
+
+  @Override
+  public void inject(MagentoWebFragment magentoWebFragment) {
+    injectMagentoWebFragment(magentoWebFragment);
+  }
+
   private MagentoWebActivity injectMagentoWebActivity(MagentoWebActivity instance) {
     BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
     BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
@@ -499,6 +559,81 @@ public final class DaggerActionsComponent implements ActionsComponent {
   private LightSpeedSocialWebLoginFragment injectLightSpeedSocialWebLoginFragment(LightSpeedSocialWebLoginFragment instance) {
     LightSpeedSocialWebLoginFragment_MembersInjector.injectMPresenter(instance, getFacebookWebLoginPresenter());
     return instance;
+  }
+
+  private SimpleWebFragment injectSimpleWebFragment(SimpleWebFragment instance) {
+    SimpleWebFragment_MembersInjector.injectMPresenter(instance, getSimpleWebPresenter());
+    return instance;
+  }
+
+  private MagentoWebFragment injectMagentoWebFragment(MagentoWebFragment instance) {
+    MagentoWebFragment_MembersInjector.injectMPresenter(instance, provideMagentoWebPresenterImpProvider.get());
+    return instance;
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository implements Provider<AppRepository> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public AppRepository get() {
+      return Preconditions.checkNotNull(applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_postExecutionThread implements Provider<PostExecutionThread> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_postExecutionThread(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public PostExecutionThread get() {
+      return Preconditions.checkNotNull(applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_productRepository implements Provider<ProductRepository> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_productRepository(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ProductRepository get() {
+      return Preconditions.checkNotNull(applicationComponent.productRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_threadExecutor implements Provider<ThreadExecutor> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_threadExecutor(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ThreadExecutor get() {
+      return Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_userRepository implements Provider<UserRepository> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_userRepository(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method");
+    }
   }
 
   public static final class Builder {

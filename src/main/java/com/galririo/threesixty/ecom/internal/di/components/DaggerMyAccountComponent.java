@@ -21,15 +21,22 @@ import com.galririo.threesixty.ecom.feature.myaccount.presenter.ChangePasswordPr
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.CreateAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.DeleteAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoForgotPasswordPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoOrderItemDetailPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoOrderListPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MyAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MyOrderDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.ProfilePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.PtsEditProfilePresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.SelectDataForAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.ShippingBillingPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.TermsPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.TwitterWebPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMEditProfilePresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMLoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMOrderItemDetailPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMRegisterPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMSelectDataForAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.view.BCMSelectCountryForAddressActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.BCMSelectCountryForAddressActivity_MembersInjector;
@@ -46,12 +53,28 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFr
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.ShippingBillingFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.ShippingBillingFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMEditProfileFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMEditProfileFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMLoginFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMLoginFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.LightSpeedInAppForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.LightSpeedInAppForgotPasswordFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderDetailsFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderDetailsFragmentV2_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
@@ -68,21 +91,34 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFrag
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.PtsAdditionalEditProfileFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.PtsAdditionalEditProfileFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
+import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog_MembersInjector;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
+import com.galririo.threesixty.ecom.internal.di.modules.BaseModule_GetModuleByIdUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
 import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule_ProvideChangeQuoteStatusUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule;
+import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGetModuleAboutUsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideAccountManagerInfoPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMEditProfilePresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMEditProfileUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMForgotPasswordPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMLoginPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMLoginUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMOrderItemDetailPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMRegisterPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMRegisterUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMSelectDataForAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBCMSubmitForgotPasswordUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideBcmGetSignUpFormUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideChangePasswordPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideChangePasswordUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideCreateAddressPresenterFactory;
@@ -103,17 +139,23 @@ import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideL
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideLoginUserV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideLsFacebookLoginUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideLsGetSocialSettingUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMagentoForgotPasswordPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMagentoOrderItemDetailPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMagentoOrderListPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMagentoSubmitForgotPasswordUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMyAccountPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideMyOrderDetailsPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvidePayPalAuthUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideProfilePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvidePtsEditProfilePresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterAccountPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterMagentoUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideReloadUserProfileUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideSelectDataForAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideShippingBillingPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideTermsPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideTwitterWebPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideUpdateAdditionalUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
@@ -136,13 +178,17 @@ import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpd
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowMyAccountTourGuideUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowShakeGuideUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideBCMGetCountriesUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideBCMGetLoggedInUserUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideBCMGetStateUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideCreateAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideDeleteAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideEditAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAddressUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAuthModuleUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetGeneralSettingsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetRegionListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetTwitterUserInfoFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetUserProfileUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideLoadAddressUseCaseFactory;
@@ -150,7 +196,9 @@ import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideLogOut
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideRegisterWithSocialNetworkUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideSaveRecentSearchUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideSocialLoginUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideTwitterAccessTokenRequestUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideTwitterAuthUrlRequestUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideTwitterUserInfoRequestUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideUpdateLSAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper_Factory;
@@ -343,6 +391,48 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   private Provider<PtsEditProfilePresenter> providePtsEditProfilePresenterProvider;
 
   private Provider<Activity> activityProvider;
+
+  private Provider<BaseUseCase> provideBcmGetSignUpFormUseCaseProvider;
+
+  private Provider<BaseUseCase> provideBCMGetStateUseCaseProvider;
+
+  private Provider<BaseUseCase> provideBCMEditProfileUseCaseProvider;
+
+  private Provider<BCMEditProfilePresenter> provideBCMEditProfilePresenterProvider;
+
+  private Provider<BaseUseCase> provideBCMLoginUserUseCaseProvider;
+
+  private Provider<BCMLoginPresenter> provideBCMLoginPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetAuthModuleUseCaseProvider;
+
+  private Provider<BaseUseCase> provideBCMGetCountriesUseCaseProvider;
+
+  private Provider<BaseUseCase> provideBCMRegisterUserUseCaseProvider;
+
+  private Provider<BCMRegisterPresenter> provideBCMRegisterPresenterProvider;
+
+  private Provider<BaseUseCase> provideMagentoSubmitForgotPasswordUseCaseProvider;
+
+  private Provider<MagentoForgotPasswordPresenter> provideMagentoForgotPasswordPresenterProvider;
+
+  private Provider<BaseUseCase> provideRegisterMagentoUserUseCaseProvider;
+
+  private Provider<BaseUseCase> getModuleByIdUseCaseProvider;
+
+  private Provider<RegisterAccountPresenter> provideRegisterAccountPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetModuleAboutUsUseCaseProvider;
+
+  private Provider<TermsPresenter> provideTermsPresenterProvider;
+
+  private Provider<BaseUseCase> provideTwitterAccessTokenRequestUseCaseProvider;
+
+  private Provider<BaseUseCase> provideTwitterUserInfoRequestUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetTwitterUserInfoProvider;
+
+  private Provider<TwitterWebPresenter> provideTwitterWebPresenterProvider;
 
   private DaggerMyAccountComponent(Builder builder) {
     initialize(builder);
@@ -819,6 +909,48 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
     this.providePtsEditProfilePresenterProvider =
         DoubleCheck.provider(MyAccountModule_ProvidePtsEditProfilePresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideGetAdditionalSignupSettingUseCaseProvider, provideUpdateAdditionalUserUseCaseProvider, userModelDataMapperProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.provideBcmGetSignUpFormUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBcmGetSignUpFormUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideBCMGetStateUseCaseProvider =
+        UserModule_ProvideBCMGetStateUseCaseFactory.create(builder.userModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideBCMEditProfileUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMEditProfileUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideBCMEditProfilePresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMEditProfilePresenterFactory.create(builder.myAccountModule, provideBcmGetSignUpFormUseCaseProvider, provideBCMGetStateUseCaseProvider, provideBCMEditProfileUseCaseProvider, userModelDataMapperProvider));
+    this.provideBCMLoginUserUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMLoginUserUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideBCMLoginPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMLoginPresenterFactory.create(builder.myAccountModule, userModelDataMapperProvider, provideGetGeneralSettingUseCaseProvider, provideLoginUserUseCaseProvider, provideRegisterUserUseCaseProvider, provideTwitterAuthUrlRequestUseCaseProvider, providePayPalAuthUseCaseProvider, provideRegisterWithSocialNetworkUserUseCaseProvider, provideLoadSaveAddressUseCaseProvider, provideLoginUserV2UseCaseProvider, provideLsFacebookLoginUserUseCaseProvider, provideLsGetSocialSettingUseCaseProvider, provideSocialLoginUseCaseProvider, provideBCMLoginUserUseCaseProvider));
+    this.provideGetAuthModuleUseCaseProvider =
+        UserModule_ProvideGetAuthModuleUseCaseFactory.create(builder.userModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideBCMGetCountriesUseCaseProvider =
+        UserModule_ProvideBCMGetCountriesUseCaseFactory.create(builder.userModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideBCMRegisterUserUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMRegisterUserUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideBCMRegisterPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideBCMRegisterPresenterFactory.create(builder.myAccountModule, provideGetAuthModuleUseCaseProvider, provideBCMGetCountriesUseCaseProvider, provideBCMGetStateUseCaseProvider, provideBCMRegisterUserUseCaseProvider, provideBcmGetSignUpFormUseCaseProvider, userModelDataMapperProvider, moduleModelDataMapperProvider));
+    this.provideMagentoSubmitForgotPasswordUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideMagentoSubmitForgotPasswordUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideMagentoForgotPasswordPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideMagentoForgotPasswordPresenterFactory.create(builder.myAccountModule, provideMagentoSubmitForgotPasswordUseCaseProvider, userModelDataMapperProvider));
+    this.provideRegisterMagentoUserUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideRegisterMagentoUserUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getModuleByIdUseCaseProvider =
+        BaseModule_GetModuleByIdUseCaseFactory.create(builder.baseModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideRegisterAccountPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideRegisterAccountPresenterFactory.create(builder.myAccountModule, userModelDataMapperProvider, provideRegisterMagentoUserUseCaseProvider, getModuleByIdUseCaseProvider));
+    this.provideGetModuleAboutUsUseCaseProvider =
+        DoubleCheck.provider(GalriRioAppModModule_ProvideGetModuleAboutUsUseCaseFactory.create(builder.galriRioAppModModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideTermsPresenterProvider =
+        MyAccountModule_ProvideTermsPresenterFactory.create(builder.myAccountModule, provideGetModuleAboutUsUseCaseProvider, moduleModelDataMapperProvider);
+    this.provideTwitterAccessTokenRequestUseCaseProvider =
+        UserModule_ProvideTwitterAccessTokenRequestUseCaseFactory.create(builder.userModule, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideTwitterUserInfoRequestUseCaseProvider =
+        UserModule_ProvideTwitterUserInfoRequestUseCaseFactory.create(builder.userModule, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideGetTwitterUserInfoProvider =
+        UserModule_ProvideGetTwitterUserInfoFactory.create(builder.userModule, threadExecutorProvider, postExecutionThreadProvider, userRepositoryProvider);
+    this.provideTwitterWebPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideTwitterWebPresenterFactory.create(builder.myAccountModule, provideTwitterAccessTokenRequestUseCaseProvider, provideRegisterWithSocialNetworkUserUseCaseProvider, provideTwitterUserInfoRequestUseCaseProvider, provideGetTwitterUserInfoProvider, provideTwitterAuthUrlRequestUseCaseProvider));
   }
 
   @Override
@@ -919,6 +1051,56 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   @Override
   public void inject(PtsAdditionalEditProfileFragment ptsAdditionalEditProfileFragment) {
     injectPtsAdditionalEditProfileFragment(ptsAdditionalEditProfileFragment);
+  }
+
+  @Override
+  public void inject(BCMEditProfileFragment bCMEditProfileFragment) {
+    injectBCMEditProfileFragment(bCMEditProfileFragment);
+  }
+
+  @Override
+  public void inject(BCMLoginFragment bCMLoginFragment) {
+    injectBCMLoginFragment(bCMLoginFragment);
+  }
+
+  @Override
+  public void inject(BCMOrderDetailsFragment bCMOrderDetailsFragment) {
+    injectBCMOrderDetailsFragment(bCMOrderDetailsFragment);
+  }
+
+  @Override
+  public void inject(BCMSignUpFragment bCMSignUpFragment) {
+    injectBCMSignUpFragment(bCMSignUpFragment);
+  }
+
+  @Override
+  public void inject(LightSpeedInAppForgotPasswordFragment lightSpeedInAppForgotPasswordFragment) {
+    injectLightSpeedInAppForgotPasswordFragment(lightSpeedInAppForgotPasswordFragment);
+  }
+
+  @Override
+  public void inject(MagentoForgotPasswordFragmentV2 magentoForgotPasswordFragmentV2) {
+    injectMagentoForgotPasswordFragmentV2(magentoForgotPasswordFragmentV2);
+  }
+
+  @Override
+  public void inject(MagentoLoginFragmentV3 magentoLoginFragmentV3) {
+    injectMagentoLoginFragmentV3(magentoLoginFragmentV3);
+  }
+
+  @Override
+  public void inject(MagentoSignUpFragmentV2 magentoSignUpFragmentV2) {
+    injectMagentoSignUpFragmentV2(magentoSignUpFragmentV2);
+  }
+
+  @Override
+  public void inject(TermsDialog termsDialog) {
+    injectTermsDialog(termsDialog);
+  }
+
+  @Override
+  public void inject(TwitterWebFragment twitterWebFragment) {
+    injectTwitterWebFragment(twitterWebFragment);
   }
 
   private BCMSelectCountryForAddressActivity injectBCMSelectCountryForAddressActivity(BCMSelectCountryForAddressActivity instance) {
@@ -1032,6 +1214,56 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
 
   private PtsAdditionalEditProfileFragment injectPtsAdditionalEditProfileFragment(PtsAdditionalEditProfileFragment instance) {
     PtsAdditionalEditProfileFragment_MembersInjector.injectMPresenter(instance, providePtsEditProfilePresenterProvider.get());
+    return instance;
+  }
+
+  private BCMEditProfileFragment injectBCMEditProfileFragment(BCMEditProfileFragment instance) {
+    BCMEditProfileFragment_MembersInjector.injectMPresenter(instance, provideBCMEditProfilePresenterProvider.get());
+    return instance;
+  }
+
+  private BCMLoginFragment injectBCMLoginFragment(BCMLoginFragment instance) {
+    BCMLoginFragment_MembersInjector.injectMLoginPresenter(instance, provideBCMLoginPresenterProvider.get());
+    return instance;
+  }
+
+  private BCMOrderDetailsFragment injectBCMOrderDetailsFragment(BCMOrderDetailsFragment instance) {
+    BCMOrderDetailsFragment_MembersInjector.injectMPresenter(instance, provideMyOrderDetailsPresenterProvider.get());
+    return instance;
+  }
+
+  private BCMSignUpFragment injectBCMSignUpFragment(BCMSignUpFragment instance) {
+    BCMSignUpFragment_MembersInjector.injectMPresenter(instance, provideBCMRegisterPresenterProvider.get());
+    return instance;
+  }
+
+  private LightSpeedInAppForgotPasswordFragment injectLightSpeedInAppForgotPasswordFragment(LightSpeedInAppForgotPasswordFragment instance) {
+    LightSpeedInAppForgotPasswordFragment_MembersInjector.injectMPresenter(instance, provideMagentoForgotPasswordPresenterProvider.get());
+    return instance;
+  }
+
+  private MagentoForgotPasswordFragmentV2 injectMagentoForgotPasswordFragmentV2(MagentoForgotPasswordFragmentV2 instance) {
+    MagentoForgotPasswordFragmentV2_MembersInjector.injectMPresenter(instance, provideMagentoForgotPasswordPresenterProvider.get());
+    return instance;
+  }
+
+  private MagentoLoginFragmentV3 injectMagentoLoginFragmentV3(MagentoLoginFragmentV3 instance) {
+    MagentoLoginFragmentV3_MembersInjector.injectMLoginPresenter(instance, provideLoginPresenterProvider.get());
+    return instance;
+  }
+
+  private MagentoSignUpFragmentV2 injectMagentoSignUpFragmentV2(MagentoSignUpFragmentV2 instance) {
+    MagentoSignUpFragmentV2_MembersInjector.injectMPresenter(instance, provideRegisterAccountPresenterProvider.get());
+    return instance;
+  }
+
+  private TermsDialog injectTermsDialog(TermsDialog instance) {
+    TermsDialog_MembersInjector.injectMPresenter(instance, provideTermsPresenterProvider.get());
+    return instance;
+  }
+
+  private TwitterWebFragment injectTwitterWebFragment(TwitterWebFragment instance) {
+    TwitterWebFragment_MembersInjector.injectMPresenter(instance, provideTwitterWebPresenterProvider.get());
     return instance;
   }
 

@@ -28,8 +28,11 @@ import com.galririo.threesixty.ecom.feature.product.presenter.BCMProductCatalogu
 import com.galririo.threesixty.ecom.feature.product.presenter.BCMProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.BcmWishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.CreateReviewPresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.GalriRioGlobalSearchPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.OfflineWishList2Presenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.ProductCataloguePresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.PtsOfflineWishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishList2Presenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishListPresenter;
@@ -37,14 +40,20 @@ import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivit
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.details.BCMProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.product.view.details.BCMProductDetailsFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateBCMProductReviewFragment;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateBCMProductReviewFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateProductReviewFragment;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateProductReviewFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.search.BCMGlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.BCMGlobalSearchResultFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFragment;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment;
@@ -64,6 +73,8 @@ import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityF
 import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
 import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule;
+import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGalriRioGlobalSearchPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideSearchGalriRioProductUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
@@ -89,6 +100,12 @@ import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGet
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetLocalStoredCartIdUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetProductDetailsV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetProductsUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetProductsV2UseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetRelatedProductUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetTemporaryProductListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetUpSellProductUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideRefreshProductListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideRefreshProductListV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSearchBCMProductBarCodeUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSearchBCMProductListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSearchProductListV2UseCaseFactory;
@@ -111,7 +128,9 @@ import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_P
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideGetOnlineCartItemCountUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideGlobalSearchPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideOfflineWishList2PresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideProductCataloguePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideProductCatalogueUIPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideProductDetailsPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvidePtsOfflineWishListPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideSaveModuleSettingUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideUpdateExistingCartUseCaseFactory;
@@ -437,6 +456,26 @@ public final class DaggerProductComponent implements ProductComponent {
   private Provider<BCMForgotPasswordPresenter> provideBCMForgotPasswordPresenterProvider;
 
   private Provider<Activity> activityProvider;
+
+  private Provider<BaseUseCase> provideSearchGalriRioProductUseCaseProvider;
+
+  private Provider<GalriRioGlobalSearchPresenter> provideGalriRioGlobalSearchPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetTemporaryProductListUseCaseProvider;
+
+  private Provider<BaseUseCase> provideRefreshProductListUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetProductsV2UseCaseProvider;
+
+  private Provider<BaseUseCase> provideRefreshProductListV2UseCaseProvider;
+
+  private Provider<ProductCataloguePresenter> provideProductCataloguePresenterProvider;
+
+  private Provider<BaseUseCase> provideGetRelatedProductUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetUpSellProductUseCaseProvider;
+
+  private Provider<ProductDetailsPresenter> provideProductDetailsPresenterProvider;
 
   private DaggerProductComponent(Builder builder) {
     initialize(builder);
@@ -865,11 +904,11 @@ public final class DaggerProductComponent implements ProductComponent {
     this.provideAddWishListV2UseCaseProvider =
         WishListModule_ProvideAddWishListV2UseCaseFactory.create(builder.wishListModule, appRepositoryProvider, userRepositoryProvider, wishListRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideOfflineWishList2PresenterProvider =
-        DoubleCheck.provider(ProductPresenterModule_ProvideOfflineWishList2PresenterFactory.create(builder.productPresenterModule, provideLSGetLocalWishListUseCaseProvider, provideAddWishListV2UseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider));
+        DoubleCheck.provider(ProductPresenterModule_ProvideOfflineWishList2PresenterFactory.create(builder.productPresenterModule, provideLSGetLocalWishListUseCaseProvider, provideAddWishListV2UseCaseProvider, provideRemoveWishListV2UseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider));
     this.providePtsGetLocalWishListUseCaseProvider =
         WishListModule_ProvidePtsGetLocalWishListUseCaseFactory.create(builder.wishListModule, appRepositoryProvider, userRepositoryProvider, wishListRepositoryProvider, shoppingCartRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.providePtsOfflineWishListPresenterProvider =
-        DoubleCheck.provider(ProductPresenterModule_ProvidePtsOfflineWishListPresenterFactory.create(builder.productPresenterModule, providePtsGetLocalWishListUseCaseProvider, provideAddWishListV2UseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider));
+        DoubleCheck.provider(ProductPresenterModule_ProvidePtsOfflineWishListPresenterFactory.create(builder.productPresenterModule, providePtsGetLocalWishListUseCaseProvider, provideAddWishListV2UseCaseProvider, provideRemoveWishListV2UseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider));
     this.provideGetWishListUseCaseProvider =
         WishListModule_ProvideGetWishListUseCaseFactory.create(builder.wishListModule, appRepositoryProvider, wishListRepositoryProvider, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideWishListPresenterProvider =
@@ -907,6 +946,26 @@ public final class DaggerProductComponent implements ProductComponent {
     this.provideBCMForgotPasswordPresenterProvider =
         DoubleCheck.provider(MyAccountModule_ProvideBCMForgotPasswordPresenterFactory.create(builder.myAccountModule, provideBCMSubmitForgotPasswordUseCaseProvider, userModelDataMapperProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.provideSearchGalriRioProductUseCaseProvider =
+        DoubleCheck.provider(GalriRioAppModModule_ProvideSearchGalriRioProductUseCaseFactory.create(builder.galriRioAppModModule, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGalriRioGlobalSearchPresenterProvider =
+        DoubleCheck.provider(GalriRioAppModModule_ProvideGalriRioGlobalSearchPresenterFactory.create(builder.galriRioAppModModule, photoModelDataMapperProvider, productModelDataMapperProvider, provideSearchGalriRioProductUseCaseProvider));
+    this.provideGetTemporaryProductListUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetTemporaryProductListUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider));
+    this.provideRefreshProductListUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideRefreshProductListUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider, cachingRepositoryProvider));
+    this.provideGetProductsV2UseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetProductsV2UseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider));
+    this.provideRefreshProductListV2UseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideRefreshProductListV2UseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, cachingRepositoryProvider, userRepositoryProvider));
+    this.provideProductCataloguePresenterProvider =
+        DoubleCheck.provider(ProductPresenterModule_ProvideProductCataloguePresenterFactory.create(builder.productPresenterModule, moduleModelDataMapperProvider, productModelDataMapperProvider, generalSettingModelDataMapperProvider, shoppingCartModelDataMapperProvider, provideGetModuleSettingUseCaseProvider, provideSaveModuleSettingUseCaseProvider, provideGetProductsUseCaseProvider, provideGetModuleCategoryUseCaseProvider, provideGetTemporaryProductListUseCaseProvider, provideRefreshProductListUseCaseProvider, provideGetProductsV2UseCaseProvider, provideRefreshProductListV2UseCaseProvider, provideGetProductDetailsV2UseCaseProvider, provideCheckShowTourGuideUseCaseProvider, provideUpdateShowTourGuideUseCaseProvider, provideGetGeneralSettingUseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, provideAddProductIntoCartUseCaseProvider));
+    this.provideGetRelatedProductUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetRelatedProductUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.provideGetUpSellProductUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetUpSellProductUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.provideProductDetailsPresenterProvider =
+        DoubleCheck.provider(ProductPresenterModule_ProvideProductDetailsPresenterFactory.create(builder.productPresenterModule, productModelDataMapperProvider, userModelDataMapperProvider, shoppingCartModelDataMapperProvider, provideCurrencyFormatterProvider, provideGetProductDetailsV2UseCaseProvider, provideGetRelatedProductUseCaseProvider, provideGetUpSellProductUseCaseProvider, GetReviewSettingUseCaseProvider, provideGetUserUseCaseProvider, provideAddWishListV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, provideAddProductIntoCartUseCaseProvider));
   }
 
   @Override
@@ -984,6 +1043,21 @@ public final class DaggerProductComponent implements ProductComponent {
     injectBCMForgotPasswordFragment(bCMForgotPasswordFragment);
   }
 
+  @Override
+  public void inject(GlobalSearchFragment globalSearchFragment) {
+    injectGlobalSearchFragment(globalSearchFragment);
+  }
+
+  @Override
+  public void inject(ProductCatalogueFragment productCatalogueFragment) {
+    injectProductCatalogueFragment(productCatalogueFragment);
+  }
+
+  @Override
+  public void inject(ProductDetailsFragment productDetailsFragment) {
+    injectProductDetailsFragment(productDetailsFragment);
+  }
+
   private ProductCatalogueActivity injectProductCatalogueActivity(ProductCatalogueActivity instance) {
     BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
     BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
@@ -1056,6 +1130,21 @@ public final class DaggerProductComponent implements ProductComponent {
 
   private BCMForgotPasswordFragment injectBCMForgotPasswordFragment(BCMForgotPasswordFragment instance) {
     BCMForgotPasswordFragment_MembersInjector.injectMPresenter(instance, provideBCMForgotPasswordPresenterProvider.get());
+    return instance;
+  }
+
+  private GlobalSearchFragment injectGlobalSearchFragment(GlobalSearchFragment instance) {
+    GlobalSearchFragment_MembersInjector.injectMPresenter(instance, provideGalriRioGlobalSearchPresenterProvider.get());
+    return instance;
+  }
+
+  private ProductCatalogueFragment injectProductCatalogueFragment(ProductCatalogueFragment instance) {
+    ProductCatalogueFragment_MembersInjector.injectMProductCataloguePresenter(instance, provideProductCataloguePresenterProvider.get());
+    return instance;
+  }
+
+  private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment instance) {
+    ProductDetailsFragment_MembersInjector.injectMProductDetailsPresenter(instance, provideProductDetailsPresenterProvider.get());
     return instance;
   }
 

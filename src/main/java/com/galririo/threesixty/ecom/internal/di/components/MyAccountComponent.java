@@ -8,9 +8,17 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.SelectStateForAddress
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.ShippingBillingFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMEditProfileFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMLoginFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.LightSpeedInAppForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderDetailsFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderListFragment;
@@ -19,6 +27,8 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.profile.AccountManage
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.ChangePasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.PtsAdditionalEditProfileFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
@@ -81,4 +91,24 @@ public interface MyAccountComponent extends ActivityComponent {
     void inject(MyAccountFragment myAccountFragment);
 
     void inject(PtsAdditionalEditProfileFragment ptsAdditionalEditProfileFragment);
+
+    void inject(BCMEditProfileFragment bCMEditProfileFragment);
+
+    void inject(BCMLoginFragment bCMLoginFragment);
+
+    void inject(BCMOrderDetailsFragment bCMOrderDetailsFragment);
+
+    void inject(BCMSignUpFragment bCMSignUpFragment);
+
+    void inject(LightSpeedInAppForgotPasswordFragment lightSpeedInAppForgotPasswordFragment);
+
+    void inject(MagentoForgotPasswordFragmentV2 magentoForgotPasswordFragmentV2);
+
+    void inject(MagentoLoginFragmentV3 magentoLoginFragmentV3);
+
+    void inject(MagentoSignUpFragmentV2 magentoSignUpFragmentV2);
+
+    void inject(TermsDialog termsDialog);
+
+    void inject(TwitterWebFragment twitterWebFragment);
 }

@@ -4,10 +4,13 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPassword
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.details.BCMProductDetailsFragment;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateBCMProductReviewFragment;
 import com.galririo.threesixty.ecom.feature.product.view.review.CreateProductReviewFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.BCMGlobalSearchResultFragment;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.OfflineWishListFragmentV2;
@@ -69,4 +72,10 @@ public interface ProductComponent extends ActivityComponent {
     void inject(GalriRioLoginFragmentV3 galriRioLoginFragmentV3);
 
     void inject(BCMForgotPasswordFragment bCMForgotPasswordFragment);
+
+    void inject(GlobalSearchFragment globalSearchFragment);
+
+    void inject(ProductCatalogueFragment productCatalogueFragment);
+
+    void inject(ProductDetailsFragment productDetailsFragment);
 }

@@ -80,12 +80,14 @@ import com.galririo.threesixty.ecom.feature.myaccount.presenter.ShippingBillingP
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.TermsPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.TwitterWebPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMCreateAddressPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMEditProfilePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMLoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMOrderItemDetailPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMRegisterPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMSelectAddressToCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMSelectDataForAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement.BCMCreateAddressPresenterImp;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement.BCMEditProfilePresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement.BCMLoginPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement.BCMOrderItemDetailPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement.BCMRegisterPresenterImp;
@@ -644,6 +646,15 @@ public class MyAccountModule {
             UserModelDataMapper userModelDataMapper,
             ModuleModelDataMapper moduleModelDataMapper) {
         return new BCMRegisterPresenterImp(getAuthModuleUseCase, bCMGetCountriesUseCase, bCMGetStateUseCase, bCMRegisterUserUseCase, bcmGetSignUpFormUseCase, userModelDataMapper, moduleModelDataMapper);
+    }
+
+    @PerActivity
+    @Provides
+    BCMEditProfilePresenter provideBCMEditProfilePresenter(@Named("bcmGetSignUpFormUseCase") BaseUseCase bcmGetSignUpFormUseCase,
+            @Named("BCMGetStateUseCase") BaseUseCase bCMGetStateUseCase,
+            @Named("BCMEditProfileUseCase") BaseUseCase bCMEditProfileUseCase,
+            UserModelDataMapper userModelDataMapper) {
+        return new BCMEditProfilePresenterImp(bcmGetSignUpFormUseCase, bCMGetStateUseCase, bCMEditProfileUseCase, userModelDataMapper);
     }
 
     @PerActivity

@@ -28,6 +28,7 @@ import com.galririo.threesixty.ecom.feature.product.presenter.CreateReviewPresen
 import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.OfflineWishList2Presenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductCataloguePresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.PtsOfflineWishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishList2Presenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishListPresenter;
@@ -35,6 +36,7 @@ import com.galririo.threesixty.ecom.feature.product.presenter.implement.cataloug
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.catalouge.BcmWishListPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.catalouge.ProductCataloguePresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.BCMProductDetailsPresenterImp;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.ProductDetailsPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.review.BCMCreateReviewPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.review.CreateReviewPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.search.BCMGlobalSearchPresenterImp;
@@ -270,6 +272,26 @@ public class ProductPresenterModule {
 
     @PerActivity
     @Provides
+    ProductDetailsPresenter provideProductDetailsPresenter(ProductModelDataMapper productModelDataMapper,
+            UserModelDataMapper userModelDataMapper,
+            ShoppingCartModelDataMapper shoppingCartModelDataMapper,
+            CurrencyFormatter currencyFormatter,
+            @Named("getProductDetailsV2UseCase") BaseUseCase getProductDetailsV2UseCase,
+            @Named("getRelatedProductUseCase") BaseUseCase getRelatedProductUseCase,
+            @Named("getUpSellProductUseCase") BaseUseCase getUpSellProductUseCase,
+            @Named("getReviewSettingUseCase") BaseUseCase getReviewSettingUseCase,
+            @Named("getUserUseCase") BaseUseCase getUserUseCase,
+            @Named("addWishListV2UseCase") BaseUseCase addWishListV2UseCase,
+            @Named("addItemIntoNewCartUseCase") BaseUseCase addItemIntoNewCartUseCase,
+            @Named("addItemIntoExistingCartUseCase") BaseUseCase addItemIntoExistingCartUseCase,
+            @Named("getLocalStoredCartIdUseCase") BaseUseCase getLocalStoredCartIdUseCase,
+            @Named("saveCartIdUseCase") BaseUseCase saveCartIdUseCase,
+            @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase) {
+        return new ProductDetailsPresenterImp(productModelDataMapper, userModelDataMapper, shoppingCartModelDataMapper, currencyFormatter, getProductDetailsV2UseCase, getRelatedProductUseCase, getUpSellProductUseCase, getReviewSettingUseCase, getUserUseCase, addWishListV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, addItemIntoCartUseCase);
+    }
+
+    @PerActivity
+    @Provides
     BCMProductDetailsPresenter provideBCMProductDetailsPresenter(ProductModelDataMapper productModelDataMapper,
             UserModelDataMapper userModelDataMapper,
             WishListModelDataMapper wishListModelDataMapper,
@@ -372,6 +394,7 @@ public class ProductPresenterModule {
     @Provides
     OfflineWishList2Presenter provideOfflineWishList2Presenter(@Named("lsGetLocalWishListUseCase") BaseUseCase lsGetLocalWishListUseCase,
             @Named("addWishListV2UseCase") BaseUseCase addWishListV2UseCase,
+            @Named("removeWishListV2UseCase") BaseUseCase removeWishListV2UseCase,
             @Named("getUserUseCase") BaseUseCase getUserUseCase,
             @Named("getProductDetailsV2UseCase") BaseUseCase getProductDetailsV2UseCase,
             @Named("addItemIntoNewCartUseCase") BaseUseCase addItemIntoNewCartUseCase,
@@ -381,13 +404,14 @@ public class ProductPresenterModule {
             ProductModelDataMapper productModelDataMapper,
             ShoppingCartModelDataMapper shoppingCartModelDataMapper,
             WishListModelDataMapper wishListModelDataMapper) {
-        return new OfflineWishList2PresenterImp(lsGetLocalWishListUseCase, addWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
+        return new OfflineWishList2PresenterImp(lsGetLocalWishListUseCase, addWishListV2UseCase, removeWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
     }
 
     @PerActivity
     @Provides
     PtsOfflineWishListPresenter providePtsOfflineWishListPresenter(@Named("ptsGetLocalWishListUseCase") BaseUseCase ptsGetLocalWishListUseCase,
             @Named("addWishListV2UseCase") BaseUseCase addWishListV2UseCase,
+            @Named("removeWishListV2UseCase") BaseUseCase removeWishListV2UseCase,
             @Named("getUserUseCase") BaseUseCase getUserUseCase,
             @Named("getProductDetailsV2UseCase") BaseUseCase getProductDetailsV2UseCase,
             @Named("addItemIntoNewCartUseCase") BaseUseCase addItemIntoNewCartUseCase,
@@ -397,6 +421,6 @@ public class ProductPresenterModule {
             ProductModelDataMapper productModelDataMapper,
             ShoppingCartModelDataMapper shoppingCartModelDataMapper,
             WishListModelDataMapper wishListModelDataMapper) {
-        return new PtsOfflineWishListPresenterImp(ptsGetLocalWishListUseCase, addWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
+        return new PtsOfflineWishListPresenterImp(ptsGetLocalWishListUseCase, addWishListV2UseCase, removeWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
     }
 }

@@ -18,6 +18,8 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
 
   private final Provider<BaseUseCase> addWishListV2UseCaseProvider;
 
+  private final Provider<BaseUseCase> removeWishListV2UseCaseProvider;
+
   private final Provider<BaseUseCase> getUserUseCaseProvider;
 
   private final Provider<BaseUseCase> getProductDetailsV2UseCaseProvider;
@@ -40,6 +42,7 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
       ProductPresenterModule module,
       Provider<BaseUseCase> lsGetLocalWishListUseCaseProvider,
       Provider<BaseUseCase> addWishListV2UseCaseProvider,
+      Provider<BaseUseCase> removeWishListV2UseCaseProvider,
       Provider<BaseUseCase> getUserUseCaseProvider,
       Provider<BaseUseCase> getProductDetailsV2UseCaseProvider,
       Provider<BaseUseCase> addItemIntoNewCartUseCaseProvider,
@@ -52,6 +55,7 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
     this.module = module;
     this.lsGetLocalWishListUseCaseProvider = lsGetLocalWishListUseCaseProvider;
     this.addWishListV2UseCaseProvider = addWishListV2UseCaseProvider;
+    this.removeWishListV2UseCaseProvider = removeWishListV2UseCaseProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.getProductDetailsV2UseCaseProvider = getProductDetailsV2UseCaseProvider;
     this.addItemIntoNewCartUseCaseProvider = addItemIntoNewCartUseCaseProvider;
@@ -66,7 +70,7 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
   @Override
   public OfflineWishList2Presenter get() {
     return Preconditions.checkNotNull(
-        module.provideOfflineWishList2Presenter(lsGetLocalWishListUseCaseProvider.get(), addWishListV2UseCaseProvider.get(), getUserUseCaseProvider.get(), getProductDetailsV2UseCaseProvider.get(), addItemIntoNewCartUseCaseProvider.get(), addItemIntoExistingCartUseCaseProvider.get(), getLocalStoredCartIdUseCaseProvider.get(), saveCartIdUseCaseProvider.get(), productModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), wishListModelDataMapperProvider.get()),
+        module.provideOfflineWishList2Presenter(lsGetLocalWishListUseCaseProvider.get(), addWishListV2UseCaseProvider.get(), removeWishListV2UseCaseProvider.get(), getUserUseCaseProvider.get(), getProductDetailsV2UseCaseProvider.get(), addItemIntoNewCartUseCaseProvider.get(), addItemIntoExistingCartUseCaseProvider.get(), getLocalStoredCartIdUseCaseProvider.get(), saveCartIdUseCaseProvider.get(), productModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), wishListModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -74,6 +78,7 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
       ProductPresenterModule module,
       Provider<BaseUseCase> lsGetLocalWishListUseCaseProvider,
       Provider<BaseUseCase> addWishListV2UseCaseProvider,
+      Provider<BaseUseCase> removeWishListV2UseCaseProvider,
       Provider<BaseUseCase> getUserUseCaseProvider,
       Provider<BaseUseCase> getProductDetailsV2UseCaseProvider,
       Provider<BaseUseCase> addItemIntoNewCartUseCaseProvider,
@@ -83,13 +88,14 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
       Provider<ProductModelDataMapper> productModelDataMapperProvider,
       Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider,
       Provider<WishListModelDataMapper> wishListModelDataMapperProvider) {
-    return new ProductPresenterModule_ProvideOfflineWishList2PresenterFactory(module, lsGetLocalWishListUseCaseProvider, addWishListV2UseCaseProvider, getUserUseCaseProvider, getProductDetailsV2UseCaseProvider, addItemIntoNewCartUseCaseProvider, addItemIntoExistingCartUseCaseProvider, getLocalStoredCartIdUseCaseProvider, saveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider);
+    return new ProductPresenterModule_ProvideOfflineWishList2PresenterFactory(module, lsGetLocalWishListUseCaseProvider, addWishListV2UseCaseProvider, removeWishListV2UseCaseProvider, getUserUseCaseProvider, getProductDetailsV2UseCaseProvider, addItemIntoNewCartUseCaseProvider, addItemIntoExistingCartUseCaseProvider, getLocalStoredCartIdUseCaseProvider, saveCartIdUseCaseProvider, productModelDataMapperProvider, shoppingCartModelDataMapperProvider, wishListModelDataMapperProvider);
   }
 
   public static OfflineWishList2Presenter proxyProvideOfflineWishList2Presenter(
       ProductPresenterModule instance,
       BaseUseCase lsGetLocalWishListUseCase,
       BaseUseCase addWishListV2UseCase,
+      BaseUseCase removeWishListV2UseCase,
       BaseUseCase getUserUseCase,
       BaseUseCase getProductDetailsV2UseCase,
       BaseUseCase addItemIntoNewCartUseCase,
@@ -100,7 +106,7 @@ public final class ProductPresenterModule_ProvideOfflineWishList2PresenterFactor
       ShoppingCartModelDataMapper shoppingCartModelDataMapper,
       WishListModelDataMapper wishListModelDataMapper) {
     return Preconditions.checkNotNull(
-        instance.provideOfflineWishList2Presenter(lsGetLocalWishListUseCase, addWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper),
+        instance.provideOfflineWishList2Presenter(lsGetLocalWishListUseCase, addWishListV2UseCase, removeWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

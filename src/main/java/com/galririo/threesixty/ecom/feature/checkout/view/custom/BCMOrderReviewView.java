@@ -1,7 +1,6 @@
 package com.galririo.threesixty.ecom.feature.checkout.view.custom;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,11 +17,7 @@ import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMCartItemModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMConsignmentModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShippingOptionModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShoppingCartModel;
-import com.galririo.threesixty.ecom.model.user.bcm.BCMAddressModel;
 import com.galririo.threesixty.ecom.view.custom.CustomView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The BigCommerce order before it is placed: addresses, shipping, items and amounts, a note for the
@@ -69,11 +64,11 @@ public class BCMOrderReviewView extends CustomView {
         if (cart == null) {
             return;
         }
-        tvBillingAddress.setText(formatAddress(cart.getBillingAddress()));
+        tvBillingAddress.setText(CheckoutAddressView.format(cart.getBillingAddress()));
 
         BCMConsignmentModel consignment = cart.getConsignments() != null && !cart.getConsignments().isEmpty()
                 ? cart.getConsignments().get(0) : null;
-        tvShippingAddress.setText(consignment != null ? formatAddress(consignment.getShippingAddress()) : "");
+        tvShippingAddress.setText(consignment != null ? CheckoutAddressView.format(consignment.getShippingAddress()) : "");
         tvShippingMethod.setText(formatShipping(consignment));
 
         boolean isShowPrice = businessSetting == null || businessSetting.getShowPrice();
@@ -134,35 +129,6 @@ public class BCMOrderReviewView extends CustomView {
             }
         }
         return "";
-    }
-
-    private String formatAddress(BCMAddressModel address) {
-        if (address == null) {
-            return "";
-        }
-        List<String> lines = new ArrayList<>();
-        addIfPresent(lines, join(address.getFirstName(), address.getLastName()));
-        addIfPresent(lines, address.getCompany());
-        addIfPresent(lines, address.getAddress1());
-        addIfPresent(lines, address.getAddress2());
-        addIfPresent(lines, join(address.getPostalCode(), address.getCity()));
-        addIfPresent(lines, address.getStateOrProvince());
-        addIfPresent(lines, address.getCountry());
-        addIfPresent(lines, address.getPhone());
-        return TextUtils.join("\n", lines);
-    }
-
-    private static String join(String first, String second) {
-        List<String> parts = new ArrayList<>();
-        addIfPresent(parts, first);
-        addIfPresent(parts, second);
-        return TextUtils.join(" ", parts);
-    }
-
-    private static void addIfPresent(List<String> lines, String value) {
-        if (value != null && !value.trim().isEmpty()) {
-            lines.add(value.trim());
-        }
     }
 
     public interface CallBack {

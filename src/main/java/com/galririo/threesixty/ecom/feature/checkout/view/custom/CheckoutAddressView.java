@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 import com.galririo.threesixty.ecom.model.user.address.PtsAddressModel;
+import com.galririo.threesixty.ecom.model.user.bcm.BCMAddressModel;
 import com.galririo.threesixty.ecom.view.custom.CustomView;
 
 import java.util.ArrayList;
@@ -93,6 +94,48 @@ public abstract class CheckoutAddressView extends CustomView {
         addIfPresent(lines, address.getTelephone());
         tvAddressDetail.setText(TextUtils.join("\n", lines));
         tvAddressDetail.setVisibility(lines.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /**
+     * The BigCommerce form of an address. A null address shows the hint again.
+     */
+    public void displayCheckoutAddress(BCMAddressModel address) {
+        if (address == null) {
+            displayDefault();
+            return;
+        }
+        tvAddressName.setText(join(" ", address.getFirstName(), address.getLastName()));
+        String detail = formatDetail(address);
+        tvAddressDetail.setText(detail);
+        tvAddressDetail.setVisibility(detail.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /**
+     * The lines of a BigCommerce address under its name: company, street, town, state, country
+     * and phone, each only when present.
+     */
+    public static String formatDetail(BCMAddressModel address) {
+        List<String> lines = new ArrayList<>();
+        addIfPresent(lines, address.getCompany());
+        addIfPresent(lines, address.getAddress1());
+        addIfPresent(lines, address.getAddress2());
+        addIfPresent(lines, join(" ", address.getPostalCode(), address.getCity()));
+        addIfPresent(lines, address.getStateOrProvince());
+        addIfPresent(lines, address.getCountry());
+        addIfPresent(lines, address.getPhone());
+        return TextUtils.join("\n", lines);
+    }
+
+    /**
+     * The name and lines of a BigCommerce address in one text.
+     */
+    public static String format(BCMAddressModel address) {
+        if (address == null) {
+            return "";
+        }
+        String name = join(" ", address.getFirstName(), address.getLastName());
+        String detail = formatDetail(address);
+        return name.isEmpty() ? detail : detail.isEmpty() ? name : name + "\n" + detail;
     }
 
     @Override

@@ -124,6 +124,13 @@ public class LightSpeedCustomerInfoFragment extends BaseFragment implements Cust
 
     @Override
     protected Presenter getPresenter() {
+        return getCustomerInfoPresenter();
+    }
+
+    /**
+     * The injected presenter; a subclass for another shop kind returns its own.
+     */
+    protected CheckoutCustomerInfoPresenter getCustomerInfoPresenter() {
         return mPresenter;
     }
 
@@ -146,16 +153,16 @@ public class LightSpeedCustomerInfoFragment extends BaseFragment implements Cust
 
     @Override
     protected void initDefaultData() {
-        mPresenter.setView(this);
+        getCustomerInfoPresenter().setView(this);
         BusinessSettingModel businessSetting = getBaseActivity() != null
                 ? getBaseActivity().getBusinessSetting() : null;
         if (businessSetting != null && businessSetting.getAuthModuleModel() != null) {
-            mPresenter.setData(businessSetting.getAuthModuleModel().getAccountInfo());
+            getCustomerInfoPresenter().setData(businessSetting.getAuthModuleModel().getAccountInfo());
         } else {
-            mPresenter.setData(null);
+            getCustomerInfoPresenter().setData(null);
         }
         if (getArguments() != null) {
-            mPresenter.getExtras(getArguments());
+            getCustomerInfoPresenter().getExtras(getArguments());
         }
     }
 
@@ -166,7 +173,7 @@ public class LightSpeedCustomerInfoFragment extends BaseFragment implements Cust
         // The presenter takes the values in this order: gender, first, middle and last name,
         // email, phone, mobile, birth date, national id, the company flag and the three company
         // fields, then password and its confirmation, which a guest does not have.
-        boolean isValid = mPresenter.validateFields(text(mEdtGender), text(mEdtFirstName),
+        boolean isValid = getCustomerInfoPresenter().validateFields(text(mEdtGender), text(mEdtFirstName),
                 text(mEdtMiddleName), text(mEdtLastName), text(mEdtEmailAddress), text(mEdtPhone),
                 text(mEdtMobile), text(mEdtBirthDate), text(mEdtNationalId), isCompany,
                 text(mEdtCompany), text(mEdtCoc), text(mEdtVat), "", "");
@@ -193,7 +200,7 @@ public class LightSpeedCustomerInfoFragment extends BaseFragment implements Cust
         customer.setCompanyName(text(mEdtCompany));
         customer.setCompanyCoCNumber(text(mEdtCoc));
         customer.setCompanyVatNumber(text(mEdtVat));
-        mPresenter.submitUser(customer);
+        getCustomerInfoPresenter().submitUser(customer);
 
         if (getTargetFragment() instanceof CallBack) {
             ((CallBack) getTargetFragment()).onCustomerInfoEntered(customer);

@@ -114,8 +114,11 @@ public class BCMMessageDetailsPresenterImp extends BasePresenter implements BCMM
         if (mMessage == null) {
             return;
         }
-        mMarkMessageAsReadUseCase.setParameter(mMessage.getId());
-        mMarkMessageAsReadUseCase.execute(new DefaultSubscriber<Boolean>());
+        // A pushed message that was not kept has no id.
+        if (mMessage.getId() != null) {
+            mMarkMessageAsReadUseCase.setParameter(Long.valueOf(mMessage.getId()));
+            mMarkMessageAsReadUseCase.execute(new DefaultSubscriber<Boolean>());
+        }
 
         if (isProductMessage()) {
             loadProduct(false);

@@ -32,11 +32,11 @@ public class ConfirmMessagePresenterImp extends BasePresenter implements Confirm
 
     @Override
     public void showMessageDetail(MessageModel messageModel) {
-        if (messageModel == null) {
+        if (messageModel == null || messageModel.getId() == null) {
             mView.showMessageDetail();
             return;
         }
-        mMarkMessageAsReadUseCase.setParameter(messageModel.getId());
+        mMarkMessageAsReadUseCase.setParameter(Long.valueOf(messageModel.getId()));
         mMarkMessageAsReadUseCase.execute(new MarkMessageAsReadSubscriber());
     }
 

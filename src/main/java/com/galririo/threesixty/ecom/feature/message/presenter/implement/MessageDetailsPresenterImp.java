@@ -115,8 +115,11 @@ public class MessageDetailsPresenterImp extends BasePresenter implements Message
         if (mMessage == null) {
             return;
         }
-        mMarkMessageAsReadUseCase.setParameter(mMessage.getId());
-        mMarkMessageAsReadUseCase.execute(new DefaultSubscriber<Boolean>());
+        // A pushed message that was not kept has no id.
+        if (mMessage.getId() != null) {
+            mMarkMessageAsReadUseCase.setParameter(Long.valueOf(mMessage.getId()));
+            mMarkMessageAsReadUseCase.execute(new DefaultSubscriber<Boolean>());
+        }
 
         if (isProductMessage()) {
             loadProduct(false);

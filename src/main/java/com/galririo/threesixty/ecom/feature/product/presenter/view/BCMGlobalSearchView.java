@@ -31,6 +31,12 @@ public interface BCMGlobalSearchView extends LoadDataView {
 
     void updateFilterList(PriceFilterModel priceOption, List<BcmFilterModel> filterList, List<BcmFilterModel> filterSelectedList);
 
+    void closeFilterList();
+
+    void notifySortingChanged(SortingModel newSortingModel);
+
+    void notifySortingChanged(SortOptModel newSortOptModel);
+
     void renderSorting(SortOptModel currentSorting);
 
     void showProductDetail(BCMProductModel productModel);

@@ -14,10 +14,6 @@ import com.galririo.threesixty.ecom.feature.product.view.adapter.priceview.Produ
 public class TextViewHolder_ViewBinding implements Unbinder {
   private TextViewHolder target;
 
-  public TextViewHolder_ViewBinding(TextViewHolder target) {
-    this(target, target);
-  }
-
   public TextViewHolder_ViewBinding(final TextViewHolder target, View source) {
     this.target = target;
 

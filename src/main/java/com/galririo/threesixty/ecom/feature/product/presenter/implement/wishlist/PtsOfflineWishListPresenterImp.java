@@ -24,7 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The wish list kept on the device for a Pts (LIGHT_SPEED) shop (also usable by guests): load it, remove an item, open an item's product, and add an item to the online cart
+ * The wish list kept on the device for a Pts (LIGHT_SPEED) shop (also usable by guests): load it,
+ * remove an item, open an item's product, and add an item to the online cart
  * (a new cart when none is stored yet, else the stored one, whose id is then kept).
  */
 public class PtsOfflineWishListPresenterImp extends BasePresenter implements PtsOfflineWishListPresenter {

@@ -12,8 +12,8 @@ import com.galririo.threesixty.ecom.model.wishlist.WishList2ItemModel;
 import com.galririo.threesixty.ecom.view.custom.CustomView;
 
 /**
- * The note of a wish list item. A note is sent to the callback when the user finishes typing
- * (the done action) or leaves the field.
+ * The note of a wish list item. A changed note is sent to the callback when the user finishes
+ * typing (the done action) or leaves the field.
  */
 public class NoteBuilderView extends CustomView {
 
@@ -21,6 +21,7 @@ public class NoteBuilderView extends CustomView {
     EditText edtNote;
 
     private WishList2ItemModel mWishList2ItemModel;
+    private String mNote;
 
     private Callback mCallback;
 
@@ -62,12 +63,18 @@ public class NoteBuilderView extends CustomView {
 
     public void build(WishList2ItemModel wishList2ItemModel, String note) {
         this.mWishList2ItemModel = wishList2ItemModel;
+        this.mNote = note == null ? "" : note;
         edtNote.setText(note);
     }
 
+    /**
+     * Only a note that differs from the shown one is sent.
+     */
     private void notifyNoteChanged() {
-        if (mCallback != null && mWishList2ItemModel != null) {
-            mCallback.onUpdateNewNote(mWishList2ItemModel, edtNote.getText().toString());
+        String note = edtNote.getText().toString();
+        if (mCallback != null && mWishList2ItemModel != null && !note.equals(mNote)) {
+            mNote = note;
+            mCallback.onUpdateNewNote(mWishList2ItemModel, note);
         }
     }
 

@@ -50,10 +50,7 @@ public class ProductTagView extends CustomView {
      * Shows the tag with the label of the sticky info; without a label the view hides.
      */
     public void build(StickyInfoModel stickyInfo) {
-        build(stickyInfo == null ? null : stickyInfo.getLabel());
-    }
-
-    public void build(String label) {
+        String label = stickyInfo == null ? null : stickyInfo.getLabel();
         if (TextUtils.isEmpty(label)) {
             tvTag.setText(null);
             setVisibility(GONE);

@@ -1,0 +1,33 @@
+package com.galririo.threesixty.ecom.feature.checkout.view.payment;
+
+import com.galririo.threesixty.ecom.base.presenter.Presenter;
+import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
+
+/**
+ * AsiaPay's hosted payment form. The signed payment fields are posted to it; no presenter is
+ * needed.
+ */
+public class AsiaPayPaymentFragment extends HostedPaymentFragment {
+
+    public static AsiaPayPaymentFragment newInstance(String paymentUrl, String postData, String orderId,
+                                                     String successUrl, String errorUrl) {
+        AsiaPayPaymentFragment fragment = new AsiaPayPaymentFragment();
+        fragment.setArguments(createPostArguments(paymentUrl, postData, orderId, successUrl, errorUrl));
+        return fragment;
+    }
+
+    @Override
+    protected void setUpDagger() {
+        getComponent(ShoppingCartComponent.class).inject(this);
+    }
+
+    @Override
+    protected Presenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initDefaultData() {
+        loadPageFromArguments();
+    }
+}

@@ -1,0 +1,40 @@
+package com.galririo.threesixty.ecom.feature.checkout.view.payment;
+
+import com.galririo.threesixty.ecom.base.presenter.Presenter;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.GalririoPaymentPresenter;
+import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
+
+import javax.inject.Inject;
+
+/**
+ * NAB Transact's hosted payment page. The transaction fields the shop prepared for the order are
+ * posted to it.
+ */
+public class NabPaymentFragment extends HostedPaymentFragment {
+
+    @Inject
+    GalririoPaymentPresenter paymentPresenter;
+
+    public static NabPaymentFragment newInstance(String paymentUrl, String postData, String orderId,
+                                                 String successUrl, String errorUrl) {
+        NabPaymentFragment fragment = new NabPaymentFragment();
+        fragment.setArguments(createPostArguments(paymentUrl, postData, orderId, successUrl, errorUrl));
+        return fragment;
+    }
+
+    @Override
+    protected void setUpDagger() {
+        getComponent(ShoppingCartComponent.class).inject(this);
+    }
+
+    @Override
+    protected Presenter getPresenter() {
+        return paymentPresenter;
+    }
+
+    @Override
+    protected void initDefaultData() {
+        paymentPresenter.setView(this);
+        loadPageFromArguments();
+    }
+}

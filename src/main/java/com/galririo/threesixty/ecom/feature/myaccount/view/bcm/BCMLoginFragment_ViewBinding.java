@@ -1,0 +1,70 @@
+package com.galririo.threesixty.ecom.feature.myaccount.view.bcm;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.custom.GalririoLoginSocialView;
+import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+
+public class BCMLoginFragment_ViewBinding implements Unbinder {
+  private BCMLoginFragment target;
+
+  private View view2131362106;
+
+  private View view2131362474;
+
+  public BCMLoginFragment_ViewBinding(final BCMLoginFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.edtEmail = Utils.findRequiredViewAsType(source, R.id.edtEmail, "field 'edtEmail'", EditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'edtPassword'", EditText.class);
+    target.boxSocialLogin = Utils.findRequiredViewAsType(source, R.id.boxSocialLogin, "field 'boxSocialLogin'", GalririoLoginSocialView.class);
+    target.viewProcessing = Utils.findRequiredViewAsType(source, R.id.viewProcessing, "field 'viewProcessing'", ProcessingView.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClickLogin'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    view2131362106 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickLogin();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'onClickForgotPassword'");
+    target.tvForgotPassword = Utils.castView(view, R.id.tvForgotPassword, "field 'tvForgotPassword'", TextView.class);
+    view2131362474 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickForgotPassword();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BCMLoginFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtEmail = null;
+    target.edtPassword = null;
+    target.btnLogin = null;
+    target.tvForgotPassword = null;
+    target.boxSocialLogin = null;
+    target.viewProcessing = null;
+
+    view2131362106.setOnClickListener(null);
+    view2131362106 = null;
+
+    view2131362474.setOnClickListener(null);
+    view2131362474 = null;
+  }
+}

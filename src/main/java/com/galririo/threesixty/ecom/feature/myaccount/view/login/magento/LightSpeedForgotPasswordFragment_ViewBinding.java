@@ -1,0 +1,31 @@
+package com.galririo.threesixty.ecom.feature.myaccount.view.login.magento;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+
+public class LightSpeedForgotPasswordFragment_ViewBinding implements Unbinder {
+  private LightSpeedForgotPasswordFragment target;
+
+  public LightSpeedForgotPasswordFragment_ViewBinding(final LightSpeedForgotPasswordFragment target, View source) {
+    this.target = target;
+
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.wvContent, "field 'wvContent'", WebView.class);
+    target.viewProcessing = Utils.findRequiredViewAsType(source, R.id.viewProcessing, "field 'viewProcessing'", ProcessingView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LightSpeedForgotPasswordFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvContent = null;
+    target.viewProcessing = null;
+  }
+}

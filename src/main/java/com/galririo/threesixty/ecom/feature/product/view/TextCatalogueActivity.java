@@ -1,0 +1,45 @@
+package com.galririo.threesixty.ecom.feature.product.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
+
+/**
+ * The text catalogue (module type PRODUCT_CATALOG_TEXT_BASE): the catalogue, search, product
+ * details and wish list of a GALRIRIO shop, shown as text rows. It shares the flows of the product
+ * catalogue.
+ */
+public class TextCatalogueActivity extends ProductCatalogueActivity {
+
+    public static Intent getCallingIntent(Context context, String moduleId, String moduleName) {
+        return ProductCatalogueActivity.getCallingIntent(context, moduleId, moduleName)
+                .setClass(context, TextCatalogueActivity.class);
+    }
+
+    /**
+     * Opened from the home screen, the toolbar gets an up button that closes the catalogue.
+     */
+    public static Intent getCallingIntent(Context context, String moduleId, String moduleName,
+                                          boolean isShowHomeAsUpButton) {
+        return ProductCatalogueActivity.getCallingIntent(context, moduleId, moduleName,
+                isShowHomeAsUpButton).setClass(context, TextCatalogueActivity.class);
+    }
+
+    /**
+     * Opens the catalogue at a category.
+     */
+    public static Intent getCallingIntent(Context context, String moduleId, String moduleName,
+                                          int categoryId) {
+        return ProductCatalogueActivity.getCallingIntent(context, moduleId, moduleName, categoryId)
+                .setClass(context, TextCatalogueActivity.class);
+    }
+
+    /**
+     * Opens the details of one product.
+     */
+    public static Intent getCallingIntent(Context context, ProductBaseModel product) {
+        return ProductCatalogueActivity.getCallingIntent(context, product)
+                .setClass(context, TextCatalogueActivity.class);
+    }
+}
