@@ -13,9 +13,11 @@ import butterknife.OnClick;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
+import com.galririo.threesixty.ecom.events.myaccount.NavigationEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginTwitterEvent;
 import com.galririo.threesixty.ecom.feature.blank.view.BlankActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
 import com.galririo.threesixty.ecom.internal.di.HasComponent;
@@ -166,6 +168,19 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
                 break;
             default:
                 break;
+        }
+    }
+
+    @Subscribe
+    public void onEvent(NavigationEvent event) {
+        if (event == NavigationEvent.OPEN_GALRIRIO_FORGOT_PASSWORD) {
+            String tag = ForgotPasswordFragment.class.getName();
+            if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+                transaction.add(R.id.fragment_container, new ForgotPasswordFragment(), tag).addToBackStack(tag);
+                commitFragmentTransaction(transaction);
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.address.ShippingBilli
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMEditProfileFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderDetailsFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
@@ -280,6 +281,9 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
         switch (event) {
             case OPEN_GALRIRIO_LOGIN:
                 openGalririoLogin();
+                break;
+            case OPEN_GALRIRIO_FORGOT_PASSWORD:
+                openFragment(new ForgotPasswordFragment());
                 break;
             case OPEN_MAGENTO_LOGIN:
             case OPEN_MAGENTO_SIGN_UP:

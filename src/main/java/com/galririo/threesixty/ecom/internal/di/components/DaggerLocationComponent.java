@@ -18,13 +18,19 @@ import com.galririo.threesixty.ecom.feature.location.presenter.LocationDetailPre
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity;
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.SearchingAddressPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetAddressDetailUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetLatLngFromAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideLocationDetailPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideSearchAddressUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideSearchingAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideDeleteAllItemInCartUseCaseFactory;
@@ -47,10 +53,13 @@ import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpd
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowShakeGuideUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideBCMGetLoggedInUserUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetGeneralSettingsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideSaveRecentSearchUseCaseFactory;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.AppModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.LocationModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper_Factory;
@@ -135,6 +144,18 @@ public final class DaggerLocationComponent implements LocationComponent {
   private Provider<LocationDetailPresenter> provideLocationDetailPresenterProvider;
 
   private Provider<Activity> activityProvider;
+
+  private AppModelDataMapper_Factory appModelDataMapperProvider;
+
+  private LocationModelDataMapper_Factory locationModelDataMapperProvider;
+
+  private Provider<BaseUseCase> provideSearchAddressUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetAddressDetailUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetGeneralSettingsUseCaseProvider;
+
+  private Provider<SearchingAddressPresenter> provideSearchingAddressPresenterProvider;
 
   private DaggerLocationComponent(Builder builder) {
     initialize(builder);
@@ -437,6 +458,16 @@ public final class DaggerLocationComponent implements LocationComponent {
     this.provideLocationDetailPresenterProvider =
         DoubleCheck.provider(LocationModule_ProvideLocationDetailPresenterFactory.create(builder.locationModule, provideGetLatLngFromAddressUseCaseProvider, moduleModelDataMapperProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.appModelDataMapperProvider = AppModelDataMapper_Factory.create();
+    this.locationModelDataMapperProvider = LocationModelDataMapper_Factory.create();
+    this.provideSearchAddressUseCaseProvider =
+        DoubleCheck.provider(LocationModule_ProvideSearchAddressUseCaseFactory.create(builder.locationModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, locationRepositoryProvider));
+    this.provideGetAddressDetailUseCaseProvider =
+        DoubleCheck.provider(LocationModule_ProvideGetAddressDetailUseCaseFactory.create(builder.locationModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, locationRepositoryProvider));
+    this.provideGetGeneralSettingsUseCaseProvider =
+        UserModule_ProvideGetGeneralSettingsUseCaseFactory.create(builder.userModule, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideSearchingAddressPresenterProvider =
+        DoubleCheck.provider(LocationModule_ProvideSearchingAddressPresenterFactory.create(builder.locationModule, appModelDataMapperProvider, locationModelDataMapperProvider, provideSearchAddressUseCaseProvider, provideGetAddressDetailUseCaseProvider, provideGetGeneralSettingsUseCaseProvider));
   }
 
   @Override
@@ -449,12 +480,26 @@ public final class DaggerLocationComponent implements LocationComponent {
     injectLocationDetailActivity(locationDetailActivity);
   }
 
+  @Override
+  public void inject(SearchingAddressActivity searchingAddressActivity) {
+    injectSearchingAddressActivity(searchingAddressActivity);
+  }
+
   private LocationDetailActivity injectLocationDetailActivity(LocationDetailActivity instance) {
     BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
     BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
     BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
     BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
     LocationDetailActivity_MembersInjector.injectMPresenter(instance, provideLocationDetailPresenterProvider.get());
+    return instance;
+  }
+
+  private SearchingAddressActivity injectSearchingAddressActivity(SearchingAddressActivity instance) {
+    BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
+    BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
+    BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
+    SearchingAddressActivity_MembersInjector.injectMPresenter(instance, provideSearchingAddressPresenterProvider.get());
     return instance;
   }
 

@@ -16,8 +16,12 @@ import com.galririo.threesixty.domain.repository.WishListRepository;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
 import com.galririo.threesixty.ecom.feature.lookbook.presenter.BcmShopLookPresenter;
+import com.galririo.threesixty.ecom.feature.lookbook.presenter.LookBookPresenter;
 import com.galririo.threesixty.ecom.feature.lookbook.presenter.LookBookUIPresenter;
 import com.galririo.threesixty.ecom.feature.lookbook.presenter.ShopLookPresenter;
+import com.galririo.threesixty.ecom.feature.lookbook.presenter.view.ViewLookUIPresenter;
+import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
+import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.BcmShopLookFragment;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.BcmShopLookFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.ShopLookActivity;
@@ -31,9 +35,13 @@ import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityF
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideBcmShopLookPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideGetBcmProductOfLookBookUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideGetModuleLookBookUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideGetProductOfLookBookUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideLookBookPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideLookBookUIPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideShopLookPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule_ProvideViewLookUIPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBCMProductDetailsUseCaseFactory;
@@ -177,6 +185,14 @@ public final class DaggerLookBookComponent implements LookBookComponent {
   private Provider<BcmShopLookPresenter> provideBcmShopLookPresenterProvider;
 
   private Provider<Activity> activityProvider;
+
+  private Provider<LookBookPresenter> provideLookBookPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetProductOfLookBookUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetBcmProductOfLookBookUseCaseProvider;
+
+  private Provider<ViewLookUIPresenter> provideViewLookUIPresenterProvider;
 
   private DaggerLookBookComponent(Builder builder) {
     initialize(builder);
@@ -498,6 +514,14 @@ public final class DaggerLookBookComponent implements LookBookComponent {
     this.provideBcmShopLookPresenterProvider =
         DoubleCheck.provider(LookBookModule_ProvideBcmShopLookPresenterFactory.create(builder.lookBookModule, productModelDataMapperProvider, provideGetBCMProductDetailsUseCaseProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
+    this.provideLookBookPresenterProvider =
+        DoubleCheck.provider(LookBookModule_ProvideLookBookPresenterFactory.create(builder.lookBookModule, moduleModelDataMapperProvider, provideGetModuleLookBookUseCaseProvider));
+    this.provideGetProductOfLookBookUseCaseProvider =
+        DoubleCheck.provider(LookBookModule_ProvideGetProductOfLookBookUseCaseFactory.create(builder.lookBookModule, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGetBcmProductOfLookBookUseCaseProvider =
+        DoubleCheck.provider(LookBookModule_ProvideGetBcmProductOfLookBookUseCaseFactory.create(builder.lookBookModule, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideViewLookUIPresenterProvider =
+        DoubleCheck.provider(LookBookModule_ProvideViewLookUIPresenterFactory.create(builder.lookBookModule, provideGetProductOfLookBookUseCaseProvider, provideGetBcmProductOfLookBookUseCaseProvider, productModelDataMapperProvider));
   }
 
   @Override
@@ -520,6 +544,11 @@ public final class DaggerLookBookComponent implements LookBookComponent {
     injectBcmShopLookFragment(bcmShopLookFragment);
   }
 
+  @Override
+  public void inject(LookBookActivity lookBookActivity) {
+    injectLookBookActivity(lookBookActivity);
+  }
+
   private ShopLookActivity injectShopLookActivity(ShopLookActivity instance) {
     BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
     BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
@@ -536,6 +565,17 @@ public final class DaggerLookBookComponent implements LookBookComponent {
 
   private BcmShopLookFragment injectBcmShopLookFragment(BcmShopLookFragment instance) {
     BcmShopLookFragment_MembersInjector.injectMPresenter(instance, provideBcmShopLookPresenterProvider.get());
+    return instance;
+  }
+
+  private LookBookActivity injectLookBookActivity(LookBookActivity instance) {
+    BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
+    BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
+    BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
+    LookBookActivity_MembersInjector.injectMPresenter(instance, provideLookBookPresenterProvider.get());
+    LookBookActivity_MembersInjector.injectMUIPresenter(instance, provideLookBookUIPresenterProvider.get());
+    LookBookActivity_MembersInjector.injectMViewLookPresenter(instance, provideViewLookUIPresenterProvider.get());
     return instance;
   }
 

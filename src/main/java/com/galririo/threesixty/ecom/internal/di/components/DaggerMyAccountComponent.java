@@ -123,6 +123,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideC
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideChangePasswordUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideCreateAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideDeleteAddressPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideEditUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAdditionalSignupSettingUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetBCMOrderDetailUseCaseFactory;
@@ -185,6 +186,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideCreate
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideDeleteAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideEditAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAddressUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetApplicationTypeUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAuthModuleUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetGeneralSettingsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetRegionListUseCaseFactory;
@@ -433,6 +435,10 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   private Provider<BaseUseCase> provideGetTwitterUserInfoProvider;
 
   private Provider<TwitterWebPresenter> provideTwitterWebPresenterProvider;
+
+  private Provider<BaseUseCase> provideEditUserUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetApplicationTypeUseCaseProvider;
 
   private DaggerMyAccountComponent(Builder builder) {
     initialize(builder);
@@ -888,8 +894,12 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
         DoubleCheck.provider(MyAccountModule_ProvideGetUserProfileV2UseCaseFactory.create(builder.myAccountModule, userRepositoryProvider, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideReloadUserProfileUseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideReloadUserProfileUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideEditUserUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideEditUserUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGetApplicationTypeUseCaseProvider =
+        UserModule_ProvideGetApplicationTypeUseCaseFactory.create(builder.userModule, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideProfilePresenterProvider =
-        DoubleCheck.provider(MyAccountModule_ProvideProfilePresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideGetUserProfileV2UseCaseProvider, provideReloadUserProfileUseCaseProvider, userModelDataMapperProvider));
+        DoubleCheck.provider(MyAccountModule_ProvideProfilePresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideEditUserUseCaseProvider, provideGetApplicationTypeUseCaseProvider, userModelDataMapperProvider));
     this.provideGetAccountManagerInfoUseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory.create(builder.myAccountModule, userRepositoryProvider, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideAccountManagerInfoPresenterProvider =

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
@@ -22,4 +23,6 @@ import dagger.Component;
                 GalriRioAppModule.class})
 public interface LocationComponent extends ActivityComponent {
     void inject(LocationDetailActivity locationDetailActivity);
+
+    void inject(SearchingAddressActivity searchingAddressActivity);
 }

@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
+import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.BcmShopLookFragment;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.ShopLookActivity;
 import com.galririo.threesixty.ecom.feature.lookbook.view.shop.ShopLookFragment;
@@ -32,4 +33,6 @@ public interface LookBookComponent extends ActivityComponent {
     void inject(ShopLookFragment shopLookFragment);
 
     void inject(BcmShopLookFragment bcmShopLookFragment);
+
+    void inject(LookBookActivity lookBookActivity);
 }

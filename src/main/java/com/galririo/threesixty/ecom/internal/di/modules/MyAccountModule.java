@@ -783,10 +783,10 @@ public class MyAccountModule {
     @PerActivity
     @Provides
     ProfilePresenter provideProfilePresenter(@Named("getUserUseCase") BaseUseCase getUserUseCase,
-            @Named("getUserProfileV2UseCase") BaseUseCase getUserProfileV2UseCase,
-            @Named("reloadUserProfileUseCase") BaseUseCase reloadUserProfileUseCase,
+            @Named("editUserUseCase") BaseUseCase editUserUseCase,
+            @Named("getApplicationTypeUseCase") BaseUseCase getApplicationTypeUseCase,
             UserModelDataMapper userModelDataMapper) {
-        return new ProfilePresenterImp(getUserUseCase, getUserProfileV2UseCase, reloadUserProfileUseCase, userModelDataMapper);
+        return new ProfilePresenterImp(getUserUseCase, editUserUseCase, getApplicationTypeUseCase, userModelDataMapper);
     }
 
     @PerActivity

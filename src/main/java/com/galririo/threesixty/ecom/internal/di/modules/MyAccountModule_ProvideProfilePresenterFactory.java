@@ -14,49 +14,49 @@ public final class MyAccountModule_ProvideProfilePresenterFactory implements Fac
 
   private final Provider<BaseUseCase> getUserUseCaseProvider;
 
-  private final Provider<BaseUseCase> getUserProfileV2UseCaseProvider;
+  private final Provider<BaseUseCase> editUserUseCaseProvider;
 
-  private final Provider<BaseUseCase> reloadUserProfileUseCaseProvider;
+  private final Provider<BaseUseCase> getApplicationTypeUseCaseProvider;
 
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   public MyAccountModule_ProvideProfilePresenterFactory(
       MyAccountModule module,
       Provider<BaseUseCase> getUserUseCaseProvider,
-      Provider<BaseUseCase> getUserProfileV2UseCaseProvider,
-      Provider<BaseUseCase> reloadUserProfileUseCaseProvider,
+      Provider<BaseUseCase> editUserUseCaseProvider,
+      Provider<BaseUseCase> getApplicationTypeUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
     this.module = module;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
-    this.getUserProfileV2UseCaseProvider = getUserProfileV2UseCaseProvider;
-    this.reloadUserProfileUseCaseProvider = reloadUserProfileUseCaseProvider;
+    this.editUserUseCaseProvider = editUserUseCaseProvider;
+    this.getApplicationTypeUseCaseProvider = getApplicationTypeUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
   }
 
   @Override
   public ProfilePresenter get() {
     return Preconditions.checkNotNull(
-        module.provideProfilePresenter(getUserUseCaseProvider.get(), getUserProfileV2UseCaseProvider.get(), reloadUserProfileUseCaseProvider.get(), userModelDataMapperProvider.get()),
+        module.provideProfilePresenter(getUserUseCaseProvider.get(), editUserUseCaseProvider.get(), getApplicationTypeUseCaseProvider.get(), userModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MyAccountModule_ProvideProfilePresenterFactory create(
       MyAccountModule module,
       Provider<BaseUseCase> getUserUseCaseProvider,
-      Provider<BaseUseCase> getUserProfileV2UseCaseProvider,
-      Provider<BaseUseCase> reloadUserProfileUseCaseProvider,
+      Provider<BaseUseCase> editUserUseCaseProvider,
+      Provider<BaseUseCase> getApplicationTypeUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    return new MyAccountModule_ProvideProfilePresenterFactory(module, getUserUseCaseProvider, getUserProfileV2UseCaseProvider, reloadUserProfileUseCaseProvider, userModelDataMapperProvider);
+    return new MyAccountModule_ProvideProfilePresenterFactory(module, getUserUseCaseProvider, editUserUseCaseProvider, getApplicationTypeUseCaseProvider, userModelDataMapperProvider);
   }
 
   public static ProfilePresenter proxyProvideProfilePresenter(
       MyAccountModule instance,
       BaseUseCase getUserUseCase,
-      BaseUseCase getUserProfileV2UseCase,
-      BaseUseCase reloadUserProfileUseCase,
+      BaseUseCase editUserUseCase,
+      BaseUseCase getApplicationTypeUseCase,
       UserModelDataMapper userModelDataMapper) {
     return Preconditions.checkNotNull(
-        instance.provideProfilePresenter(getUserUseCase, getUserProfileV2UseCase, reloadUserProfileUseCase, userModelDataMapper),
+        instance.provideProfilePresenter(getUserUseCase, editUserUseCase, getApplicationTypeUseCase, userModelDataMapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

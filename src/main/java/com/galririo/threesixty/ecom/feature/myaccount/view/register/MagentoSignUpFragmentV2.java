@@ -11,7 +11,6 @@ import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.myaccount.login.SignUpSuccessEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterAccountLoadView;
-import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.custom.RegisterAccountView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
 import com.galririo.threesixty.ecom.internal.di.components.MyAccountComponent;
@@ -75,9 +74,6 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
 
     @Override
     protected void initDefaultData() {
-        if (getActivity() instanceof MagentoLoginActivity) {
-            ((MagentoLoginActivity) getActivity()).setUpToolbarForInBackStackView();
-        }
         BusinessSettingModel businessSetting = getBaseActivity().getBusinessSetting();
         AccountInfoModel accountInfo = businessSetting != null && businessSetting.getAuthModuleModel() != null
                 ? businessSetting.getAuthModuleModel().getAccountInfo() : null;
