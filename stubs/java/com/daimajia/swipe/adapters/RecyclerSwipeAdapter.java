@@ -11,18 +11,23 @@ import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.util.Attributes;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * A list adapter whose rows hold a SwipeLayout. In Single mode opening a row closes the other
- * open rows; in Multiple mode rows open and close on their own.
+ * open rows; in Multiple mode rows open and close on their own. Open rows can also be closed by
+ * position or all at once.
  */
 public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
     private Attributes.Mode mMode = Attributes.Mode.Single;
-    private final Set<SwipeLayout> mOpenLayouts = new HashSet<>();
+    /**
+     * The open layouts, each with the holder of its row.
+     */
+    private final Map<SwipeLayout, VH> mOpenLayouts = new IdentityHashMap<>();
 
     /**
      * The id of the SwipeLayout inside the row at this position.
@@ -33,8 +38,31 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder>
         mMode = mode;
     }
 
+    /**
+     * Closes the open row at this adapter position at once, with notice, so that a row about to
+     * be removed or rebound is not left open.
+     */
+    public void closeItem(int position) {
+        for (Map.Entry<SwipeLayout, VH> open : new ArrayList<>(mOpenLayouts.entrySet())) {
+            if (open.getValue().getAdapterPosition() == position) {
+                open.getKey().close(false, true);
+            }
+        }
+    }
+
+    /**
+     * Closes, with an animation, every open row but the one of this layout (every one for null).
+     */
+    public void closeAllExcept(SwipeLayout layout) {
+        for (SwipeLayout open : new ArrayList<>(mOpenLayouts.keySet())) {
+            if (open != layout) {
+                open.close();
+            }
+        }
+    }
+
     @Override
-    public void onViewAttachedToWindow(@NonNull VH holder) {
+    public void onViewAttachedToWindow(@NonNull final VH holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
@@ -50,17 +78,13 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder>
             @Override
             public void onStartOpen(SwipeLayout swipeLayout) {
                 if (mMode == Attributes.Mode.Single) {
-                    for (SwipeLayout open : new HashSet<>(mOpenLayouts)) {
-                        if (open != swipeLayout) {
-                            open.close();
-                        }
-                    }
+                    closeAllExcept(swipeLayout);
                 }
             }
 
             @Override
             public void onOpen(SwipeLayout swipeLayout) {
-                mOpenLayouts.add(swipeLayout);
+                mOpenLayouts.put(swipeLayout, holder);
             }
 
             @Override

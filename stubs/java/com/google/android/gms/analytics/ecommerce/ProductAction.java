@@ -39,6 +39,11 @@ public class ProductAction {
         return this;
     }
 
+    public ProductAction setCheckoutOptions(String options) {
+        mValues.put("col", options);
+        return this;
+    }
+
     public ProductAction setProductActionList(String list) {
         mValues.put("pal", list);
         return this;

@@ -196,6 +196,25 @@ public class UserEntityDataMapper {
             return null;
         }
         LsSettingBiz biz = new LsSettingBiz();
+        LsSettingResponseData.Shop shop = data.getShop();
+        if (shop != null) {
+            LsSettingBiz.Shop shopBiz = new LsSettingBiz.Shop();
+            if (shop.getDomains() != null) {
+                LsSettingBiz.Domains domains = new LsSettingBiz.Domains();
+                domains.setSecure(shop.getDomains().getSecure());
+                shopBiz.setDomains(domains);
+            }
+            if (shop.getSettings() != null) {
+                LsSettingBiz.Settings settings = new LsSettingBiz.Settings();
+                if (shop.getSettings().getCustomer() != null) {
+                    LsSettingBiz.Customer customer = new LsSettingBiz.Customer();
+                    customer.setSocial(shop.getSettings().getCustomer().isSocial());
+                    settings.setCustomer(customer);
+                }
+                shopBiz.setSettings(settings);
+            }
+            biz.setShop(shopBiz);
+        }
         return biz;
     }
     public ChangePasswordResponseBiz transform(ChangePasswordResponseData data) {
@@ -727,8 +746,8 @@ public class UserEntityDataMapper {
         biz.setPostalCode(data.getPostalCode());
         biz.setStateOrProvince(data.getStateOrProvince());
         biz.setStateOrProvinceCode(data.getStateOrProvinceCode());
-        biz.setCountry(toInt(data.getCountry()));
-        biz.setCountryCode(toInt(data.getCountryCode()));
+        biz.setCountry(data.getCountry());
+        biz.setCountryCode(data.getCountryCode());
         return biz;
     }
     public List<BCMAddressBiz> transformBCMAddressBizs(List<BCMAddressData> dataList) {

@@ -8,6 +8,7 @@ public class LsSettingResponseData implements GalriRioType {
     private String facebookAppId;
     private boolean googleEnabled;
     private String googleClientId;
+    private Shop shop;
 
     public boolean isFacebookEnabled() {
         return facebookEnabled;
@@ -39,5 +40,77 @@ public class LsSettingResponseData implements GalriRioType {
 
     public void setGoogleClientId(String googleClientId) {
         this.googleClientId = googleClientId;
+    }
+
+    public Shop getShop() {
+        return shop;
+    }
+
+    public void setShop(Shop shop) {
+        this.shop = shop;
+    }
+
+    /**
+     * The "shop" object of the Lightspeed shop's account/login?format=json page.
+     */
+    public static class Shop {
+
+        private Domains domains;
+        private Settings settings;
+
+        public Domains getDomains() {
+            return domains;
+        }
+
+        public void setDomains(Domains domains) {
+            this.domains = domains;
+        }
+
+        public Settings getSettings() {
+            return settings;
+        }
+
+        public void setSettings(Settings settings) {
+            this.settings = settings;
+        }
+    }
+
+    public static class Domains {
+
+        private String secure;
+
+        public String getSecure() {
+            return secure;
+        }
+
+        public void setSecure(String secure) {
+            this.secure = secure;
+        }
+    }
+
+    public static class Settings {
+
+        private Customer customer;
+
+        public Customer getCustomer() {
+            return customer;
+        }
+
+        public void setCustomer(Customer customer) {
+            this.customer = customer;
+        }
+    }
+
+    public static class Customer {
+
+        private boolean social;
+
+        public boolean isSocial() {
+            return social;
+        }
+
+        public void setSocial(boolean social) {
+            this.social = social;
+        }
     }
 }

@@ -21,7 +21,7 @@ public class MessageBiz {
     private boolean read;
     private long time;
     private String title;
-    private String type;
+    private int type;
 
     public BCMProductBiz getBcmProduct() {
         return bcmProduct;
@@ -135,11 +135,11 @@ public class MessageBiz {
         this.title = title;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

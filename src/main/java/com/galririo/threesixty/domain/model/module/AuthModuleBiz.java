@@ -1,8 +1,10 @@
 package com.galririo.threesixty.domain.model.module;
 
+import com.galririo.threesixty.domain.model.payment.PayPalSettingBiz;
 import com.galririo.threesixty.domain.model.user.UserPropertiesBiz;
 
 import java.util.List;
+import java.util.Map;
 
 public class AuthModuleBiz extends BaseModuleBiz {
 
@@ -18,7 +20,7 @@ public class AuthModuleBiz extends BaseModuleBiz {
     private String encodedCheckoutUrl;
     private boolean loginRequired;
     private String passwordType;
-    private String paypalAppData;
+    private Map<String, PayPalSettingBiz> paypalAppData;
     private boolean showTerms;
     private String signUpUrl;
     private boolean specifyPassword;
@@ -126,11 +128,11 @@ public class AuthModuleBiz extends BaseModuleBiz {
         this.passwordType = passwordType;
     }
 
-    public String getPaypalAppData() {
+    public Map<String, PayPalSettingBiz> getPaypalAppData() {
         return paypalAppData;
     }
 
-    public void setPaypalAppData(String paypalAppData) {
+    public void setPaypalAppData(Map<String, PayPalSettingBiz> paypalAppData) {
         this.paypalAppData = paypalAppData;
     }
 

@@ -3,7 +3,7 @@ package com.galririo.threesixty.domain.model.product;
 public class CatalogDisplayBiz {
 
     private String detailsName;
-    private double detailsValue;
+    private String detailsValue;
     private String listName;
     private String listValue;
 
@@ -15,11 +15,11 @@ public class CatalogDisplayBiz {
         this.detailsName = detailsName;
     }
 
-    public double getDetailsValue() {
+    public String getDetailsValue() {
         return detailsValue;
     }
 
-    public void setDetailsValue(double detailsValue) {
+    public void setDetailsValue(String detailsValue) {
         this.detailsValue = detailsValue;
     }
 

@@ -4,9 +4,11 @@ import com.galririo.threesixty.domain.model.product.bundle.BundleOptionBiz;
 import com.galririo.threesixty.domain.model.product.configurable.AssociatedAttributeBiz;
 import com.galririo.threesixty.domain.model.product.grouped.GroupedItemBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.scp.SCAttributeBiz;
 import com.galririo.threesixty.domain.model.product.scp.SCProductBiz;
 import com.galririo.threesixty.domain.model.product.simple.SimpleOptionBiz;
+import com.galririo.threesixty.domain.model.product.tag.StickyInfoBiz;
 import com.melridex.common.product.GalriRioProductType;
 
 import java.util.List;
@@ -40,12 +42,14 @@ public class ProductBiz {
     private List<SimpleOptionBiz> productOptions;
     private String productUrl;
     private int productVersion;
+    private ReviewItemBiz review;
     private boolean shoppingCartEnabled;
     private String shortDescription;
     private boolean showPriceLabel;
     private boolean showStockLabel;
     private boolean stockEnabled;
     private StockLevelBiz stockLevelInfo;
+    private StickyInfoBiz stickyInfo;
     private String title;
     private String type;
 
@@ -257,6 +261,17 @@ public class ProductBiz {
         this.productVersion = productVersion;
     }
 
+    /**
+     * The rating summary of the product (a review item of type "overview").
+     */
+    public ReviewItemBiz getReview() {
+        return review;
+    }
+
+    public void setReview(ReviewItemBiz review) {
+        this.review = review;
+    }
+
     public boolean isShoppingCartEnabled() {
         return shoppingCartEnabled;
     }
@@ -303,6 +318,14 @@ public class ProductBiz {
 
     public void setStockLevelInfo(StockLevelBiz stockLevelInfo) {
         this.stockLevelInfo = stockLevelInfo;
+    }
+
+    public StickyInfoBiz getStickyInfo() {
+        return stickyInfo;
+    }
+
+    public void setStickyInfo(StickyInfoBiz stickyInfo) {
+        this.stickyInfo = stickyInfo;
     }
 
     public String getTitle() {

@@ -1,6 +1,6 @@
 package com.galririo.threesixty.domain.model.user;
 
-public class Address2Biz {
+public class Address2Biz implements Cloneable {
 
     private String company;
     private String contactNumber;
@@ -172,5 +172,14 @@ public class Address2Biz {
 
     public void setSuburb(String suburb) {
         this.suburb = suburb;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

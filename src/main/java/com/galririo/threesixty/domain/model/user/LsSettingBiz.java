@@ -1,7 +1,8 @@
 package com.galririo.threesixty.domain.model.user;
 
 /**
- * The Lightspeed social login setting: the shop and its domains.
+ * The Lightspeed social login setting: the shop, its domains and whether its customers may sign
+ * in with a social account.
  */
 public class LsSettingBiz {
 
@@ -21,6 +22,7 @@ public class LsSettingBiz {
     public static class Shop {
 
         private Domains domains;
+        private Settings settings;
 
         public Domains getDomains() {
             return domains;
@@ -28,6 +30,14 @@ public class LsSettingBiz {
 
         public void setDomains(Domains domains) {
             this.domains = domains;
+        }
+
+        public Settings getSettings() {
+            return settings;
+        }
+
+        public void setSettings(Settings settings) {
+            this.settings = settings;
         }
     }
 
@@ -44,6 +54,38 @@ public class LsSettingBiz {
 
         public void setSecure(String secure) {
             this.secure = secure;
+        }
+    }
+
+    /**
+     * The shop's settings; only the customer ones are used.
+     */
+    public static class Settings {
+
+        private Customer customer;
+
+        public Customer getCustomer() {
+            return customer;
+        }
+
+        public void setCustomer(Customer customer) {
+            this.customer = customer;
+        }
+    }
+
+    /**
+     * The customer settings; social tells whether social sign-in is on.
+     */
+    public static class Customer {
+
+        private boolean social;
+
+        public boolean isSocial() {
+            return social;
+        }
+
+        public void setSocial(boolean social) {
+            this.social = social;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galririo.threesixty.domain.model.user;
 
 import java.util.Map;
 
-public class PtsAddressBiz {
+public class PtsAddressBiz implements Cloneable {
 
     private Map<String, String> additionalFields;
     private String address1;
@@ -228,5 +228,14 @@ public class PtsAddressBiz {
 
     public void setTelephone(String telephone) {
         this.telephone = telephone;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

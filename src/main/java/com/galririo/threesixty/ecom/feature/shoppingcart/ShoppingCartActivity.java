@@ -154,8 +154,6 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
         layoutLsCheckout.setVisibility(View.GONE);
         layoutAdyenToolbar.setVisibility(View.GONE);
         imvDrop.setVisibility(View.GONE);
-        // The B2B scanner is offered only where the shop's menu has a B2B scan module.
-        imvScanB2B.setVisibility(View.GONE);
         if (savedInstanceState == null) {
             String webCheckoutUrl = getIntent().getStringExtra(EXTRA_WEB_CHECKOUT_URL);
             if (webCheckoutUrl != null) {
@@ -205,8 +203,11 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
     @Override
     public void onBackStackChanged() {
         super.onBackStackChanged();
-        // Back on the cart itself: no back button and no checkout actions.
-        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
+        // Back on the cart itself: no back button and no checkout actions. The B2B scanner, which
+        // fills the cart, is offered on the cart only.
+        boolean isOnCart = getSupportFragmentManager().getBackStackEntryCount() <= 1;
+        imvScanB2B.setVisibility(isOnCart ? View.VISIBLE : View.GONE);
+        if (isOnCart) {
             showHideActionLeft(false);
             layoutWebAction.setVisibility(View.GONE);
             showScanAction(false);

@@ -1,22 +1,24 @@
 package com.galririo.threesixty.domain.model.onlinecart.bcm;
 
+import com.galririo.threesixty.domain.model.user.bcm.BCMAddressBiz;
+
 import java.util.List;
 
 public class BCMShoppingCartBiz {
 
-    private String billingAddress;
+    private BCMAddressBiz billingAddress;
     private double cartAmount;
     private List<BCMConsignmentBiz> consignments;
     private List<BCMCouponBiz> coupons;
     private String currency;
     private int customerId;
     private double discountAmount;
-    private double displayCartAmount;
+    private String displayCartAmount;
     private String displayDiscountAmount;
     private String displayGrandTotal;
-    private double displaySubTotal;
+    private String displaySubTotal;
     private String email;
-    private String grandTotal;
+    private double grandTotal;
     private String id;
     private BCMShoppingCartBiz.LineItems lineItems;
     private List<BCMPaymentMethodBiz> paymentMethods;
@@ -25,11 +27,11 @@ public class BCMShoppingCartBiz {
     private double subTotal;
     private double taxTotal;
 
-    public String getBillingAddress() {
+    public BCMAddressBiz getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(String billingAddress) {
+    public void setBillingAddress(BCMAddressBiz billingAddress) {
         this.billingAddress = billingAddress;
     }
 
@@ -81,11 +83,11 @@ public class BCMShoppingCartBiz {
         this.discountAmount = discountAmount;
     }
 
-    public double getDisplayCartAmount() {
+    public String getDisplayCartAmount() {
         return displayCartAmount;
     }
 
-    public void setDisplayCartAmount(double displayCartAmount) {
+    public void setDisplayCartAmount(String displayCartAmount) {
         this.displayCartAmount = displayCartAmount;
     }
 
@@ -105,11 +107,11 @@ public class BCMShoppingCartBiz {
         this.displayGrandTotal = displayGrandTotal;
     }
 
-    public double getDisplaySubTotal() {
+    public String getDisplaySubTotal() {
         return displaySubTotal;
     }
 
-    public void setDisplaySubTotal(double displaySubTotal) {
+    public void setDisplaySubTotal(String displaySubTotal) {
         this.displaySubTotal = displaySubTotal;
     }
 
@@ -121,11 +123,11 @@ public class BCMShoppingCartBiz {
         this.email = email;
     }
 
-    public String getGrandTotal() {
+    public double getGrandTotal() {
         return grandTotal;
     }
 
-    public void setGrandTotal(String grandTotal) {
+    public void setGrandTotal(double grandTotal) {
         this.grandTotal = grandTotal;
     }
 

@@ -9,7 +9,7 @@ public class BCMProductDataListBiz {
     private BcmMetaBiz meta;
     private String selectedSort;
     private String sortDirection;
-    private int sortOrders;
+    private List<String> sortOrders;
 
     public List<BcmFilterBiz> getFilters() {
         return filters;
@@ -51,11 +51,11 @@ public class BCMProductDataListBiz {
         this.sortDirection = sortDirection;
     }
 
-    public int getSortOrders() {
+    public List<String> getSortOrders() {
         return sortOrders;
     }
 
-    public void setSortOrders(int sortOrders) {
+    public void setSortOrders(List<String> sortOrders) {
         this.sortOrders = sortOrders;
     }
 }

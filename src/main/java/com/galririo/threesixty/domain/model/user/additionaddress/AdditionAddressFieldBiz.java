@@ -4,7 +4,7 @@ import java.util.List;
 
 public class AdditionAddressFieldBiz {
 
-    private String disable;
+    private Boolean disable;
     private String key;
     private String label;
     private List<AdditionOptionBiz> options;
@@ -14,11 +14,11 @@ public class AdditionAddressFieldBiz {
     private String value;
     private int viewType;
 
-    public String isDisable() {
+    public Boolean isDisable() {
         return disable;
     }
 
-    public void setDisable(String disable) {
+    public void setDisable(Boolean disable) {
         this.disable = disable;
     }
 

@@ -7,8 +7,8 @@ public class BCMAddressBiz {
     private String addressType;
     private String city;
     private String company;
-    private int country;
-    private int countryCode;
+    private String country;
+    private String countryCode;
     private String customerId;
     private String email;
     private String firstName;
@@ -59,19 +59,19 @@ public class BCMAddressBiz {
         this.company = company;
     }
 
-    public int getCountry() {
+    public String getCountry() {
         return country;
     }
 
-    public void setCountry(int country) {
+    public void setCountry(String country) {
         this.country = country;
     }
 
-    public int getCountryCode() {
+    public String getCountryCode() {
         return countryCode;
     }
 
-    public void setCountryCode(int countryCode) {
+    public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
 

@@ -9,7 +9,7 @@ public class HomeScreenModuleBiz extends BaseModuleBiz {
 
     private boolean backgroundBased;
     private String backgroundImageUrl;
-    private String backgroundScaleType;
+    private int backgroundScaleType;
     private String buttonBgColor;
     private String buttonFgColor;
     private String buttonPressedColor;
@@ -34,11 +34,11 @@ public class HomeScreenModuleBiz extends BaseModuleBiz {
         this.backgroundImageUrl = backgroundImageUrl;
     }
 
-    public String getBackgroundScaleType() {
+    public int getBackgroundScaleType() {
         return backgroundScaleType;
     }
 
-    public void setBackgroundScaleType(String backgroundScaleType) {
+    public void setBackgroundScaleType(int backgroundScaleType) {
         this.backgroundScaleType = backgroundScaleType;
     }
 

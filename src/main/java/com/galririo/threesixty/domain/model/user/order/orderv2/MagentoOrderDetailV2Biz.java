@@ -1,15 +1,34 @@
 package com.galririo.threesixty.domain.model.user.order.orderv2;
 
+import java.util.List;
+
+/**
+ * A Magento order with its product lines, price lines and addresses (as shown text).
+ */
 public class MagentoOrderDetailV2Biz {
 
+    private String billingAddress;
     private String createdAt;
     private String displayGrandTotal;
     private double grandTotal;
     private String id;
     private String incrementId;
+    private List<MagentoOrderProductItemV2Biz> items;
     private String paymentStartUrl;
+    private String paymentTitle;
+    private String shippingAddress;
+    private String shippingTitle;
     private String status;
+    private List<MagentoOrderPriceV2Biz> totals;
     private String updatedAt;
+
+    public String getBillingAddress() {
+        return billingAddress;
+    }
+
+    public void setBillingAddress(String billingAddress) {
+        this.billingAddress = billingAddress;
+    }
 
     public String getCreatedAt() {
         return createdAt;
@@ -51,6 +70,14 @@ public class MagentoOrderDetailV2Biz {
         this.incrementId = incrementId;
     }
 
+    public List<MagentoOrderProductItemV2Biz> getItems() {
+        return items;
+    }
+
+    public void setItems(List<MagentoOrderProductItemV2Biz> items) {
+        this.items = items;
+    }
+
     public String getPaymentStartUrl() {
         return paymentStartUrl;
     }
@@ -59,12 +86,44 @@ public class MagentoOrderDetailV2Biz {
         this.paymentStartUrl = paymentStartUrl;
     }
 
+    public String getPaymentTitle() {
+        return paymentTitle;
+    }
+
+    public void setPaymentTitle(String paymentTitle) {
+        this.paymentTitle = paymentTitle;
+    }
+
+    public String getShippingAddress() {
+        return shippingAddress;
+    }
+
+    public void setShippingAddress(String shippingAddress) {
+        this.shippingAddress = shippingAddress;
+    }
+
+    public String getShippingTitle() {
+        return shippingTitle;
+    }
+
+    public void setShippingTitle(String shippingTitle) {
+        this.shippingTitle = shippingTitle;
+    }
+
     public String getStatus() {
         return status;
     }
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public List<MagentoOrderPriceV2Biz> getTotals() {
+        return totals;
+    }
+
+    public void setTotals(List<MagentoOrderPriceV2Biz> totals) {
+        this.totals = totals;
     }
 
     public String getUpdatedAt() {

@@ -104,7 +104,7 @@ public class LSUpdateCheckoutAddressFragment extends BaseFragment
     @BindView(R.id.textInputStreetNumber)
     TextInputLayout mWrapperStreetNumber;
 
-    @BindView(R.id.edtCompany)
+    // Not bound: the committed binding only watches edtCompany, so initUI looks it up.
     EditText mEdtCompany;
 
     @BindView(R.id.edtFirstName)
@@ -252,6 +252,7 @@ public class LSUpdateCheckoutAddressFragment extends BaseFragment
     @Override
     protected void initUI() {
         super.initUI();
+        mEdtCompany = getView().findViewById(R.id.edtCompany);
         enableDisableCreateAddressView(false);
         displayHint();
     }
