@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class BarberModel implements Serializable {
 
     private String id;
+    private String name;
+    private String image;
 
     public String getId() {
         return id;
@@ -12,5 +14,21 @@ public class BarberModel implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 }

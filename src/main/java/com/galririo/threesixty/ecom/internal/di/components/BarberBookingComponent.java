@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
+import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectDateFragment;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectSlotFragment;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectTreatmentFragment;
@@ -28,4 +29,6 @@ public interface BarberBookingComponent extends ActivityComponent {
     void inject(SelectDateFragment selectDateFragment);
 
     void inject(SelectSlotFragment selectSlotFragment);
+
+    void inject(BarberBookingActivity barberBookingActivity);
 }

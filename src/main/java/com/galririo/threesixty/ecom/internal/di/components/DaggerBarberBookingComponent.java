@@ -7,15 +7,21 @@ import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.BarberRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
+import com.galririo.threesixty.ecom.base.activity.BaseActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.baberbooking.presenter.SelectDatePresenter;
 import com.galririo.threesixty.ecom.feature.baberbooking.presenter.SelectSlotPresenter;
 import com.galririo.threesixty.ecom.feature.baberbooking.presenter.SelectTreatmentPresenter;
+import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity;
+import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectDateFragment;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectDateFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectSlotFragment;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectSlotFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectTreatmentFragment;
 import com.galririo.threesixty.ecom.feature.baberbooking.view.SelectTreatmentFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
+import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule;
@@ -30,9 +36,50 @@ import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule_Prov
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideDeleteAllItemInCartUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideAutoSyncDataPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideBackToDevAppListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCheckPushNotificationUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCheckShowMyAccountTourGuideUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCheckShowShakeGuideUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideClearAppDataUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideClearCachingProductUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCommonPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCurrencyFormatterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetAppThemeProviderFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetGeneralSettingUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideRegisterPushNotificationUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideSyncAppUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateEnableWishListFeatureUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowMyAccountTourGuideUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowShakeGuideUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideBCMGetLoggedInUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetUserUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideSaveRecentSearchUseCaseFactory;
+import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.UserModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.bundle.BundleOptionMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.bundle.BundleSelectionMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedAttributeMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedProductMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.configurable.AttributeValueMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.grouped.GroupedItemMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.navigation.LayerNavigationDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.navigation.LayerNavigationItemDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.price.PriceMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.scp.SCAttributeMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.scp.SCOptionMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.scp.SCProductMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.simple.SimpleOptionMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.product.simple.SimpleSelectionMapper_Factory;
+import com.galririo.threesixty.ecom.navigation.Navigator;
+import com.melridex.common.price.CurrencyFormatter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -46,9 +93,43 @@ import javax.inject.Provider;
 public final class DaggerBarberBookingComponent implements BarberBookingComponent {
   private ApplicationComponent applicationComponent;
 
+  private ShoppingCartModule shoppingCartModule;
+
+  private SpecialModule specialModule;
+
   private BarberBookingModule barberBookingModule;
 
   private UserModule userModule;
+
+  private SimpleOptionMapper_Factory simpleOptionMapperProvider;
+
+  private GroupedItemMapper_Factory groupedItemMapperProvider;
+
+  private BundleOptionMapper_Factory bundleOptionMapperProvider;
+
+  private AttributeValueMapper_Factory attributeValueMapperProvider;
+
+  private AssociatedAttributeMapper_Factory associatedAttributeMapperProvider;
+
+  private SCProductMapper_Factory sCProductMapperProvider;
+
+  private SCOptionMapper_Factory sCOptionMapperProvider;
+
+  private SCAttributeMapper_Factory sCAttributeMapperProvider;
+
+  private ProductModelDataMapper_Factory productModelDataMapperProvider;
+
+  private LayerNavigationItemDataMapper_Factory layerNavigationItemDataMapperProvider;
+
+  private LayerNavigationDataMapper_Factory layerNavigationDataMapperProvider;
+
+  private PhotoModelDataMapper_Factory photoModelDataMapperProvider;
+
+  private ModuleModelDataMapper_Factory moduleModelDataMapperProvider;
+
+  private GeneralSettingModelDataMapper_Factory generalSettingModelDataMapperProvider;
+
+  private UserModelDataMapper_Factory userModelDataMapperProvider;
 
   private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository appRepositoryProvider;
 
@@ -88,14 +169,290 @@ public final class DaggerBarberBookingComponent implements BarberBookingComponen
     return new Builder();
   }
 
+  private CurrencyFormatter getCurrencyFormatter() {
+    return SpecialModule_ProvideCurrencyFormatterFactory
+        .proxyProvideCurrencyFormatter(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private AppThemeProvider getAppThemeProvider() {
+    return SpecialModule_ProvideGetAppThemeProviderFactory
+        .proxyProvideGetAppThemeProvider(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            new AppModelDataMapper());
+  }
+
+  private BaseUseCase getNamedBaseUseCase() {
+    return SpecialModule_ProvideGetGeneralSettingUseCaseFactory
+        .proxyProvideGetGeneralSettingUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase2() {
+    return SpecialModule_ProvideBackToDevAppListUseCaseFactory
+        .proxyProvideBackToDevAppListUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.cachingRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.onlineCartRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase3() {
+    return SpecialModule_ProvideCheckPushNotificationUseCaseFactory
+        .proxyProvideCheckPushNotificationUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase4() {
+    return SpecialModule_ProvideRegisterPushNotificationUseCaseFactory
+        .proxyProvideRegisterPushNotificationUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.deviceRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase5() {
+    return SpecialModule_ProvideClearCachingProductUseCaseFactory
+        .proxyProvideClearCachingProductUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.cachingRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase6() {
+    return SpecialModule_ProvideCheckShowShakeGuideUseCaseFactory
+        .proxyProvideCheckShowShakeGuideUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase7() {
+    return SpecialModule_ProvideUpdateShowShakeGuideUseCaseFactory
+        .proxyProvideUpdateShowShakeGuideUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase8() {
+    return UserModule_ProvideGetUserUseCaseFactory
+        .proxyProvideGetUserUseCase(userModule,
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase9() {
+    return UserModule_ProvideSaveRecentSearchUseCaseFactory
+        .proxyProvideSaveRecentSearchUseCase(userModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.productRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase10() {
+    return SpecialModule_ProvideCheckShowMyAccountTourGuideUseCaseFactory
+        .proxyProvideCheckShowMyAccountTourGuideUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase11() {
+    return SpecialModule_ProvideUpdateShowMyAccountTourGuideUseCaseFactory
+        .proxyProvideUpdateShowMyAccountTourGuideUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase12() {
+    return SpecialModule_ProvideUpdateEnableWishListFeatureUseCaseFactory
+        .proxyProvideUpdateEnableWishListFeatureUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase13() {
+    return SpecialModule_ProvideClearAppDataUseCaseFactory
+        .proxyProvideClearAppDataUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.cachingRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.onlineCartRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase14() {
+    return ShoppingCartModule_ProvideDeleteAllItemInCartUseCaseFactory
+        .proxyProvideDeleteAllItemInCartUseCase(shoppingCartModule,
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.onlineCartRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseUseCase getNamedBaseUseCase15() {
+    return UserModule_ProvideBCMGetLoggedInUserUseCaseFactory
+        .proxyProvideBCMGetLoggedInUserUseCase(userModule,
+            Preconditions.checkNotNull(
+                applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CommonPresenter getCommonPresenter() {
+    return SpecialModule_ProvideCommonPresenterFactory
+        .proxyProvideCommonPresenter(specialModule,
+            generalSettingModelDataMapperProvider.get(),
+            userModelDataMapperProvider.get(),
+            getCurrencyFormatter(),
+            getAppThemeProvider(),
+            getNamedBaseUseCase(),
+            getNamedBaseUseCase2(),
+            getNamedBaseUseCase3(),
+            getNamedBaseUseCase4(),
+            getNamedBaseUseCase5(),
+            getNamedBaseUseCase6(),
+            getNamedBaseUseCase7(),
+            getNamedBaseUseCase8(),
+            getNamedBaseUseCase9(),
+            getNamedBaseUseCase10(),
+            getNamedBaseUseCase11(),
+            getNamedBaseUseCase12(),
+            getNamedBaseUseCase13(),
+            getNamedBaseUseCase14(),
+            getNamedBaseUseCase15());
+  }
+
+  private BaseUseCase getNamedBaseUseCase16() {
+    return SpecialModule_ProvideSyncAppUseCaseFactory
+        .proxyProvideSyncAppUseCase(specialModule,
+            Preconditions.checkNotNull(
+                applicationComponent.appRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.deviceRepository(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                applicationComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private AutoSyncPresenter getAutoSyncPresenter() {
+    return SpecialModule_ProvideAutoSyncDataPresenterFactory
+        .proxyProvideAutoSyncDataPresenter(specialModule,
+            getNamedBaseUseCase16());
+  }
+
   /**
    * Each create() keeps the providers it is given, so a provider field is assigned before the
    * first create() that takes it.
    */
   private void initialize(final Builder builder) {
     this.applicationComponent = builder.applicationComponent;
+    this.shoppingCartModule = builder.shoppingCartModule;
+    this.specialModule = builder.specialModule;
     this.barberBookingModule = builder.barberBookingModule;
     this.userModule = builder.userModule;
+    this.simpleOptionMapperProvider = SimpleOptionMapper_Factory.create(SimpleSelectionMapper_Factory.create());
+    this.groupedItemMapperProvider = GroupedItemMapper_Factory.create(PriceMapper_Factory.create());
+    this.bundleOptionMapperProvider = BundleOptionMapper_Factory.create(BundleSelectionMapper_Factory.create());
+    this.attributeValueMapperProvider = AttributeValueMapper_Factory.create(AssociatedProductMapper_Factory.create());
+    this.associatedAttributeMapperProvider = AssociatedAttributeMapper_Factory.create(attributeValueMapperProvider, AssociatedProductMapper_Factory.create());
+    this.sCProductMapperProvider = SCProductMapper_Factory.create(PriceMapper_Factory.create());
+    this.sCOptionMapperProvider = SCOptionMapper_Factory.create(sCProductMapperProvider);
+    this.sCAttributeMapperProvider = SCAttributeMapper_Factory.create(sCOptionMapperProvider);
+    this.productModelDataMapperProvider = ProductModelDataMapper_Factory.create(PriceMapper_Factory.create(), simpleOptionMapperProvider, SimpleSelectionMapper_Factory.create(), groupedItemMapperProvider, bundleOptionMapperProvider, AssociatedProductMapper_Factory.create(), associatedAttributeMapperProvider, sCAttributeMapperProvider);
+    this.layerNavigationItemDataMapperProvider = LayerNavigationItemDataMapper_Factory.create();
+    this.layerNavigationDataMapperProvider = LayerNavigationDataMapper_Factory.create(layerNavigationItemDataMapperProvider);
+    this.photoModelDataMapperProvider = PhotoModelDataMapper_Factory.create(productModelDataMapperProvider);
+    this.moduleModelDataMapperProvider = ModuleModelDataMapper_Factory.create(productModelDataMapperProvider, layerNavigationDataMapperProvider, photoModelDataMapperProvider);
+    this.generalSettingModelDataMapperProvider = GeneralSettingModelDataMapper_Factory.create(moduleModelDataMapperProvider);
+    this.userModelDataMapperProvider = UserModelDataMapper_Factory.create(productModelDataMapperProvider);
     this.appRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_appRepository(builder.applicationComponent);
     this.barberRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_barberRepository(builder.applicationComponent);
     this.threadExecutorProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_threadExecutor(builder.applicationComponent);
@@ -142,6 +499,11 @@ public final class DaggerBarberBookingComponent implements BarberBookingComponen
     injectSelectSlotFragment(selectSlotFragment);
   }
 
+  @Override
+  public void inject(BarberBookingActivity barberBookingActivity) {
+    injectBarberBookingActivity(barberBookingActivity);
+  }
+
   private SelectTreatmentFragment injectSelectTreatmentFragment(SelectTreatmentFragment instance) {
     SelectTreatmentFragment_MembersInjector.injectMPresenter(instance, provideSelectTreatmentPresenterProvider.get());
     return instance;
@@ -154,6 +516,15 @@ public final class DaggerBarberBookingComponent implements BarberBookingComponen
 
   private SelectSlotFragment injectSelectSlotFragment(SelectSlotFragment instance) {
     SelectSlotFragment_MembersInjector.injectMPresenter(instance, provideSelectSlotPresenterProvider.get());
+    return instance;
+  }
+
+  private BarberBookingActivity injectBarberBookingActivity(BarberBookingActivity instance) {
+    BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
+    BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
+    BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
+    BarberBookingActivity_MembersInjector.injectMSlotPresenter(instance, provideSelectSlotPresenterProvider.get());
     return instance;
   }
 

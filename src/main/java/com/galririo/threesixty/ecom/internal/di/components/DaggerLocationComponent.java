@@ -15,8 +15,15 @@ import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
 import com.galririo.threesixty.ecom.feature.location.presenter.LocationDetailPresenter;
+import com.galririo.threesixty.ecom.feature.location.presenter.LocationDirectionPresenter;
+import com.galririo.threesixty.ecom.feature.location.presenter.LocationListPresenter;
+import com.galririo.threesixty.ecom.feature.location.presenter.LocationMapPresenter;
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity;
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity_MembersInjector;
+import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity_MembersInjector;
+import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.SearchingAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
@@ -27,8 +34,14 @@ import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityF
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetAddressDetailUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetDirectionUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetLatLngFromAddress2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetLatLngFromAddressUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideGetModuleLocationUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideLocationDetailPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideLocationDirectionPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideLocationListPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideLocationMapPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideSearchAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LocationModule_ProvideSearchingAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
@@ -156,6 +169,20 @@ public final class DaggerLocationComponent implements LocationComponent {
   private Provider<BaseUseCase> provideGetGeneralSettingsUseCaseProvider;
 
   private Provider<SearchingAddressPresenter> provideSearchingAddressPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetDirectionUseCaseProvider;
+
+  private Provider<LocationDirectionPresenter> provideLocationDirectionPresenterProvider;
+
+  private com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_moduleRepository moduleRepositoryProvider;
+
+  private Provider<BaseUseCase> provideGetModuleLocationUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetLatLngFromAddress2UseCaseProvider;
+
+  private Provider<LocationListPresenter> provideLocationListPresenterProvider;
+
+  private Provider<LocationMapPresenter> provideLocationMapPresenterProvider;
 
   private DaggerLocationComponent(Builder builder) {
     initialize(builder);
@@ -468,6 +495,19 @@ public final class DaggerLocationComponent implements LocationComponent {
         UserModule_ProvideGetGeneralSettingsUseCaseFactory.create(builder.userModule, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideSearchingAddressPresenterProvider =
         DoubleCheck.provider(LocationModule_ProvideSearchingAddressPresenterFactory.create(builder.locationModule, appModelDataMapperProvider, locationModelDataMapperProvider, provideSearchAddressUseCaseProvider, provideGetAddressDetailUseCaseProvider, provideGetGeneralSettingsUseCaseProvider));
+    this.provideGetDirectionUseCaseProvider =
+        DoubleCheck.provider(LocationModule_ProvideGetDirectionUseCaseFactory.create(builder.locationModule, appRepositoryProvider, locationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideLocationDirectionPresenterProvider =
+        DoubleCheck.provider(LocationModule_ProvideLocationDirectionPresenterFactory.create(builder.locationModule, provideGetDirectionUseCaseProvider));
+    this.moduleRepositoryProvider = new com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_moduleRepository(builder.applicationComponent);
+    this.provideGetModuleLocationUseCaseProvider =
+        DoubleCheck.provider(LocationModule_ProvideGetModuleLocationUseCaseFactory.create(builder.locationModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGetLatLngFromAddress2UseCaseProvider =
+        DoubleCheck.provider(LocationModule_ProvideGetLatLngFromAddress2UseCaseFactory.create(builder.locationModule, appRepositoryProvider, locationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideLocationListPresenterProvider =
+        DoubleCheck.provider(LocationModule_ProvideLocationListPresenterFactory.create(builder.locationModule, provideGetModuleLocationUseCaseProvider, provideGetLatLngFromAddressUseCaseProvider, provideGetLatLngFromAddress2UseCaseProvider, moduleModelDataMapperProvider));
+    this.provideLocationMapPresenterProvider =
+        DoubleCheck.provider(LocationModule_ProvideLocationMapPresenterFactory.create(builder.locationModule));
   }
 
   @Override
@@ -485,6 +525,16 @@ public final class DaggerLocationComponent implements LocationComponent {
     injectSearchingAddressActivity(searchingAddressActivity);
   }
 
+  @Override
+  public void inject(LocationDirectionActivity locationDirectionActivity) {
+    injectLocationDirectionActivity(locationDirectionActivity);
+  }
+
+  @Override
+  public void inject(LocationsActivity locationsActivity) {
+    injectLocationsActivity(locationsActivity);
+  }
+
   private LocationDetailActivity injectLocationDetailActivity(LocationDetailActivity instance) {
     BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
     BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
@@ -500,6 +550,25 @@ public final class DaggerLocationComponent implements LocationComponent {
     BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
     BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
     SearchingAddressActivity_MembersInjector.injectMPresenter(instance, provideSearchingAddressPresenterProvider.get());
+    return instance;
+  }
+
+  private LocationDirectionActivity injectLocationDirectionActivity(LocationDirectionActivity instance) {
+    BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
+    BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
+    BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
+    LocationDirectionActivity_MembersInjector.injectMPresenter(instance, provideLocationDirectionPresenterProvider.get());
+    return instance;
+  }
+
+  private LocationsActivity injectLocationsActivity(LocationsActivity instance) {
+    BaseActivity_MembersInjector.injectMNavigator(instance, new Navigator());
+    BaseActivity_MembersInjector.injectMCommonPresenter(instance, getCommonPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getAutoSyncPresenter());
+    BaseActivity_MembersInjector.injectMAppThemeProvider(instance, getAppThemeProvider());
+    LocationsActivity_MembersInjector.injectMPresenter(instance, provideLocationListPresenterProvider.get());
+    LocationsActivity_MembersInjector.injectMMapPresenter(instance, provideLocationMapPresenterProvider.get());
     return instance;
   }
 
@@ -552,6 +621,19 @@ public final class DaggerLocationComponent implements LocationComponent {
     @Override
     public ThreadExecutor get() {
       return Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_moduleRepository implements Provider<ModuleRepository> {
+    private final ApplicationComponent applicationComponent;
+
+    com_galririo_threesixty_ecom_internal_di_components_ApplicationComponent_moduleRepository(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ModuleRepository get() {
+      return Preconditions.checkNotNull(applicationComponent.moduleRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -20,6 +20,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.presenter.BCMForgotPasswor
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.ChangePasswordPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.CreateAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.DeleteAddressPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.ForgotPasswordPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoForgotPasswordPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoOrderItemDetailPresenter;
@@ -65,6 +66,8 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetai
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
@@ -124,6 +127,8 @@ import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideC
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideCreateAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideDeleteAddressPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideEditUserUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideForgotPasswordPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideForgotPasswordUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAdditionalSignupSettingUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetBCMOrderDetailUseCaseFactory;
@@ -439,6 +444,10 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   private Provider<BaseUseCase> provideEditUserUseCaseProvider;
 
   private Provider<BaseUseCase> provideGetApplicationTypeUseCaseProvider;
+
+  private Provider<BaseUseCase> provideForgotPasswordUseCaseProvider;
+
+  private Provider<ForgotPasswordPresenter> provideForgotPasswordPresenterProvider;
 
   private DaggerMyAccountComponent(Builder builder) {
     initialize(builder);
@@ -961,6 +970,10 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
         UserModule_ProvideGetTwitterUserInfoFactory.create(builder.userModule, threadExecutorProvider, postExecutionThreadProvider, userRepositoryProvider);
     this.provideTwitterWebPresenterProvider =
         DoubleCheck.provider(MyAccountModule_ProvideTwitterWebPresenterFactory.create(builder.myAccountModule, provideTwitterAccessTokenRequestUseCaseProvider, provideRegisterWithSocialNetworkUserUseCaseProvider, provideTwitterUserInfoRequestUseCaseProvider, provideGetTwitterUserInfoProvider, provideTwitterAuthUrlRequestUseCaseProvider));
+    this.provideForgotPasswordUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideForgotPasswordUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideForgotPasswordPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideForgotPasswordPresenterFactory.create(builder.myAccountModule, provideForgotPasswordUseCaseProvider, provideGetAuthModuleUseCaseProvider, moduleModelDataMapperProvider));
   }
 
   @Override
@@ -1111,6 +1124,11 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   @Override
   public void inject(TwitterWebFragment twitterWebFragment) {
     injectTwitterWebFragment(twitterWebFragment);
+  }
+
+  @Override
+  public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+    injectForgotPasswordFragment(forgotPasswordFragment);
   }
 
   private BCMSelectCountryForAddressActivity injectBCMSelectCountryForAddressActivity(BCMSelectCountryForAddressActivity instance) {
@@ -1274,6 +1292,11 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
 
   private TwitterWebFragment injectTwitterWebFragment(TwitterWebFragment instance) {
     TwitterWebFragment_MembersInjector.injectMPresenter(instance, provideTwitterWebPresenterProvider.get());
+    return instance;
+  }
+
+  private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+    ForgotPasswordFragment_MembersInjector.injectMPresenter(instance, provideForgotPasswordPresenterProvider.get());
     return instance;
   }
 

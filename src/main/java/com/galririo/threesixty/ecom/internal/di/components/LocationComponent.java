@@ -1,6 +1,8 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
 import com.galririo.threesixty.ecom.feature.location.view.LocationDetailActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
@@ -25,4 +27,8 @@ public interface LocationComponent extends ActivityComponent {
     void inject(LocationDetailActivity locationDetailActivity);
 
     void inject(SearchingAddressActivity searchingAddressActivity);
+
+    void inject(LocationDirectionActivity locationDirectionActivity);
+
+    void inject(LocationsActivity locationsActivity);
 }

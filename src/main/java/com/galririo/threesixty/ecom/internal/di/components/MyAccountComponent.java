@@ -14,6 +14,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMLoginFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMSignUpFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.LightSpeedInAppForgotPasswordFragment;
@@ -111,4 +112,6 @@ public interface MyAccountComponent extends ActivityComponent {
     void inject(TermsDialog termsDialog);
 
     void inject(TwitterWebFragment twitterWebFragment);
+
+    void inject(ForgotPasswordFragment forgotPasswordFragment);
 }

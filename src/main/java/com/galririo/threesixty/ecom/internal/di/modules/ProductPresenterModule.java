@@ -26,6 +26,7 @@ import com.galririo.threesixty.ecom.feature.product.presenter.BCMProductDetailsP
 import com.galririo.threesixty.ecom.feature.product.presenter.BcmWishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.CreateReviewPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchPresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchSuggestionPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.OfflineWishList2Presenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductCataloguePresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
@@ -41,6 +42,7 @@ import com.galririo.threesixty.ecom.feature.product.presenter.implement.review.B
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.review.CreateReviewPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.search.BCMGlobalSearchPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.search.GlobalSearchPresenterImp;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.search.GlobalSearchSuggestionPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.wishlist.OfflineWishList2PresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.wishlist.PtsOfflineWishListPresenterImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.wishlist.WishList2PresenterImp;
@@ -422,5 +424,21 @@ public class ProductPresenterModule {
             ShoppingCartModelDataMapper shoppingCartModelDataMapper,
             WishListModelDataMapper wishListModelDataMapper) {
         return new PtsOfflineWishListPresenterImp(ptsGetLocalWishListUseCase, addWishListV2UseCase, removeWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
+    }
+
+    // searchModuleCategoriesUseCase (a keyword to the matching categories of the shop's modules)
+    // has no use case in the domain yet, so no component injects this presenter for now.
+    @PerActivity
+    @Provides
+    GlobalSearchSuggestionPresenter provideGlobalSearchSuggestionPresenter(ModuleModelDataMapper moduleModelDataMapper,
+            ProductModelDataMapper productModelDataMapper,
+            @Named("getModuleSettingUseCase") BaseUseCase getModuleSettingUseCase,
+            @Named("getSearchSuggestionUseCase") BaseUseCase getSearchSuggestionUseCase,
+            @Named("searchModuleCategoriesUseCase") BaseUseCase searchModuleCategoriesUseCase,
+            @Named("getRecentSearchesUseCase") BaseUseCase getRecentSearchesUseCase,
+            @Named("saveRecentSearchesUseCase") BaseUseCase saveRecentSearchesUseCase,
+            @Named("getUserUseCase") BaseUseCase getUserUseCase,
+            @Named("getProductDetailsV2UseCase") BaseUseCase getProductDetailsV2UseCase) {
+        return new GlobalSearchSuggestionPresenterImp(moduleModelDataMapper, productModelDataMapper, getModuleSettingUseCase, getSearchSuggestionUseCase, searchModuleCategoriesUseCase, getRecentSearchesUseCase, saveRecentSearchesUseCase, getUserUseCase, getProductDetailsV2UseCase);
     }
 }

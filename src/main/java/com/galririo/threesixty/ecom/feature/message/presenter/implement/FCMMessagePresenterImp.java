@@ -84,6 +84,10 @@ public class FCMMessagePresenterImp implements FCMMessagePresenter {
             messageModel.setType(parseInt(data.get("type")));
             messageModel.setModuleType(data.get("moduleType"));
             messageModel.setCatName(data.get("catName"));
+            messageModel.setAppKey(data.get("appKey"));
+            messageModel.setProductId(data.get("productId"));
+            messageModel.setModuleId(data.get("moduleId"));
+            messageModel.setCatId(parseInt(data.get("catId")));
         }
         return messageModel;
     }

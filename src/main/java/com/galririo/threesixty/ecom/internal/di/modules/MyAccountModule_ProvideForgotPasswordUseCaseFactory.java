@@ -1,0 +1,64 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MyAccountModule_ProvideForgotPasswordUseCaseFactory implements Factory<BaseUseCase> {
+  private final MyAccountModule module;
+
+  private final Provider<AppRepository> appRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public MyAccountModule_ProvideForgotPasswordUseCaseFactory(
+      MyAccountModule module,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    this.module = module;
+    this.appRepositoryProvider = appRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public BaseUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideForgotPasswordUseCase(appRepositoryProvider.get(), userRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MyAccountModule_ProvideForgotPasswordUseCaseFactory create(
+      MyAccountModule module,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new MyAccountModule_ProvideForgotPasswordUseCaseFactory(module, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static BaseUseCase proxyProvideForgotPasswordUseCase(
+      MyAccountModule instance,
+      AppRepository appRepository,
+      UserRepository userRepository,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return Preconditions.checkNotNull(
+        instance.provideForgotPasswordUseCase(appRepository, userRepository, threadExecutor, postExecutionThread),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
