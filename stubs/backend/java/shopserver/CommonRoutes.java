@@ -251,7 +251,15 @@ final class CommonRoutes {
                     && !moduleIds.contains(target.substring(10).trim())) {
                 continue;
             }
-            items.add(item(id + "-" + position, type, withMedia(st, data.deepCopy()), position++));
+            JsonObject copy = data.deepCopy();
+            if ("STORE_LOCATIONS".equals(type)) {
+                // the app reads a store under these names
+                copy.addProperty("locationLat", Json.num(data, "lat", 0));
+                copy.addProperty("locationLong", Json.num(data, "lng", 0));
+                copy.addProperty("phonenumber", Json.str(data, "phone"));
+                copy.addProperty("desc", Json.str(data, "openingHours"));
+            }
+            items.add(item(id + "-" + position, type, withMedia(st, copy), position++));
         }
         return Json.obj("_id", id, "moduleName", name, "moduleType", type,
                 "moduleMetaData", item(id + "-meta", type, withMedia(st, meta), 0),

@@ -1,5 +1,9 @@
 package com.galririo.threesixty.ecom.mapper;
 
+import com.galririo.threesixty.domain.model.module.LocationDataBiz;
+import com.galririo.threesixty.domain.model.module.LocationModuleBiz;
+import com.galririo.threesixty.ecom.model.location.LocationDataModuleModel;
+import com.galririo.threesixty.ecom.model.location.LocationModuleModel;
 import com.galririo.threesixty.domain.model.module.AboutUsModuleBiz;
 import com.galririo.threesixty.domain.model.module.AuthModuleBiz;
 import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
@@ -77,8 +81,35 @@ public class ModuleModelDataMapper {
         if (biz instanceof LookBookModuleBiz) {
             return transform((LookBookModuleBiz) biz);
         }
+        if (biz instanceof LocationModuleBiz) {
+            return transform((LocationModuleBiz) biz);
+        }
         ModuleModel model = new ModuleModel();
         fillModule(biz, model);
+        return model;
+    }
+
+    public LocationModuleModel transform(LocationModuleBiz biz) {
+        LocationModuleModel model = new LocationModuleModel();
+        fillModule(biz, model);
+        List<LocationDataModuleModel> locations = new ArrayList<>();
+        if (biz.getLocations() != null) {
+            for (LocationDataBiz locationBiz : biz.getLocations()) {
+                LocationDataModuleModel location = new LocationDataModuleModel();
+                location.setId(locationBiz.getId());
+                location.setName(locationBiz.getName());
+                location.setAddress(locationBiz.getAddress());
+                location.setDesc(locationBiz.getDesc());
+                location.setPhoto(locationBiz.getPhoto());
+                location.setPhonenumber(locationBiz.getPhonenumber());
+                location.setEmail(locationBiz.getEmail());
+                location.setHomepageUrl(locationBiz.getHomepageUrl());
+                location.setLocationLat(locationBiz.getLocationLat());
+                location.setLocationLong(locationBiz.getLocationLong());
+                locations.add(location);
+            }
+        }
+        model.setLocations(locations);
         return model;
     }
 

@@ -10,6 +10,8 @@ import com.galririo.threesixty.domain.model.module.AboutUsModuleBiz;
 import com.galririo.threesixty.domain.model.module.AuthModuleBiz;
 import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
 import com.galririo.threesixty.domain.model.module.CustomerEnquiryModuleBiz;
+import com.galririo.threesixty.domain.model.module.LocationDataBiz;
+import com.galririo.threesixty.domain.model.module.LocationModuleBiz;
 import com.galririo.threesixty.domain.model.module.ModuleSettingBiz;
 import com.galririo.threesixty.domain.model.module.TrackerModuleBiz;
 import com.galririo.threesixty.domain.model.module.catalogue.EcomCatalogueBiz;
@@ -39,6 +41,7 @@ import javax.inject.Singleton;
 public class ModuleEntityDataMapper {
 
     public static final String MAIN_MENU = "MAIN_MENU";
+    public static final String STORE_LOCATIONS = "STORE_LOCATIONS";
     public static final String HOME_SCREEN = "HOME_SCREEN";
     public static final String ABOUT_US = "ABOUT_US";
     public static final String USER_AUTH = "USER_AUTH";
@@ -131,6 +134,11 @@ public class ModuleEntityDataMapper {
             case PRODUCT_CATALOG:
             case PRODUCT_CATALOG_TEXT_BASE:
                 biz = parse(data.getModuleMetaData(), PhotoCatalogueBiz.class);
+                break;
+            case STORE_LOCATIONS:
+                LocationModuleBiz locations = parse(data.getModuleMetaData(), LocationModuleBiz.class);
+                locations.setLocations(parseItems(data.getModuleDataItems(), LocationDataBiz.class));
+                biz = locations;
                 break;
             case TRACKER:
                 biz = parse(data.getModuleMetaData(), TrackerModuleBiz.class);
