@@ -22,6 +22,11 @@ final class AccountRoutes {
     private AccountRoutes() {
     }
 
+    /** The web root of an app's shop on this server: the Magento/LightSpeed base URL it sends. */
+    static String shopUrl(ShopState st, JsonObject app) {
+        return st.baseUrl + "/shop/" + Json.str(app, "appKey");
+    }
+
     static void register(ShopServer s) {
         ShopState st = s.state;
 
@@ -53,9 +58,16 @@ final class AccountRoutes {
         };
         s.on("POST", "/ecom/{type}/accounts/social/login", social);
         s.on("POST", "/ecom/{type}/account/v2/accounts/social/customerlogin", social);
-        s.on("GET", "/ecom/{type}/accounts/social/settings", req -> {
-            JsonObject social2 = Json.o(st.seed, "socialLogin");
-            return social2 == null ? Json.obj("facebookEnabled", false, "googleEnabled", false) : social2;
+        // A LightSpeed shop's login page as JSON ("account/login?format=json" under the shop base
+        // URL that the business settings give): its secure domain and whether social login is on.
+        s.on("GET", "/shop/{app}/account/login", req -> {
+            JsonObject app = st.app(req.p("app"));
+            JsonObject magento = Json.o(Json.o(app, "settings"), "magentoSettings");
+            if (!"json".equals(req.q("format")) || magento == null) {
+                throw new Fail(404, "No shop page " + req.path);
+            }
+            return Json.obj("shop", Json.obj("domains", Json.obj("secure", shopUrl(st, app) + "/"),
+                    "settings", Json.obj("customer", Json.obj("social", Json.bool(magento, "supportSocialLogin")))));
         });
         // The web page of a shop opened signed in: the key pair names the customer.
         s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {

@@ -203,6 +203,10 @@ final class CommonRoutes {
         if (general != null) {
             general.addProperty("languageCode", language);
         }
+        JsonObject magento = Json.o(settings, "magentoSettings");
+        if (magento != null && (Json.str(magento, "baseUrl") == null || Json.str(magento, "baseUrl").isEmpty())) {
+            magento.addProperty("baseUrl", AccountRoutes.shopUrl(st, app));
+        }
         JsonObject themes = Json.o(st.seed, "themes");
         if (themes != null && Json.str(app, "theme") != null) {
             Json.put(settings, "theme", Json.o(themes, Json.str(app, "theme")));

@@ -102,7 +102,6 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      * Paths that RestfulResource has no template for.
      */
     static final String DEV_LOGOUT_ENDPOINT = DEV_LOGIN_ENDPOINT + "/logout";
-    static final String SOCIAL_SETTING_ENDPOINT = ACCOUNTS_ENDPOINT + "/social/settings";
     static final String BARBER_ENDPOINT = "/ecom/%s/barber/%s";
 
     private static final Pattern TICKET_PATTERN = Pattern.compile("(TGT-[\\w.\\-]+)");
@@ -1076,10 +1075,12 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                 ResponseAccountManagerInfo.class));
     }
 
+    /**
+     * The shop's own login page as JSON (its "account/login?format=json" address).
+     */
     @Override
-    public Observable<LsSettingResponseData> lsGetSocialSetting(String appTypeCode) {
-        return request(base -> parse(doGet(base + path(SOCIAL_SETTING_ENDPOINT, appTypeCode), null),
-                LsSettingResponseData.class));
+    public Observable<LsSettingResponseData> lsGetSocialSetting(String loginSettingUrl) {
+        return requestAbsolute(base -> parse(doGet(loginSettingUrl, null), LsSettingResponseData.class));
     }
 
     // ------------------------------------------------------------------ CAS tickets

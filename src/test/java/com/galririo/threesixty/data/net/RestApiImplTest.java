@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.galririo.threesixty.data.entity.app.AppEntityData;
 import com.galririo.threesixty.data.entity.user.ForgotPasswordResponseData;
+import com.galririo.threesixty.data.entity.user.LsSettingResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
 import com.galririo.threesixty.data.executor.JobExecutor;
 import com.galririo.threesixty.data.file.FileDataSource;
@@ -129,6 +130,17 @@ public class RestApiImplTest {
         mAnswers.add("{\"count\":3}");
         assertEquals(3, mRestApi.getCartCount("mgt", "app", "device", user).toBlocking().single().getCount());
         assertEquals("GET /ecom/mgt/carts/cart/count?appKey=app&deviceKey=device abc ", mRequests.get(0));
+    }
+
+    @Test
+    public void lightSpeedSocialSettingIsTheShopsLoginPageAsJson() {
+        mAnswers.add("{\"shop\":{\"domains\":{\"secure\":\"https://shop.example/\"},"
+                + "\"settings\":{\"customer\":{\"social\":true}}}}");
+        LsSettingResponseData setting = mRestApi.lsGetSocialSetting(
+                serverUrl() + "/shop/account/login?format=json").toBlocking().single();
+        assertEquals("GET /shop/account/login?format=json null ", mRequests.get(0));
+        assertEquals("https://shop.example/", setting.getShop().getDomains().getSecure());
+        assertTrue(setting.getShop().getSettings().getCustomer().isSocial());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.galririo.threesixty.data.entity.mapper;
 import com.galririo.threesixty.data.entity.cart.CartItemData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMConsignmentData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMShippingOptionData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMShoppingCartData;
 import com.galririo.threesixty.data.entity.cart.common.ShippingOptionData;
 import com.galririo.threesixty.data.entity.onlinecart.CartData;
@@ -17,12 +19,16 @@ import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartPriceBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemSelectionBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMConsignmentBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentTokenBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShippingOptionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
 import com.galririo.threesixty.domain.model.payment.NativePaymentBiz;
 
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -226,12 +232,20 @@ public class OnlineCartEntityDataMapper {
 
     //------------------------------ BigCommerce -------------------------------
 
+    /**
+     * The cart amount is the grand total, shipping included; the billing address is the address
+     * set on the cart, the one of its consignment.
+     */
     public BCMShoppingCartBiz transformBCMCart(BCMShoppingCartData data) {
         if (data == null) {
             return null;
         }
+        String currency = data.getCurrencyCode();
         BCMShoppingCartBiz biz = new BCMShoppingCartBiz();
         biz.setId(data.getId());
+        biz.setCustomerId(data.getCustomerId());
+        biz.setEmail(data.getEmail());
+        biz.setCurrency(currency);
         BCMShoppingCartBiz.LineItems lineItems = new BCMShoppingCartBiz.LineItems();
         List<BCMCartItemBiz> items = new ArrayList<>();
         if (data.getLineItems() != null && data.getLineItems().getPhysicalItems() != null) {
@@ -240,14 +254,81 @@ public class OnlineCartEntityDataMapper {
                     continue;
                 }
                 BCMCartItemBiz itemBiz = new BCMCartItemBiz();
+                itemBiz.setId(item.getId());
+                itemBiz.setProductId(item.getProductId());
+                itemBiz.setVariantId(item.getVariantId());
+                itemBiz.setName(item.getName());
+                itemBiz.setSku(item.getSku());
+                itemBiz.setImageUrl(item.getImageUrl());
                 itemBiz.setQuantity(item.getQuantity());
+                itemBiz.setListPrice(item.getListPrice());
                 itemBiz.setSalePrice(item.getSalePrice());
+                itemBiz.setDisplayListPrice(displayAmount(currency, item.getListPrice()));
+                itemBiz.setDisplaySalePrice(displayAmount(currency, item.getSalePrice()));
                 items.add(itemBiz);
             }
         }
         lineItems.setPhysicalItems(items);
         biz.setLineItems(lineItems);
+        biz.setPhysicalItems(items);
+
+        double shippingCost = 0;
+        List<BCMConsignmentBiz> consignments = new ArrayList<>();
+        if (data.getConsignments() != null) {
+            for (BCMConsignmentData consignment : data.getConsignments()) {
+                if (consignment == null) {
+                    continue;
+                }
+                shippingCost += consignment.getShippingCostIncTax();
+                BCMConsignmentBiz consignmentBiz = new BCMConsignmentBiz();
+                consignmentBiz.setId(consignment.getId());
+                consignmentBiz.setShippingAddress(
+                        UserEntityDataMapper.transformBCMAddressBiz(consignment.getShippingAddress()));
+                List<BCMShippingOptionBiz> options = new ArrayList<>();
+                if (consignment.getShippingOptions() != null) {
+                    for (BCMShippingOptionData option : consignment.getShippingOptions()) {
+                        BCMShippingOptionBiz optionBiz = new BCMShippingOptionBiz();
+                        optionBiz.setId(option.getId());
+                        optionBiz.setDescription(option.getDescription());
+                        optionBiz.setCost(option.getCost());
+                        optionBiz.setDisplayPrice(displayAmount(currency, option.getCost()));
+                        options.add(optionBiz);
+                    }
+                }
+                consignmentBiz.setShippingOptions(options);
+                consignments.add(consignmentBiz);
+            }
+        }
+        biz.setConsignments(consignments);
+        if (!consignments.isEmpty()) {
+            biz.setBillingAddress(consignments.get(0).getShippingAddress());
+        }
+
+        biz.setSubTotal(data.getBaseAmount());
+        biz.setDiscountAmount(data.getDiscountAmount());
+        biz.setShippingCost(shippingCost);
+        biz.setCartAmount(data.getCartAmount());
+        biz.setGrandTotal(data.getCartAmount());
+        biz.setDisplaySubTotal(displayAmount(currency, data.getBaseAmount()));
+        if (data.getDiscountAmount() > 0) {
+            biz.setDisplayDiscountAmount(displayAmount(currency, -data.getDiscountAmount()));
+        }
+        biz.setDisplayCartAmount(displayAmount(currency, data.getCartAmount()));
+        biz.setDisplayGrandTotal(displayAmount(currency, data.getCartAmount()));
         return biz;
+    }
+
+    /** An amount with the symbol of the cart's currency, e.g. "$12.50" or "-\u20ac3.00". */
+    private static String displayAmount(String currencyCode, double amount) {
+        String symbol = "";
+        if (currencyCode != null && !currencyCode.isEmpty()) {
+            try {
+                symbol = Currency.getInstance(currencyCode).getSymbol(Locale.US);
+            } catch (IllegalArgumentException e) {
+                symbol = currencyCode + " ";
+            }
+        }
+        return (amount < 0 ? "-" : "") + symbol + String.format(Locale.US, "%.2f", Math.abs(amount));
     }
 
     public BCMPaymentTokenBiz transformBCMPaymentToken(ResponseBCMGetPaymentToken response) {

@@ -5,6 +5,7 @@ import com.galririo.threesixty.data.entity.bcm.product.BcmBrand;
 import com.galririo.threesixty.data.entity.bcm.product.BulkPricingRule;
 import com.galririo.threesixty.data.entity.bcm.product.Image;
 import com.galririo.threesixty.data.entity.bcm.product.Option;
+import com.galririo.threesixty.data.entity.bcm.product.OptionValue;
 import com.galririo.threesixty.data.entity.bcm.product.Product;
 import com.galririo.threesixty.data.entity.bcm.product.Variant;
 import com.galririo.threesixty.data.entity.mapper.product.LayerNavigationEntityMapper;
@@ -18,7 +19,9 @@ import com.galririo.threesixty.data.entity.mapper.product.simple.SimpleOptionMap
 import com.galririo.threesixty.data.entity.module.ItemFilterData2;
 import com.galririo.threesixty.data.entity.module.LayerNavigationData;
 import com.galririo.threesixty.data.entity.module.LayerNavigationItemData;
+import com.galririo.threesixty.data.entity.product.review.OverViewData;
 import com.galririo.threesixty.data.entity.product.review.PtsReviewItemData;
+import com.galririo.threesixty.data.entity.product.tag.StickyInfoData;
 import com.galririo.threesixty.data.entity.product.review.PtsReviewOverViewData;
 import com.galririo.threesixty.data.net.response.ResponseGetPtsReviewDisplay;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
@@ -45,6 +48,7 @@ import com.galririo.threesixty.domain.model.product.ProductDataListBiz;
 import com.galririo.threesixty.domain.model.product.ProductFilterBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMImageBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMOptionBiz;
+import com.galririo.threesixty.domain.model.product.bcm.BCMOptionValueBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMPricingRuleBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMProductBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BCMReviewItemBiz;
@@ -54,10 +58,12 @@ import com.galririo.threesixty.domain.model.product.review.PhotoResponseBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewDisplayBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
+import com.galririo.threesixty.domain.model.product.tag.StickyInfoBiz;
 import com.galririo.threesixty.domain.model.product.sort.ProductSortOptBiz;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -131,9 +137,36 @@ public class ProductEntityDataMapper {
         biz.setAssociatedProducts(mAssociatedProductMapper.transformEntities(data.getAssociatedProducts()));
         biz.setAssociatedAttributes(mAssociatedAttributeMapper.transformEntities(data.getAssociatedAttributes()));
         biz.setConfigurableAttributes(mConfigurableAttributeMapper.transformEntities(data.getConfigurableAttributes()));
+        biz.setReview(transformOverview(data.getReview()));
+        biz.setStickyInfo(transform(data.getStickyInfo()));
         if (data.getFinalProduct() != null && data.getFinalProduct() != data) {
             biz.setFinalProduct(transform(data.getFinalProduct()));
         }
+        return biz;
+    }
+
+    /**
+     * The rating summary as a review item of type "overview": one label a star, the average
+     * rating (1 to 5 stars) as a percent, and the number of reviews.
+     */
+    private ReviewItemBiz transformOverview(OverViewData data) {
+        if (data == null) {
+            return null;
+        }
+        ReviewItemBiz biz = new ReviewItemBiz();
+        biz.setType("overview");
+        biz.setValues(Arrays.asList("1", "2", "3", "4", "5"));
+        biz.setPercent(data.getRating() * 20);
+        biz.setReviewCounter(data.getCount());
+        return biz;
+    }
+
+    private StickyInfoBiz transform(StickyInfoData data) {
+        if (data == null) {
+            return null;
+        }
+        StickyInfoBiz biz = new StickyInfoBiz();
+        biz.setLabel(data.getText());
         return biz;
     }
 
@@ -206,6 +239,8 @@ public class ProductEntityDataMapper {
         biz.setInStock(data.isSaleable());
         biz.setShowPriceLabel(data.isShowPriceLabel());
         biz.setPriceBiz(mPriceMapper.transformV2(data));
+        biz.setReview(transformOverview(data.getReview()));
+        biz.setStickyInfo(transform(data.getStickyInfo()));
         return biz;
     }
 
@@ -500,8 +535,24 @@ public class ProductEntityDataMapper {
         biz.setCalculatedPrice(data.getCalculatedPrice());
         biz.setRetailPrice(data.getRetailPrice());
         biz.setSalePrice(data.getSalePrice());
+        biz.setSku(data.getSku());
+        biz.setUpc(data.getUpc());
+        biz.setDescription(data.getDescription());
+        biz.setBrandName(data.getBrandName());
+        biz.setProductUrl(data.getProductUrl());
+        biz.setWeight(data.getWeight() != null ? data.getWeight() : 0);
+        biz.setInventoryLevel(data.getInventoryLevel());
+        biz.setInventoryTracking(data.getInventoryTracking());
+        biz.setOrderQuantityMinimum(data.getOrderQuantityMinimum());
+        biz.setReviewsCount(data.getReviewsCount());
+        biz.setReviewsRatingSum(data.getReviewsRatingSum());
+        biz.setFreeShipping(data.getIsFreeShipping());
+        biz.setFixedCostShippingPrice(data.getFixedCostShippingPrice());
+        biz.setAllowAddToCart(data.isAllowAddToCart());
+        biz.setOutStock(data.isOutStock());
         biz.setImages(transformImages(data.getImages()));
         biz.setOptions(transformOptions(data.getOptions()));
+        biz.setBaseVariantId(data.getBaseVariantId());
         biz.setVariants(transformVariants(data.getVariants()));
         biz.setPricingRules(transformPricingRules(data.getBulkPricingRules()));
         for (Image image : data.getImages() != null ? data.getImages() : new ArrayList<Image>()) {
@@ -553,6 +604,20 @@ public class ProductEntityDataMapper {
                 biz.setDisplayName(option.getDisplayName());
                 biz.setType(option.getType());
                 biz.setSortOrder(option.getSortOrder());
+                List<BCMOptionValueBiz> values = new ArrayList<>();
+                if (option.getOptionValues() != null) {
+                    for (OptionValue value : option.getOptionValues()) {
+                        if (value == null) {
+                            continue;
+                        }
+                        BCMOptionValueBiz valueBiz = new BCMOptionValueBiz();
+                        valueBiz.setId(value.getId());
+                        valueBiz.setLabel(value.getLabel());
+                        valueBiz.setDefault(value.getIsDefault());
+                        values.add(valueBiz);
+                    }
+                }
+                biz.setOptionValues(values);
                 bizList.add(biz);
             }
         }
@@ -575,6 +640,17 @@ public class ProductEntityDataMapper {
                 biz.setSalePrice(variant.getSalePrice());
                 biz.setInventoryLevel(variant.getInventoryLevel());
                 biz.setPurchasingDisabled(variant.isPurchasingDisabled());
+                biz.setWeight(variant.getWeight());
+                // "optionId_valueId" of each option value, matched against the selected values.
+                List<String> keys = new ArrayList<>();
+                if (variant.getOptionValues() != null) {
+                    for (OptionValue value : variant.getOptionValues()) {
+                        if (value != null) {
+                            keys.add(value.getOptionId() + "_" + value.getId());
+                        }
+                    }
+                }
+                biz.setKeys(keys);
                 bizList.add(biz);
             }
         }

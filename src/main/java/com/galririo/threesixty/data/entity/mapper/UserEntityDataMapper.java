@@ -10,6 +10,7 @@ import com.galririo.threesixty.data.entity.server.user.MangentoOrderHistoryRespo
 import com.galririo.threesixty.data.entity.server.user.OrderDetailsResponseData;
 import com.galririo.threesixty.data.entity.server.user.PtsAddressListResponseData;
 import com.galririo.threesixty.data.entity.user.AddressData;
+import com.galririo.threesixty.data.entity.user.order.OrderItemData;
 import com.galririo.threesixty.data.entity.user.ChangePasswordResponseData;
 import com.galririo.threesixty.data.entity.user.ForgotPasswordResponseData;
 import com.galririo.threesixty.data.entity.user.LsSettingResponseData;
@@ -39,6 +40,9 @@ import com.galririo.threesixty.domain.model.user.additionaddress.AdditionAddress
 import com.galririo.threesixty.domain.model.user.additionaddress.AdditionOptionBiz;
 import com.galririo.threesixty.domain.model.user.additionaddress.AdditionSignUpSettingBiz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderDetailV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderItemOptionV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderPriceV2Biz;
+import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderProductItemV2Biz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderListV2Biz;
 import com.galririo.threesixty.domain.model.SuccessBiz;
 import com.galririo.threesixty.domain.model.user.Address2Biz;
@@ -615,7 +619,83 @@ public class UserEntityDataMapper {
         biz.setGrandTotal(order.getGrandTotal());
         biz.setDisplayGrandTotal(order.getDisplayGrandTotal());
         biz.setPaymentStartUrl(order.getPaymentStartUrl());
+        biz.setPaymentTitle(order.getPaymentMethod());
+        biz.setShippingTitle(order.getShippingDescription());
+        biz.setBillingAddress(formatOrderAddress(order.getBillingAddress()));
+        biz.setShippingAddress(formatOrderAddress(order.getShippingAddress()));
+        List<MagentoOrderProductItemV2Biz> items = new ArrayList<>();
+        if (order.getItems() != null) {
+            for (OrderItemData data : order.getItems()) {
+                if (data == null) {
+                    continue;
+                }
+                MagentoOrderProductItemV2Biz item = new MagentoOrderProductItemV2Biz();
+                item.setProductId(data.getProductId());
+                item.setName(data.getTitle());
+                item.setSku(data.getSku());
+                item.setImage(data.getImage());
+                item.setQtyOrdered(String.valueOf(data.getQuantity()));
+                item.setDisplayItemPrice(data.getDisplayPrice());
+                item.setDisplayTotalPrice(data.getDisplayTotalPrice());
+                List<MagentoOrderItemOptionV2Biz> options = new ArrayList<>();
+                if (data.getOptions() != null) {
+                    for (OrderItemData.ProductOption option : data.getOptions()) {
+                        List<String> values = new ArrayList<>();
+                        if (option.getSelections() != null) {
+                            for (OrderItemData.Selections selection : option.getSelections()) {
+                                values.add(selection.getTitle());
+                            }
+                        }
+                        MagentoOrderItemOptionV2Biz optionBiz = new MagentoOrderItemOptionV2Biz();
+                        optionBiz.setName(option.getTitle());
+                        optionBiz.setValue(joinNonEmpty(", ", values.toArray(new String[0])));
+                        options.add(optionBiz);
+                    }
+                }
+                item.setOptions(options);
+                items.add(item);
+            }
+        }
+        biz.setItems(items);
+        // Titles stay empty: the order screen labels each total by its code.
+        List<MagentoOrderPriceV2Biz> totals = new ArrayList<>();
+        totals.add(orderTotal("subtotal", order.getDisplaySubtotal()));
+        totals.add(orderTotal("shipping", order.getDisplayShippingAmount()));
+        if (order.getDiscountAmount() != 0) {
+            totals.add(orderTotal("discount", order.getDisplayDiscountAmount()));
+        }
+        totals.add(orderTotal("tax", order.getDisplayTaxAmount()));
+        totals.add(orderTotal("grand_total", order.getDisplayGrandTotal()));
+        biz.setTotals(totals);
         return biz;
+    }
+
+    private static MagentoOrderPriceV2Biz orderTotal(String code, String displayPrice) {
+        MagentoOrderPriceV2Biz biz = new MagentoOrderPriceV2Biz();
+        biz.setCode(code);
+        biz.setDisplayPrice(displayPrice);
+        return biz;
+    }
+
+    /** An order address as lines: name, company, street, suburb, region and post code, country, phone. */
+    private static String formatOrderAddress(AddressData data) {
+        if (data == null) {
+            return null;
+        }
+        return joinNonEmpty("\n", joinNonEmpty(" ", data.getFirstName(), data.getLastName()), data.getCompany(),
+                joinNonEmpty(" ", data.getStreetAddress(), data.getStreetName()), data.getSuburb(),
+                joinNonEmpty(" ", data.getRegion(), data.getPostCode()), data.getCountryId(),
+                data.getContactNumber());
+    }
+
+    private static String joinNonEmpty(String separator, String... values) {
+        StringBuilder joined = new StringBuilder();
+        for (String value : values) {
+            if (value != null && !value.isEmpty()) {
+                joined.append(joined.length() > 0 ? separator : "").append(value);
+            }
+        }
+        return joined.toString();
     }
 
     //------------------------------ Additional address and sign-up settings ---
@@ -657,6 +737,8 @@ public class UserEntityDataMapper {
             biz.setRequired(field.isRequired());
             biz.setValue(field.getValue());
             biz.setPosition(field.getSortOrder());
+            // The settings mark no field read-only; the form reads this flag unboxed.
+            biz.setDisable(false);
             List<AdditionOptionBiz> options = new ArrayList<>();
             if (field.getOptions() != null) {
                 for (String option : field.getOptions()) {
@@ -729,7 +811,7 @@ public class UserEntityDataMapper {
         data.setKeypairVersion(biz.getKeypairVersion());
         return data;
     }
-    public BCMAddressBiz transformBCMAddressBiz(BCMAddressData data) {
+    public static BCMAddressBiz transformBCMAddressBiz(BCMAddressData data) {
         if (data == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.galririo.threesixty.ecom.model.product.bcm;
 
 import java.io.Serializable;
 
-public class BCMPriceModel implements Serializable {
+public class BCMPriceModel implements Serializable, Cloneable {
 
     private double price;
     private double salePrice;
@@ -238,5 +238,14 @@ public class BCMPriceModel implements Serializable {
 
     public boolean hasVariantPrice() {
         return variantPrice > 0;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

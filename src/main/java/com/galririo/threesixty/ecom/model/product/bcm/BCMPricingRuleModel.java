@@ -17,7 +17,7 @@ public class BCMPricingRuleModel implements Serializable {
     private boolean purchasingHidden;
     private String purchasingDisabledMessage;
     private boolean stopPricingRule;
-    private Double priceAdjuster;
+    private PriceAdjuster priceAdjuster;
 
     public boolean isEnabled() {
         return enabled;
@@ -99,11 +99,33 @@ public class BCMPricingRuleModel implements Serializable {
         this.stopPricingRule = stopPricingRule;
     }
 
-    public Double getPriceAdjuster() {
+    public PriceAdjuster getPriceAdjuster() {
         return priceAdjuster;
     }
 
-    public void setPriceAdjuster(Double priceAdjuster) {
+    public void setPriceAdjuster(PriceAdjuster priceAdjuster) {
         this.priceAdjuster = priceAdjuster;
+    }
+
+    /** How a rule changes the price: "relative" adds the value, "percentage" adds that share, "fixed" sets it. */
+    public static class PriceAdjuster implements Serializable {
+        private String adjuster;
+        private double adjusterValue;
+
+        public String getAdjuster() {
+            return adjuster;
+        }
+
+        public void setAdjuster(String adjuster) {
+            this.adjuster = adjuster;
+        }
+
+        public double getAdjusterValue() {
+            return adjusterValue;
+        }
+
+        public void setAdjusterValue(double adjusterValue) {
+            this.adjusterValue = adjusterValue;
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.galririo.threesixty.ecom.model.product.StockLevelModel;
 import java.io.Serializable;
 import java.util.List;
 
-public class BCMVariantModel implements Serializable {
+public class BCMVariantModel implements Serializable, Cloneable {
 
     private int findPoint;
     private boolean outStock;
@@ -112,5 +112,14 @@ public class BCMVariantModel implements Serializable {
      */
     public void increasePoint() {
         findPoint++;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
