@@ -56,6 +56,12 @@ import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFrag
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWithSuggestionFragment;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWithSuggestionFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchSuggestionPresenter;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetSearchSuggestionUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSearchModuleCategoriesUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideGlobalSearchSuggestionPresenterFactory;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.OfflineWishListFragmentV2;
@@ -392,6 +398,12 @@ public final class DaggerProductComponent implements ProductComponent {
   private ShoppingCartModelDataMapper_Factory shoppingCartModelDataMapperProvider;
 
   private Provider<GlobalSearchPresenter> provideGlobalSearchPresenterProvider;
+
+  private Provider<BaseUseCase> provideGetSearchSuggestionUseCaseProvider;
+
+  private ProductModule_ProvideSearchModuleCategoriesUseCaseFactory provideSearchModuleCategoriesUseCaseProvider;
+
+  private Provider<GlobalSearchSuggestionPresenter> provideGlobalSearchSuggestionPresenterProvider;
 
   private WishListModule_ProvideRemoveWishListV2UseCaseFactory provideRemoveWishListV2UseCaseProvider;
 
@@ -865,6 +877,12 @@ public final class DaggerProductComponent implements ProductComponent {
         UserModule_ProvideSaveRecentSearchUseCaseFactory.create(builder.userModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider);
     this.GetRecentSearchesUseCaseProvider =
         DoubleCheck.provider(ProductModule_GetRecentSearchesUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.provideGetSearchSuggestionUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetSearchSuggestionUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.provideSearchModuleCategoriesUseCaseProvider =
+        ProductModule_ProvideSearchModuleCategoriesUseCaseFactory.create(builder.productModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideGlobalSearchSuggestionPresenterProvider =
+        DoubleCheck.provider(ProductPresenterModule_ProvideGlobalSearchSuggestionPresenterFactory.create(builder.productPresenterModule, moduleModelDataMapperProvider, productModelDataMapperProvider, provideGetModuleSettingUseCaseProvider, provideGetSearchSuggestionUseCaseProvider, provideSearchModuleCategoriesUseCaseProvider, GetRecentSearchesUseCaseProvider, provideSaveRecentSearchUseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider));
     this.provideSearchBCMProductListUseCaseProvider =
         DoubleCheck.provider(ProductModule_ProvideSearchBCMProductListUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider));
     this.provideSearchBCMProductBarCodeUseCaseProvider =
@@ -1090,6 +1108,16 @@ public final class DaggerProductComponent implements ProductComponent {
 
   private BCMGlobalSearchResultFragment injectBCMGlobalSearchResultFragment(BCMGlobalSearchResultFragment instance) {
     BCMGlobalSearchResultFragment_MembersInjector.injectMPresenter(instance, provideBCMGlobalSearchPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(GlobalSearchWithSuggestionFragment globalSearchWithSuggestionFragment) {
+    injectGlobalSearchWithSuggestionFragment(globalSearchWithSuggestionFragment);
+  }
+
+  private GlobalSearchWithSuggestionFragment injectGlobalSearchWithSuggestionFragment(GlobalSearchWithSuggestionFragment instance) {
+    GlobalSearchWithSuggestionFragment_MembersInjector.injectMPresenter(instance, provideGlobalSearchSuggestionPresenterProvider.get());
     return instance;
   }
 

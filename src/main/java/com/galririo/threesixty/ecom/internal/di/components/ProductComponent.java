@@ -12,6 +12,7 @@ import com.galririo.threesixty.ecom.feature.product.view.review.CreateProductRev
 import com.galririo.threesixty.ecom.feature.product.view.search.BCMGlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWithSuggestionFragment;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.OfflineWishListFragmentV2;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.PtsOfflineWishListFragment;
@@ -58,6 +59,8 @@ public interface ProductComponent extends ActivityComponent {
     void inject(BCMGlobalSearchResultFragment bCMGlobalSearchResultFragment);
 
     void inject(GlobalSearchResultFragment globalSearchResultFragment);
+
+    void inject(GlobalSearchWithSuggestionFragment globalSearchWithSuggestionFragment);
 
     void inject(BcmWishListFragment bcmWishListFragment);
 

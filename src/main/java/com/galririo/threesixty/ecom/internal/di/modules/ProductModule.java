@@ -60,6 +60,9 @@ import dagger.Provides;
 
 import javax.inject.Named;
 
+import com.galririo.threesixty.domain.interactor.module.SearchModuleCategoriesUseCase;
+import com.galririo.threesixty.domain.repository.ModuleRepository;
+
 @Module
 public class ProductModule {
 
@@ -434,6 +437,14 @@ public class ProductModule {
                 productRepository,
                 userRepository
         );
+    }
+
+    @Provides
+    @Named("searchModuleCategoriesUseCase")
+    BaseUseCase provideSearchModuleCategoriesUseCase(ModuleRepository moduleRepository,
+                                                     ThreadExecutor threadExecutor,
+                                                     PostExecutionThread postExecutionThread) {
+        return new SearchModuleCategoriesUseCase(moduleRepository, threadExecutor, postExecutionThread);
     }
 
     @PerActivity
