@@ -60,6 +60,7 @@ import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWith
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWithSuggestionFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.presenter.GlobalSearchSuggestionPresenter;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetSearchSuggestionUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSaveRecentSearchesUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideSearchModuleCategoriesUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule_ProvideGlobalSearchSuggestionPresenterFactory;
 import com.galririo.threesixty.ecom.feature.product.view.wishlist.BcmWishListFragment;
@@ -489,6 +490,8 @@ public final class DaggerProductComponent implements ProductComponent {
 
   private Provider<ProductDetailsPresenter> provideProductDetailsPresenterProvider;
 
+  private Provider<BaseUseCase> provideSaveRecentSearchesUseCaseProvider;
+
   private DaggerProductComponent(Builder builder) {
     initialize(builder);
   }
@@ -881,8 +884,10 @@ public final class DaggerProductComponent implements ProductComponent {
         DoubleCheck.provider(ProductModule_ProvideGetSearchSuggestionUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
     this.provideSearchModuleCategoriesUseCaseProvider =
         ProductModule_ProvideSearchModuleCategoriesUseCaseFactory.create(builder.productModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.provideSaveRecentSearchesUseCaseProvider =
+        ProductModule_ProvideSaveRecentSearchesUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider);
     this.provideGlobalSearchSuggestionPresenterProvider =
-        DoubleCheck.provider(ProductPresenterModule_ProvideGlobalSearchSuggestionPresenterFactory.create(builder.productPresenterModule, moduleModelDataMapperProvider, productModelDataMapperProvider, provideGetModuleSettingUseCaseProvider, provideGetSearchSuggestionUseCaseProvider, provideSearchModuleCategoriesUseCaseProvider, GetRecentSearchesUseCaseProvider, provideSaveRecentSearchUseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider));
+        DoubleCheck.provider(ProductPresenterModule_ProvideGlobalSearchSuggestionPresenterFactory.create(builder.productPresenterModule, moduleModelDataMapperProvider, productModelDataMapperProvider, provideGetModuleSettingUseCaseProvider, provideGetSearchSuggestionUseCaseProvider, provideSearchModuleCategoriesUseCaseProvider, GetRecentSearchesUseCaseProvider, provideSaveRecentSearchesUseCaseProvider, provideGetUserUseCaseProvider, provideGetProductDetailsV2UseCaseProvider));
     this.provideSearchBCMProductListUseCaseProvider =
         DoubleCheck.provider(ProductModule_ProvideSearchBCMProductListUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider));
     this.provideSearchBCMProductBarCodeUseCaseProvider =

@@ -426,8 +426,6 @@ public class ProductPresenterModule {
         return new PtsOfflineWishListPresenterImp(ptsGetLocalWishListUseCase, addWishListV2UseCase, removeWishListV2UseCase, getUserUseCase, getProductDetailsV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, productModelDataMapper, shoppingCartModelDataMapper, wishListModelDataMapper);
     }
 
-    // searchModuleCategoriesUseCase (a keyword to the matching categories of the shop's modules)
-    // has no use case in the domain yet, so no component injects this presenter for now.
     @PerActivity
     @Provides
     GlobalSearchSuggestionPresenter provideGlobalSearchSuggestionPresenter(ModuleModelDataMapper moduleModelDataMapper,

@@ -1,0 +1,153 @@
+package com.galririo.threesixty.ecom.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galririo.threesixty.data.executor.JobExecutor;
+import com.galririo.threesixty.data.file.FileDataSourceImpl;
+import com.galririo.threesixty.data.file.FileManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/**
+ * Runs the app as its start does, for the job tests: the backend stand-in on a free loopback
+ * port, the saved server URL pointed at it, screens opened by Robolectric, and a user's taps.
+ */
+public class AppRun implements AutoCloseable {
+
+    public final ShopServer server;
+
+    public AppRun() throws Exception {
+        server = ShopServer.start(0);
+        new FileDataSourceImpl(RuntimeEnvironment.getApplication(), new FileManager(), new JobExecutor())
+                .put2("server_url", server.url());
+    }
+
+    public <T extends Activity> T open(Class<T> activity, Intent intent) {
+        T opened = Robolectric.buildActivity(activity, intent).setup().get();
+        settle(() -> false, 500);
+        return opened;
+    }
+
+    /** Opens the screen that the given one started last, or returns null. */
+    public Activity openNext(Activity from) throws ClassNotFoundException {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    /** Lets the main thread run while background threads and the network answer, until done. */
+    public static boolean settle(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return done.getAsBoolean();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(() -> false, 300);
+    }
+
+    /** Lays the list out as a phone screen would, so that its rows exist. */
+    public static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * The developer's whole start: login, pick the app with the given key from the list, keep the
+     * offered language, and let the registration open the app's first module, which is returned.
+     */
+    public Activity startApp(String appKey) throws Exception {
+        Activity dev = open(com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(),
+                        com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity.class));
+        if (dev.findViewById(com.galririo.threesixty.ecom.R.id.edtUsername) != null) {
+            type(dev, com.galririo.threesixty.ecom.R.id.edtUsername, "dev@shop.test");
+            type(dev, com.galririo.threesixty.ecom.R.id.edtPassword, "devpass123");
+            tap(dev, com.galririo.threesixty.ecom.R.id.btnLogin);
+        }
+        settle(() -> {
+            RecyclerView apps = dev.findViewById(com.galririo.threesixty.ecom.R.id.rcvAppList);
+            return apps != null && apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0;
+        }, 8000);
+        RecyclerView apps = list(dev, com.galririo.threesixty.ecom.R.id.rcvAppList);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if (texts(apps.getChildAt(i)).contains(appKey)) {
+                apps.getChildAt(i).performClick();
+            }
+        }
+        settle(() -> dev.findViewById(com.galririo.threesixty.ecom.R.id.continue_text) != null, 8000);
+        View next = dev.findViewById(com.galririo.threesixty.ecom.R.id.continue_text);
+        if (next != null) {
+            list(dev, com.galririo.threesixty.ecom.R.id.recycler_view);
+            next.performClick();
+        }
+        settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 10000);
+        return openNext(dev);
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}
