@@ -16,6 +16,7 @@ import com.galririo.threesixty.domain.model.module.ModuleSettingBiz;
 import com.galririo.threesixty.domain.model.module.TrackerModuleBiz;
 import com.galririo.threesixty.domain.model.module.catalogue.EcomCatalogueBiz;
 import com.galririo.threesixty.domain.model.module.catalogue.PhotoCatalogueBiz;
+import com.galririo.threesixty.domain.model.module.home.v10.HomeScreenModuleBiz;
 import com.galririo.threesixty.domain.model.module.home.v15.HomeScreenModuleV15Biz;
 import com.galririo.threesixty.domain.model.module.lookbook.LookBookBiz;
 import com.galririo.threesixty.domain.model.module.lookbook.LookBookModuleBiz;
@@ -43,6 +44,7 @@ public class ModuleEntityDataMapper {
     public static final String MAIN_MENU = "MAIN_MENU";
     public static final String STORE_LOCATIONS = "STORE_LOCATIONS";
     public static final String HOME_SCREEN = "HOME_SCREEN";
+    public static final String HOME_SCREEN2 = "HOME_SCREEN2";
     public static final String ABOUT_US = "ABOUT_US";
     public static final String USER_AUTH = "USER_AUTH";
     public static final String CUSTOMER_ENQUIRY = "CUSTOMER_ENQUIRY";
@@ -110,6 +112,9 @@ public class ModuleEntityDataMapper {
                 biz = menu;
                 break;
             case HOME_SCREEN:
+                biz = parse(data.getModuleMetaData(), HomeScreenModuleBiz.class);
+                break;
+            case HOME_SCREEN2:
                 biz = parse(data.getModuleMetaData(), HomeScreenModuleV15Biz.class);
                 break;
             case ABOUT_US:

@@ -3,6 +3,7 @@ package com.galririo.threesixty.ecom.view.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
@@ -37,8 +38,11 @@ public abstract class CustomView extends FrameLayout {
     }
 
     private void init() {
-        LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
-        ButterKnife.bind(this);
+        // Bound against the inflated content, not this view: a custom view may carry the same id
+        // as a view of its own layout (BoxPriceBuilder's TierPriceView and its boxTierPrice row).
+        View content = LayoutInflater.from(getContext()).inflate(getLayoutId(), this, false);
+        addView(content);
+        ButterKnife.bind(this, content);
         initUI();
     }
 }

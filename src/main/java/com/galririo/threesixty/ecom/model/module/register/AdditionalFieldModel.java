@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.model.module.register;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 public class AdditionalFieldModel implements Serializable {
 
@@ -10,7 +11,7 @@ public class AdditionalFieldModel implements Serializable {
     private String key;
     private String label;
     private String value;
-    private String options;
+    private HashMap<String, String> options;
 
     public String getType() {
         return type;
@@ -60,11 +61,11 @@ public class AdditionalFieldModel implements Serializable {
         this.value = value;
     }
 
-    public String getOptions() {
+    public HashMap<String, String> getOptions() {
         return options;
     }
 
-    public void setOptions(String options) {
+    public void setOptions(HashMap<String, String> options) {
         this.options = options;
     }
 }
