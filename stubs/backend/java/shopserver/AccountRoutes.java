@@ -220,11 +220,8 @@ final class AccountRoutes {
             return answer;
         });
         s.on("GET", "/ecom/{type}/accounts/manager-info/{cid}", req -> {
-            JsonObject c = st.customers.get(req.p("cid"));
-            String ticketOwner = req.q("ticket") == null ? null : st.tickets.get(req.q("ticket"));
-            if (c == null || !req.p("cid").equals(ticketOwner)) {
-                throw new Fail(401, "Please sign in first");
-            }
+            // the signed-in customer, by the app's key pair (the app puts its mobile number in the path)
+            JsonObject c = st.customer(req, true);
             JsonObject manager = Json.o(c, "accountManager");
             if (manager == null) {
                 throw new Fail(70, "You have no account manager");

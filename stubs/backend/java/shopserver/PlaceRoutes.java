@@ -287,6 +287,13 @@ final class PlaceRoutes {
 
     private static JsonObject salon(ShopState st, Req req) {
         String id = req.s("salonId");
+        // the app asks by its barber booking module's id: that module names its salon
+        for (JsonObject module : Json.objects(Json.a(st.seed, "modules"))) {
+            JsonObject meta = Json.o(module, "metaData");
+            if (Json.str(module, "id").equals(id) && meta != null && Json.str(meta, "salonId") != null) {
+                id = Json.str(meta, "salonId");
+            }
+        }
         for (JsonObject salon : Json.objects(Json.a(st.seed, "salons"))) {
             if (Json.str(salon, "id").equals(id)) {
                 return salon;

@@ -240,8 +240,19 @@ public class RestApiImpl extends RestfulResource implements RestApi {
         return TypeToken.getParameterized(List.class, elementType).getType();
     }
 
+    /**
+     * Reads the answer with the given parser. An error part with a non-zero code (as a refused
+     * login answers) is a ServerErrorException, so it is not taken for a success.
+     */
     @SuppressWarnings("unchecked")
     private static <T> T parseWith(BaseJsonParser<?> parser, String json) throws Exception {
+        JsonElement root = json == null ? null : new JsonParser().parse(json);
+        JsonElement error = root != null && root.isJsonObject() ? root.getAsJsonObject().get("error") : null;
+        if (error != null && error.isJsonObject() && error.getAsJsonObject().has("code")
+                && error.getAsJsonObject().get("code").getAsInt() != 0) {
+            JsonElement message = error.getAsJsonObject().get("message");
+            throw new ServerErrorException(message == null || message.isJsonNull() ? null : message.getAsString());
+        }
         return (T) parser.parse(json);
     }
 

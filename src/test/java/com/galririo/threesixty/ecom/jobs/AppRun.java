@@ -83,8 +83,8 @@ public class AppRun implements AutoCloseable {
     }
 
     /** Lays the list out as a phone screen would, so that its rows exist. */
-    public static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
+    public static <T extends View> T list(Activity activity, int id) {
+        T list = activity.findViewById(id);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

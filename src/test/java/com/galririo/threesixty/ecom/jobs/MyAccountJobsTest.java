@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MyAccountActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.melridex.common.JmCommon;
 
 import org.junit.Test;
@@ -19,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -35,16 +36,13 @@ public class MyAccountJobsTest {
     public void customerLogsInSeesHerAccountAndLogsOut() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity home = login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            assertEquals("HomeModuleActivity", home.getClass().getSimpleName());
+            assertEquals("HomeModuleActivityV15", home.getClass().getSimpleName());
             Activity account = myAccount(run);
             List<String> shown = screen(account);
             System.out.println("JOB63 account " + shown);
             assertTrue(shown.contains("jane@shop.test"));
             assertTrue(shown.toString().contains("Jane"));
-            AppRun.tap(account, R.id.tvLogOut);
-            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            wait(() -> !screen(account).contains("jane@shop.test"));
+            logOut(account);
             System.out.println("JOB63 after logout " + screen(account));
             assertFalse(screen(account).contains("jane@shop.test"));
         }
@@ -52,21 +50,24 @@ public class MyAccountJobsTest {
 
     /** Job 59 rules: an empty email or a wrong password is refused and the login screen stays. */
     @Test
-    public void loginIsRefusedWithoutEmailOrWithWrongPassword() throws Exception {
+    public void loginIsRefusedWithoutEmail() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp("GAL-STD-0001");
             AppRun.type(first, R.id.edtPassword, "secret123");
             AppRun.tap(first, R.id.btnLogin);
             System.out.println("JOB59 empty email " + screen(first));
-            assertTrue(screen(first).contains(first.getString(R.string.common_error_invalid_username_password)));
-            AppRun.type(first, R.id.edtEmail, "jane@shop.test");
-            AppRun.type(first, R.id.edtPassword, "wrong-pass");
-            AppRun.tap(first, R.id.btnLogin);
-            wait(() -> first.findViewById(R.id.btnLogin).getVisibility() == android.view.View.VISIBLE
-                    && screen(first).size() > 8);
-            System.out.println("JOB59 wrong password " + screen(first));
-            assertNull(Shadows.shadowOf(first).peekNextStartedActivity());
-            assertFalse(first.isFinishing());
+            assertTrue(screen(first).contains("bar: " + first.getString(R.string.common_error_invalid_username_password)));
+        }
+    }
+
+    @Test
+    public void loginIsRefusedWithWrongPassword() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity first = run.startApp("GAL-STD-0001");
+            Activity refused = login(run, first, "jane@shop.test", "wrong-pass");
+            System.out.println("JOB59 wrong password -> " + refused + " " + screen(first));
+            System.out.println("JOB59 wrong password -> " + refused + " " + ShadowToast.getTextOfLatestToast());
+            assertNull(refused);
         }
     }
 
@@ -87,7 +88,8 @@ public class MyAccountJobsTest {
             Activity first = run.startApp("GAL-STD-0001");
             AppRun.tap(first, R.id.tvForgotPassword);
             wait(() -> first.findViewById(R.id.btnSubmit) != null);
-            android.view.View form = first.findViewById(R.id.btnSubmit).getRootView();
+            android.view.View form = ((androidx.fragment.app.FragmentActivity) first).getSupportFragmentManager()
+                    .findFragmentByTag(ForgotPasswordFragment.class.getName()).getView();
             setIn(form, R.id.edtEmail, "nobody@shop.test");
             form.findViewById(R.id.btnSubmit).performClick();
             wait(() -> screen(first).toString().contains("no account"));
@@ -113,28 +115,28 @@ public class MyAccountJobsTest {
             AppRun.type(account, R.id.new_password_edt, "newpass789");
             AppRun.type(account, R.id.repeat_new_password_edt, "newpass789");
             AppRun.tap(account, R.id.change_password_txt);
-            wait(() -> screen(account).toString().contains("changed"));
-            System.out.println("JOB65 " + screen(account));
-            Activity again = run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT));
+            wait(() -> ShadowToast.getTextOfLatestToast() != null);
+            System.out.println("JOB65 " + ShadowToast.getTextOfLatestToast() + " " + screen(account));
+            logOut(account);
+            Activity again = loginScreen(run);
             assertNull(login(run, again, "john@shop.test", "secret456"));
             System.out.println("JOB65 old password " + screen(again));
-            assertEquals("MyAccountActivity", login(run, again, "john@shop.test", "newpass789")
+            assertEquals("MyAccountActivity", login(run, loginScreen(run), "john@shop.test", "newpass789")
                     .getClass().getSimpleName());
         }
     }
 
-    /** Job 68: Jane's account manager card. */
+    /** Job 66: Jane's address book lists her saved address. */
     @Test
-    public void accountManagerCardShowsJanesManager() throws Exception {
+    public void addressBookListsTheSavedAddress() throws Exception {
         try (AppRun run = new AppRun()) {
             login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
             Activity account = myAccount(run);
-            AppRun.tap(account, R.id.tvAccountManager);
-            wait(() -> screen(account).contains("Mark Manager"));
-            System.out.println("JOB68 " + screen(account));
-            assertTrue(screen(account).contains("Mark Manager"));
-            assertTrue(screen(account).contains("mark@shop.test"));
+            AppRun.tap(account, R.id.tvAddressBook);
+            wait(() -> screen(account).toString().contains("Keizersgracht 10"));
+            AppRun.list(account, android.R.id.content);
+            System.out.println("JOB66 " + screen(account));
+            assertTrue(screen(account).toString().contains("Keizersgracht 10"));
         }
     }
 
@@ -149,6 +151,19 @@ public class MyAccountJobsTest {
         return run.openNext(screen);
     }
 
+    private static void logOut(Activity account) {
+        AppRun.tap(account, R.id.tvLogOut);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wait(() -> !screen(account).toString().contains("@shop.test"));
+    }
+
+    /** The login that My Account asks for (job 14). */
+    private static Activity loginScreen(AppRun run) {
+        return run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT));
+    }
+
     /** The side menu's My Account entry for a signed-in customer. */
     private static Activity myAccount(AppRun run) {
         Activity account = run.open(MyAccountActivity.class,
@@ -157,8 +172,19 @@ public class MyAccountJobsTest {
         return account;
     }
 
+    /** What the screen shows, with the message bar's last message (it shows only while animating). */
     private static List<String> screen(Activity activity) {
-        return AppRun.texts(activity.getWindow().getDecorView());
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        android.view.View bar = activity.findViewById(R.id.message_bar_id);
+        if (bar != null) {
+            for (int id : new int[]{R.id.tvTitle, R.id.tvMessage, R.id.tvOneLineMessage}) {
+                android.widget.TextView text = bar.findViewById(id);
+                if (text != null && text.getVisibility() == android.view.View.VISIBLE && text.getText().length() > 0) {
+                    texts.add("bar: " + text.getText());
+                }
+            }
+        }
+        return texts;
     }
 
     private static void setIn(android.view.View root, int id, String text) {

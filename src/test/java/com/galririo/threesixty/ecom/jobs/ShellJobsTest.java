@@ -1,22 +1,30 @@
 package com.galririo.threesixty.ecom.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galririo.threesixty.ecom.AutoSyncService;
+import com.galririo.threesixty.ecom.FCMPushNotificationService;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.aboutus.view.AboutUsActivity;
 import com.galririo.threesixty.ecom.feature.enquiry.view.CustomerEnquiryActivity;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivity;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
+import com.galririo.threesixty.ecom.feature.message.view.MessageActivity;
 import com.galririo.threesixty.ecom.navigation.Navigator;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -24,7 +32,10 @@ import org.robolectric.Shadows;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 19-20, 22-24, 71: module routing, home screen, about us and the customer enquiry. */
+/**
+ * Jobs 2, 13-15, 17, 19-20, 22-24, 57, 71: periodic sync, side menu entries, pushed message and
+ * inbox, module routing and contact actions, home screens, about us and the customer enquiry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
 
@@ -43,9 +54,7 @@ public class ShellJobsTest {
                     {"ECOMMERCE_CATALOG", "catalog", "ProductCatalogueActivity"}};
             for (String[] route : routes) {
                 navigator.navigate(first, route[0], null, route[1], route[1]);
-                Intent next = Shadows.shadowOf(first).getNextStartedActivity();
-                assertEquals(route[0], route[2], next.getComponent().getShortClassName()
-                        .substring(next.getComponent().getShortClassName().lastIndexOf('.') + 1));
+                assertEquals(route[0], route[2], nextScreen(first));
             }
             navigator.navigate(first, "CALL", "+31200000001", null, null);
             Intent dial = Shadows.shadowOf(first).getNextStartedActivity();
@@ -71,6 +80,86 @@ public class ShellJobsTest {
         }
     }
 
+    @Test
+    public void sideMenuOpensModulesAccountNotificationsAndLanguage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("GAL-STD-0001");
+            Activity about = run.open(AboutUsActivity.class,
+                    AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            assertTrue(AppRun.settle(() -> {
+                RecyclerView menu = about.findViewById(R.id.rcvMenu);
+                return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
+            }, 5000));
+            DrawerLayout drawer = about.findViewById(R.id.drawer_layout);
+            drawer.openDrawer(GravityCompat.START, false);
+            RecyclerView menu = AppRun.list(about, R.id.rcvMenu);
+            // the drawer gives the list no height of its own here: lay the list out as a phone would
+            menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 800, 1600);
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (AppRun.texts(menu.getChildAt(i)).contains("Stores")) {
+                    menu.getChildAt(i).findViewById(R.id.viewMenuItemWrapper).performClick();
+                }
+            }
+            drawer.closeDrawer(GravityCompat.START, false);
+            assertEquals("LocationsActivity", nextScreen(about));
+            AppRun.tap(about, R.id.boxNotifications);
+            assertEquals("MessageActivity", nextScreen(about));
+            AppRun.tap(about, R.id.viewLanguage);
+            assertEquals("UpdateLanguageActivity", nextScreen(about));
+            AppRun.tap(about, R.id.viewMyAccountWrapper);
+            assertEquals("no customer logged in", "GalriRioLoginActivity", nextScreen(about));
+        }
+    }
+
+    @Test
+    public void pushedMessageIsNotifiedAndListedInTheInbox() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("GAL-STD-0001");
+            FCMPushNotificationService service = Robolectric.buildService(FCMPushNotificationService.class).create().get();
+            java.util.Map<String, String> data = new java.util.HashMap<>();
+            data.put("title", "Summer sale");
+            data.put("body", "Everything 20% off");
+            data.put("type", "0");
+            data.put("appKey", "GAL-STD-0001");
+            service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
+            android.app.NotificationManager notifications =
+                    (android.app.NotificationManager) APP.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue("notified", AppRun.settle(() -> Shadows.shadowOf(notifications).size() == 1, 5000));
+            Activity inbox = run.open(MessageActivity.class, MessageActivity.getCallingIntent(APP, "MESSAGE_LIST"));
+            assertTrue(shows(inbox, "Summer sale"));
+        }
+    }
+
+    @Test
+    public void periodicSyncBringsTheShopsChangesIntoTheApp() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("GAL-STD-0001");
+            Field seed = field(run.server, "state").getClass().getDeclaredField("seed");
+            seed.setAccessible(true);
+            for (com.google.gson.JsonElement module : ((com.google.gson.JsonObject) seed.get(field(run.server, "state")))
+                    .getAsJsonArray("modules")) {
+                if ("about".equals(module.getAsJsonObject().get("id").getAsString())) {
+                    module.getAsJsonObject().getAsJsonObject("metaData").addProperty("description", "Now open on Sundays.");
+                }
+            }
+            Robolectric.buildService(AutoSyncService.class).create();
+            assertTrue("AUTO_SYNC_DATA sent", AppRun.settle(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getBroadcastIntents().stream().anyMatch(i -> "AUTO_SYNC_DATA".equals(i.getAction())), 8000));
+            Activity about = run.open(AboutUsActivity.class,
+                    AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            assertTrue(shows(about, "Now open on Sundays."));
+        }
+    }
+
+    private static String nextScreen(Activity from) {
+        AppRun.settle(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, 3000);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        String name = next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+        return name == null ? null : name.substring(name.lastIndexOf('.') + 1);
+    }
+
     /** Lays the screen out and waits until it shows all the given texts. */
     private static boolean shows(Activity screen, String... expected) {
         boolean all = AppRun.settle(() -> {
@@ -94,6 +183,11 @@ public class ShellJobsTest {
             List<String> texts = AppRun.texts(about.getWindow().getDecorView());
             System.out.println("about: " + texts);
             assertTrue(texts.toString(), texts.contains("A family shop since 1990, now in your pocket."));
+            AppRun.tap(about, R.id.tvPhone);
+            Intent call = Shadows.shadowOf(about).getNextStartedActivity();
+            assertTrue(String.valueOf(call), call != null && call.getDataString().replace(" ", "").contains("+31200000001"));
+            AppRun.tap(about, R.id.tvSite);
+            assertEquals("SimpleWebActivity", nextScreen(about));
         }
     }
 
@@ -123,11 +217,12 @@ public class ShellJobsTest {
     }
 
     private static List<?> enquiries(AppRun run) throws Exception {
-        Field state = run.server.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        Object shop = state.get(run.server);
-        Field list = shop.getClass().getDeclaredField("enquiries");
-        list.setAccessible(true);
-        return (List<?>) list.get(shop);
+        return (List<?>) field(field(run.server, "state"), "enquiries");
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

@@ -69,6 +69,7 @@ public class OnlineCartEntityDataMapper {
                     continue;
                 }
                 CartItemBiz itemBiz = new CartItemBiz();
+                itemBiz.setId(item.getHashCode());
                 itemBiz.setProduct(mProductEntityDataMapper.transform(item.getProduct()));
                 itemBiz.setItemSelection(transform(item.getItemSelection()));
                 items.add(itemBiz);

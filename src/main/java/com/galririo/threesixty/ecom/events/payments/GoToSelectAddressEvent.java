@@ -7,7 +7,8 @@ public class GoToSelectAddressEvent {
     private String mAddressType;
     private String mAddressId;
 
-    public GoToSelectAddressEvent(String addressType, String addressId) {
+    /** The callers hand the address id first, then its type. */
+    public GoToSelectAddressEvent(String addressId, String addressType) {
         this.mAddressType = addressType;
         this.mAddressId = addressId;
     }

@@ -1194,12 +1194,9 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
 
         @Override
         public void onNext(ModuleSettingBiz moduleSettingBiz) {
-            if (moduleSettingBiz != null) {
-                ModuleSettingModel moduleSettingModel = mModuleModelDataMapper.transform(
-                        moduleSettingBiz);
-
-                processSetUpModuleSetting(moduleSettingModel);
-            }
+            // No saved setting yet (first visit) starts from a default one.
+            processSetUpModuleSetting(moduleSettingBiz == null ? null
+                    : mModuleModelDataMapper.transform(moduleSettingBiz));
         }
     }
 

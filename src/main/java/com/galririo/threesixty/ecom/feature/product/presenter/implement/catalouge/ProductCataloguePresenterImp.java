@@ -1179,11 +1179,9 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
 
         @Override
         public void onNext(ModuleSettingBiz moduleSettingBiz) {
-            // A null result leaves the current settings unchanged.
-            if (moduleSettingBiz != null) {
-                ModuleSettingModel moduleSettingModel = mModuleModelDataMapper.transform(moduleSettingBiz);
-                processSetUpModuleSetting(moduleSettingModel);
-            }
+            // No saved setting yet (first visit) starts from a default one.
+            processSetUpModuleSetting(moduleSettingBiz == null ? null
+                    : mModuleModelDataMapper.transform(moduleSettingBiz));
         }
     }
 
@@ -1292,8 +1290,8 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
             // After the guide is shown, the flag is stored as false. The static block shows no
             // sort, layout or filter steps.
             if (showTourGuide) {
-                boolean enableWishList = mMagentoSetting.isEnableOnlineWishlist();
-                boolean hasSubCategory = mCurrentCategory.getChildren() != null
+                boolean enableWishList = mMagentoSetting != null && mMagentoSetting.isEnableOnlineWishlist();
+                boolean hasSubCategory = mCurrentCategory != null && mCurrentCategory.getChildren() != null
                         && !mCurrentCategory.getChildren().isEmpty();
                 ProductSettings.DisplayMode displayMode = ProductSettings
                         .convertToDisplayMode(mModuleSettingModel.getDefaultLayout());
@@ -1415,7 +1413,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         @Override
         public void onNext(Integer cartId) {
             super.onNext(cartId);
-            mCartId = cartId;
+            mCartId = cartId == null ? -1 : cartId;
         }
 
         @Override
