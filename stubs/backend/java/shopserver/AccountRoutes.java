@@ -175,13 +175,16 @@ final class AccountRoutes {
             }
             c.addProperty("resetCode", st.token(6));
             JsonObject answer = ShopServer.ok("We sent you an email to reset your password");
-            answer.addProperty("error", false);
-            answer.addProperty("message", "We sent you an email to reset your password");
+            if (Json.integer(app, "applicationType", 0) == 0) {
+                // A standard shop answers with its error flag; the others with the success object.
+                answer.addProperty("error", false);
+                answer.addProperty("message", "We sent you an email to reset your password");
+            }
             return answer;
         });
         s.on("PUT", "/ecom/{type}/accounts/{cid}/password", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            if (!Json.str(c, "password").equals(req.s("currentPassword"))) {
+            if (!ShopState.passwordIs(c, req.s("currentPassword"))) {
                 return Json.obj("error", true, "message", "The current password is wrong");
             }
             String next = req.s("newPassword");
@@ -195,9 +198,15 @@ final class AccountRoutes {
             JsonObject form = Json.o(st.seed, "registrationForm").deepCopy();
             JsonObject c = st.customer(req, false);
             if (c != null) {
+                // address fields come from the customer's billing address (else the first one)
+                JsonObject home = null;
+                for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+                    home = home == null || Json.bool(a, "defaultBilling") ? a : home;
+                }
                 for (String list : new String[]{"userInfo", "companyInfo", "addressFields"}) {
                     for (JsonObject field : Json.objects(Json.a(form, list))) {
-                        Json.put(field, "value", Json.str(c, Json.str(field, "code")));
+                        JsonObject from = "addressFields".equals(list) ? home : c;
+                        Json.put(field, "value", from == null ? null : Json.str(from, Json.str(field, "code")));
                     }
                 }
             }
@@ -220,8 +229,16 @@ final class AccountRoutes {
             return answer;
         });
         s.on("GET", "/ecom/{type}/accounts/manager-info/{cid}", req -> {
-            // the signed-in customer, by the app's key pair (the app puts its mobile number in the path)
-            JsonObject c = st.customer(req, true);
+            // the app sends no key pair or ticket here: the path names the customer by mobile number
+            JsonObject c = null;
+            for (JsonObject x : st.customers.values()) {
+                if (Json.str(x, "appKey").equals(req.q("appKey")) && req.p("cid").equals(Json.str(x, "mobile"))) {
+                    c = x;
+                }
+            }
+            if (c == null) {
+                throw new Fail(404, "No customer with this mobile number");
+            }
             JsonObject manager = Json.o(c, "accountManager");
             if (manager == null) {
                 throw new Fail(70, "You have no account manager");
@@ -278,7 +295,14 @@ final class AccountRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            addAddress(st, c, normalize(Json.o(req.json(), "address")));
+            JsonObject in = Json.o(req.json(), "address");
+            // A form without name fields addresses the account holder.
+            for (String[] name : new String[][]{{"firstName", "firstname"}, {"lastName", "lastname"}}) {
+                if (in != null && Json.str(in, name[0]) == null && Json.str(in, name[1]) == null) {
+                    Json.put(in, name[0], Json.str(c, name[0]));
+                }
+            }
+            addAddress(st, c, normalize(in));
             return ShopServer.ok("Address saved");
         });
         s.on("PUT", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {

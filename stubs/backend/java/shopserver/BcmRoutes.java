@@ -50,7 +50,8 @@ final class BcmRoutes {
             JsonObject c = st.customer(req, true);
             JsonObject in = Json.o(req.json(), "formFields") != null ? Json.o(req.json(), "formFields") : req.json();
             String password = first(in, "password");
-            if (password != null && !password.isEmpty()) {
+            // the form comes back with the password it showed: only a new one is a change
+            if (password != null && !password.isEmpty() && !password.equals(Json.str(c, "password"))) {
                 if (!Json.str(c, "password").equals(first(in, "currentPassword", "current_password"))) {
                     throw new Fail(6, "The current password is wrong");
                 }
@@ -208,7 +209,7 @@ final class BcmRoutes {
             CatalogRoutes.addReview(st, p, Json.obj("id", String.valueOf(st.newId()),
                     "title", Json.str(r, "title"), "detail", Json.str(r, "text"),
                     "nickname", Json.str(r, "name"), "createdAt", java.time.LocalDate.now().toString(),
-                    "ratings", Json.arr(List.of(Json.obj("code", "rating", "value", rating)))));
+                    "ratings", Json.arr(List.of(Json.obj("code", "ratings", "type", "radio", "value", rating)))));
             return ShopServer.ok("Thank you for your review");
         });
 
@@ -277,7 +278,7 @@ final class BcmRoutes {
         s.on("POST", "/ecom/bcm/carts/{cart}/address", req -> {
             JsonObject cart = bcmCart(st, req, req.p("cart"));
             JsonObject address;
-            if (req.s("addressId") != null && !req.s("addressId").isEmpty()) {
+            if (Json.o(req.json(), "address") == null && req.s("addressId") != null && !req.s("addressId").isEmpty()) {
                 address = AccountRoutes.address(st.customer(req, true), req.s("addressId")).deepCopy();
             } else {
                 address = AccountRoutes.normalize(Json.o(req.json(), "address"));
@@ -422,7 +423,7 @@ final class BcmRoutes {
                     "total", Json.num(o, "grandTotal", 0)));
             return answer;
         });
-        s.on("GET", "/ecom/bcm/payment/get-token", req -> {
+        ShopServer.Handler paymentToken = req -> {
             JsonObject o = myOrder(st, req, req.q("orderId"));
             String token = "bcpat_" + st.token(12);
             o.addProperty("paymentToken", token);
@@ -431,7 +432,10 @@ final class BcmRoutes {
             answer.addProperty("paymentUrl", st.baseUrl + "/bcm-payments/payments");
             answer.addProperty("paymentMethodId", "bc.card");
             return answer;
-        });
+        };
+        s.on("GET", "/ecom/bcm/payment/get-token", paymentToken);
+        // The card screen's GET also writes a body, which makes HttpURLConnection send it as POST.
+        s.on("POST", "/ecom/bcm/payment/get-token", paymentToken);
         // The card payment the app sends with the token (in place of BigCommerce's service).
         s.on("POST", "/bcm-payments/payments", req -> {
             String auth = req.header("Authorization");
@@ -681,15 +685,20 @@ final class BcmRoutes {
             for (JsonObject m : CartRoutes.shippingMethods(st, cart)) {
                 options.add(Json.obj("id", Json.str(m, "code"), "type", Json.str(m, "carrier"),
                         "description", Json.str(m, "title"), "cost", Json.num(m, "price", 0),
-                        "isRecommended", options.isEmpty()));
+                        "isRecommended", options.isEmpty(),
+                        "selected", Json.str(m, "code").equals(Json.str(cart, "shippingCode"))));
             }
             consignments.add(Json.obj("id", "cons-" + Json.str(cart, "id"), "shippingCostIncTax", t[2],
                     "shippingCostExTax", t[2], "handlingCostIncTax", 0, "handlingCostExTax", 0,
                     "lineItemIds", Json.arr(ids), "shippingAddress", bcmAddress(st, addresses.get(0)),
                     "shippingOptions", Json.arr(options)));
         }
+        List<JsonObject> payments = new ArrayList<>();
+        for (String code : CartRoutes.paymentMethods(st, app)) { // an offline method is placed by the app's review
+            payments.add(Json.obj("code", code, "name", code, "paymentType", "checkmo".equals(code) ? 1 : 0));
+        }
         JsonObject answer = ShopServer.ok("Cart");
-        answer.add("cart", Json.obj("id", Json.str(cart, "id"),
+        answer.add("cart", Json.obj("id", Json.str(cart, "id"), "paymentMethods", Json.arr(payments),
                 "customerId", customer == null ? 0 : CatalogRoutes.parseInt(Json.str(customer, "id"), 0),
                 "email", customer == null ? null : Json.str(customer, "email"),
                 "currencyCode", st.currency(app), "baseAmount", t[0], "discountAmount", t[1],

@@ -122,15 +122,27 @@ final class CartRoutes {
                     "orderDisplayNumber", Json.str(order, "incrementId"), "status", "processing"));
             return answer;
         });
-        s.on("GET", "/ecom/{type}/payment/webcheckout/{cart}/{payment}", req -> {
-            JsonObject cart = st.carts.get(req.p("cart"));
+        // The hosted checkout page of the cart open on a device (its signed-in customer's, else
+        // the guest's): paying posts to the success page, which names the order in a meta tag.
+        s.on("GET", "/ecom/{type}/payment/webcheckout/{app}/{device}", req -> {
+            JsonObject cart = webCart(st, req);
             if (cart == null) {
                 return "<html><body><h1>Cart not found</h1></body></html>";
             }
-            cart.addProperty("paymentCode", req.p("payment"));
-            JsonObject order = placeOrder(st, st.app(Json.str(cart, "appKey")), cart, "processing");
-            return "<html><body><h1>Thank you</h1><p>Order " + Json.str(order, "incrementId")
-                    + " is placed.</p></body></html>";
+            return "<html><body><h1>Checkout</h1><p>" + count(cart) + " items, "
+                    + Json.money(st.currency(st.app(req.p("app"))), totals(st, cart)[4]) + "</p><form method=\"POST\" action=\""
+                    + st.baseUrl + "/ecom/" + req.p("type") + "/checkout/onepage/success/" + req.p("app") + "/"
+                    + req.p("device") + "\"><input name=\"payment\" value=\"webcheckout\"></form></body></html>";
+        });
+        s.on("POST", "/ecom/{type}/checkout/onepage/success/{app}/{device}", req -> {
+            JsonObject cart = webCart(st, req);
+            if (cart == null) {
+                return "<html><body><h1>Cart not found</h1></body></html>";
+            }
+            cart.addProperty("paymentCode", req.s("payment"));
+            JsonObject order = placeOrder(st, st.app(req.p("app")), cart, "processing");
+            return "<html><head><meta name=\"last-real-order-id\" content=\"" + Json.str(order, "incrementId")
+                    + "\"></head><body><h1>Thank you</h1></body></html>";
         });
 
         // ---------------------------------------------------------------- offline cart
@@ -233,6 +245,10 @@ final class CartRoutes {
                 detail.addProperty("display" + Character.toUpperCase(f.charAt(0)) + f.substring(1),
                         Json.money(Json.str(o, "currencyCode"), Json.num(o, f, 0)));
             }
+            if ("pending".equals(Json.str(o, "status"))) {
+                // not paid yet: the order can still be paid on the payment page
+                detail.addProperty("paymentStartUrl", st.baseUrl + "/payment/return/" + Json.str(o, "id"));
+            }
             JsonObject answer = ShopServer.ok("Order");
             answer.add("order", detail);
             return answer;
@@ -276,10 +292,23 @@ final class CartRoutes {
             JsonObject cart = cart(st, req.s("cartId"));
             String intent = "pi_" + st.token(12);
             cart.addProperty("paymentIntent", intent);
+            cart.addProperty("paymentCode", req.s("paymentMethodCode"));
+            // The order waits for the payment intent's confirmation.
+            JsonObject order = placeOrder(st, st.app(req), cart, "pending");
+            String customer = "cus_" + st.token(10);
+            long now = System.currentTimeMillis() / 1000;
             JsonObject answer = ShopServer.ok("Payment intent");
             answer.addProperty("paymentIntentId", intent);
+            answer.addProperty("status", "requires_payment_method");
             answer.addProperty("clientSecret", intent + "_secret_" + st.token(8));
             answer.addProperty("publishableKey", "pk_test_" + st.token(12));
+            answer.addProperty("customerId", customer);
+            answer.addProperty("ephemeralKey", ShopServer.GSON.toJson(Json.obj("id", "ephkey_" + st.token(12),
+                    "object", "ephemeral_key", "secret", "ek_test_" + st.token(16), "created", now,
+                    "expires", now + 3600, "livemode", false,
+                    "associated_objects", Json.arr(List.of(Json.obj("type", "customer", "id", customer))))));
+            answer.addProperty("orderId", Json.str(order, "id"));
+            answer.addProperty("orderDisplayNumber", Json.str(order, "incrementId"));
             return answer;
         });
         s.on("POST", "/ecom/{type}/payment/stripe/charges/do-submit", req -> {
@@ -361,9 +390,20 @@ final class CartRoutes {
         return cart;
     }
 
+    /** The open cart of a device's signed-in customer, else of the device's guest. */
+    private static JsonObject webCart(ShopState st, Req req) {
+        JsonObject device = st.devices.get(req.p("device"));
+        String customer = device == null ? null : Json.str(device, "customerId");
+        String id = st.openCarts.get(req.p("app") + (customer != null ? "/c" + customer : "/d" + req.p("device")));
+        return id == null ? null : st.carts.get(id);
+    }
+
     /** At sign-in, the device's guest cart joins the customer's open cart. */
     static void mergeGuestCart(ShopState st, Req req, JsonObject customer) {
         JsonObject app = st.app(req);
+        if (req.deviceKey() != null && st.devices.containsKey(req.deviceKey())) {
+            st.devices.get(req.deviceKey()).addProperty("customerId", Json.str(customer, "id"));
+        }
         String guest = Json.str(app, "appKey") + "/d" + req.deviceKey();
         JsonObject from = st.carts.get(st.openCarts.remove(guest));
         if (from == null || Json.a(from, "lines").size() == 0) {
@@ -627,9 +667,11 @@ final class CartRoutes {
 
     static JsonObject cartAnswer(ShopState st, JsonObject app, JsonObject cart) {
         String currency = st.currency(app);
-        JsonObject answer = ShopServer.ok("Cart");
+        // No "success" part: on a cart it is a notice for the shopper, and it holds checkout back.
+        JsonObject answer = new JsonObject();
         if (cart == null) {
-            answer.add("cart", Json.obj("id", 0, "currencyCode", currency, "itemCount", 0,
+            // the app takes -1 for "no cart yet"
+            answer.add("cart", Json.obj("id", -1, "currencyCode", currency, "itemCount", 0,
                     "totalPriceInCart", 0, "displayTotalPriceInCart", Json.money(currency, 0),
                     "displayEmptyPrice", Json.money(currency, 0), "items", new JsonArray(),
                     "addresses", new JsonArray(), "cartPrices", new JsonArray(),
@@ -662,8 +704,19 @@ final class CartRoutes {
                 "totalPriceInCart", t[4], "displayTotalPriceInCart", Json.money(currency, t[4]),
                 "displayEmptyPrice", Json.money(currency, 0), "items", Json.arr(items),
                 "addresses", Json.a(cart, "addresses"), "cartPrices", Json.arr(prices),
-                "shippingMethods", Json.arr(shippingAnswer(st, app, cart))));
+                "shippingMethods", Json.arr(shippingAnswer(st, app, cart)), "active", count(cart) > 0,
+                "paymentMethods", Json.arr(paymentAnswer(st, app, cart))));
         return answer;
+    }
+
+    /** The shop's payment methods; braintree (type 1) pays in the app, the others on a page. */
+    private static List<JsonObject> paymentAnswer(ShopState st, JsonObject app, JsonObject cart) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String code : paymentMethods(st, app)) {
+            list.add(Json.obj("key", code, "title", code, "type", "braintree".equals(code) ? "1" : "0",
+                    "selected", code.equals(Json.str(cart, "paymentCode"))));
+        }
+        return list;
     }
 
     private static List<JsonObject> shippingAnswer(ShopState st, JsonObject app, JsonObject cart) {
@@ -672,7 +725,8 @@ final class CartRoutes {
             double price = Json.num(m, "price", 0);
             list.add(Json.obj("code", Json.str(m, "code"), "title", Json.str(m, "title"),
                     "carrierCode", Json.str(m, "carrier"), "price", price,
-                    "displayPrice", Json.money(st.currency(app), price), "options", new JsonArray()));
+                    "displayPrice", Json.money(st.currency(app), price), "options", new JsonArray(),
+                    "selected", Json.str(m, "code").equals(Json.str(cart, "shippingCode"))));
         }
         return list;
     }
@@ -867,10 +921,10 @@ final class CartRoutes {
         return o;
     }
 
-    /** The customer of the path's {cid}, who must be the signed-in one. */
+    /** The customer of the path's {cid} (id or user name), who must be the signed-in one. */
     static JsonObject self(ShopState st, Req req) {
         JsonObject c = st.customer(req, true);
-        if (!Json.str(c, "id").equals(req.p("cid"))) {
+        if (!Json.str(c, "id").equals(req.p("cid")) && !req.p("cid").equalsIgnoreCase(Json.str(c, "username"))) {
             throw new Fail(403, "You can only see your own account");
         }
         return c;

@@ -48,6 +48,11 @@ final class CatalogRoutes {
             if (req.s("query") == null || req.s("query").trim().isEmpty()) {
                 throw new Fail(21, "Enter a search term");
             }
+            if ("1".equals(req.s("type"))) { // search type 1: a scanned barcode
+                List<JsonObject> found = new ArrayList<>(st.products.values());
+                found.removeIf(p -> !matchesCode(p, req.s("query")));
+                return list(st, req, found, false);
+            }
             return list(st, req, items(st, req), false);
         });
         s.on("POST", "/ecom/{type}/products/barcode-search", req -> {
@@ -207,12 +212,12 @@ final class CatalogRoutes {
                 } else if ("nickname".equalsIgnoreCase(code)) {
                     nickname = value;
                 } else {
-                    double v = Json.num(field, "value", 0);
+                    double v = value != null ? parseDouble(value, 0) : Json.num(field, "value", 0);
                     if (v < 1 || v > 5) {
                         throw new Fail(30, "Give every rating 1 to 5 stars");
                     }
                     ratings.add(Json.obj("code", code, "label", Json.str(field, "label"),
-                            "type", "rating", "value", v));
+                            "type", Json.str(field, "type"), "value", v));
                 }
             }
             if (detail == null || detail.trim().isEmpty()) {
@@ -238,8 +243,8 @@ final class CatalogRoutes {
                             "idProductAv", Json.str(all.get(i), "id"), "rate", rate,
                             "ratePercent", rate * 20, "comment", Json.str(all.get(i), "detail"),
                             "customerName", Json.str(all.get(i), "nickname"), "helpful", "0",
-                            "helpless", "0", "commentDate", System.currentTimeMillis(),
-                            "orderDate", System.currentTimeMillis()));
+                            "helpless", "0", "commentDate", millis(Json.str(all.get(i), "createdAt")),
+                            "orderDate", millis(Json.str(all.get(i), "createdAt"))));
                 }
             }
             JsonObject answer = ShopServer.ok("Reviews");
@@ -665,7 +670,13 @@ final class CatalogRoutes {
         st.reviews.computeIfAbsent(Json.integer(p, "id", 0), k -> new ArrayList<>()).add(review);
     }
 
-    static double average(JsonObject review) {
+    /** The start of a day written yyyy-MM-dd, in this machine's zone, as epoch milliseconds. */
+    static long millis(String day) {
+        return java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+    }
+
+        static double average(JsonObject review) {
         double sum = 0;
         int n = 0;
         for (JsonObject rating : Json.objects(Json.a(review, "ratings"))) {

@@ -69,8 +69,10 @@ final class CommonRoutes {
             int order = 0;
             for (JsonObject lang : Json.objects(Json.a(app, "languages"))) {
                 String code = Json.str(lang, "language");
-                list.add(Json.obj("id", Json.str(app, "appKey") + "-" + code,
-                        "appKey", Json.str(app, "appKey"), "language", code,
+                // each language is an associated app: the default one is the app itself, any
+                // other has its own key (app key + "-" + language), which picks that language
+                list.add(Json.obj("id", Json.str(app, "appKey") + "-" + code, "appKey", Json.bool(lang, "isDefault")
+                                ? Json.str(app, "appKey") : Json.str(app, "appKey") + "-" + code, "language", code,
                         "label", Json.str(lang, "label"), "iconUrl", st.media("flag-" + code + ".png"),
                         "isDefault", Json.bool(lang, "isDefault"), "order", order++));
             }
@@ -159,6 +161,9 @@ final class CommonRoutes {
             throw new Fail(12, "The app " + Json.str(app, "appKey") + " is not of type " + type);
         }
         String language = req.s("languageCode");
+        if (language == null && req.appKey() != null && !req.appKey().equals(Json.str(app, "appKey"))) {
+            language = req.appKey().substring(req.appKey().lastIndexOf('-') + 1);
+        }
         boolean known = false;
         for (JsonObject lang : Json.objects(Json.a(app, "languages"))) {
             known |= Json.str(lang, "language").equalsIgnoreCase(language);
@@ -247,6 +252,9 @@ final class CommonRoutes {
         int position = 0;
         JsonArray source = "STORE_LOCATIONS".equals(type) && !module.has("items")
                 ? Json.a(st.seed, "locations") : Json.a(module, "items");
+        if (type != null && type.startsWith("PRODUCT_CATALOG") && !module.has("items")) {
+            source = catalogueItems(st, Json.integer(module, "rootCategoryId", 0));
+        }
         List<String> moduleIds = new ArrayList<>();
         st.modules(app).forEach(m -> moduleIds.add(Json.str(m, "id")));
         for (JsonObject data : Json.objects(source)) {
@@ -295,6 +303,30 @@ final class CommonRoutes {
             }
         }
         return o;
+    }
+
+    /** The shop's products in the category tree below root, as a photo or text catalogue's items. */
+    private static JsonArray catalogueItems(ShopState st, int root) {
+        List<Integer> tree = new ArrayList<>(List.of(root));
+        for (int i = 0; i < tree.size(); i++) {
+            for (JsonObject c : st.categories) {
+                if (Json.integer(c, "parentId", 0) == tree.get(i) && Json.integer(c, "id", 0) != root) {
+                    tree.add(Json.integer(c, "id", 0));
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject p : st.products.values()) {
+            JsonArray cats = Json.a(p, "categories");
+            if (cats.asList().stream().anyMatch(cat -> tree.contains(cat.getAsInt()))) {
+                int stock = Json.integer(p, "stock", 0);
+                items.add(Json.obj("id", Json.integer(p, "id", 0), "title", Json.str(p, "name"),
+                        "description", Json.str(p, "description"), "image", Json.str(p, "image"),
+                        "price", Json.num(p, "price", 0), "categories", cats, "inStock", stock > 0,
+                        "stocklevel", stock));
+            }
+        }
+        return items;
     }
 
     /** The categories below parent, as {id, name, manufactureCategory, children}. */

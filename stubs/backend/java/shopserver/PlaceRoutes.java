@@ -117,7 +117,7 @@ final class PlaceRoutes {
             for (LocalDate d = from; !d.isAfter(to) && dates.size() < 62; d = d.plusDays(1)) {
                 for (JsonObject slot : slots(st, salon, treatment, barber, d)) {
                     if (Json.bool(slot, "available")) {
-                        dates.add(d.toString());
+                        dates.add(d + "T00:00:00");
                         break;
                     }
                 }
@@ -132,17 +132,22 @@ final class PlaceRoutes {
         s.on("POST", "/ecom/{type}/barber/appointments", req -> {
             JsonObject app = st.app(req);
             JsonObject salon = salon(st, req);
-            JsonObject treatment = treatment(salon, req.s("treatmentId"));
-            JsonObject barber = barber(salon, req.s("barberId"));
-            LocalDate day = date(req.s("date"), null);
-            String time = req.s("time") != null ? req.s("time") : req.s("slotId");
+            // a slot id names its barber, treatment, day and time: "barber/treatment/dayTtime"
+            String[] key = req.s("slotId") != null ? req.s("slotId").split("/") : new String[0];
+            JsonObject treatment = treatment(salon, key.length == 3 ? key[1] : req.s("treatmentId"));
+            JsonObject barber = barber(salon, key.length == 3 ? key[0] : req.s("barberId"));
+            LocalDate day = date(key.length == 3 ? key[2] : req.s("date"), null);
+            String time = req.s("time") != null ? req.s("time") : key.length == 3 ? key[2] : req.s("slotId");
+            String name = req.s("name") != null ? req.s("name")
+                    : String.join(" ", req.s("firstName") == null ? "" : req.s("firstName"),
+                    req.s("lastName") == null ? "" : req.s("lastName")).trim();
             if (day == null || time == null) {
                 throw new Fail(80, "Choose a date and a time");
             }
             if (time.contains("T")) {
                 time = time.substring(time.indexOf('T') + 1);
             }
-            if (req.s("name") == null || req.s("name").trim().isEmpty()) {
+            if (name.isEmpty()) {
                 throw new Fail(81, "Your name is needed for the booking");
             }
             boolean free = false;
@@ -156,8 +161,8 @@ final class PlaceRoutes {
             st.appointments.add(Json.obj("id", id, "appKey", Json.str(app, "appKey"),
                     "salonId", Json.str(salon, "id"), "treatmentId", Json.str(treatment, "id"),
                     "barberId", Json.str(barber, "id"), "date", day.toString(), "time", time,
-                    "minutes", minutes(treatment), "name", req.s("name"), "email", req.s("email"),
-                    "phone", req.s("phone"), "deviceKey", req.deviceKey()));
+                    "minutes", minutes(treatment), "name", name, "email", req.s("email"),
+                    "phone", req.s("phone") != null ? req.s("phone") : req.s("mobile"), "deviceKey", req.deviceKey()));
             return ShopServer.text(id);
         });
 
@@ -346,7 +351,8 @@ final class PlaceRoutes {
                 }
             }
             String time = t.format(DateTimeFormatter.ofPattern("HH:mm"));
-            list.add(Json.obj("id", day + "T" + time, "time", time, "available", available));
+            list.add(Json.obj("id", Json.str(barber, "id") + "/" + Json.str(treatment, "id") + "/" + day + "T" + time,
+                    "time", time, "available", available));
         }
         return list;
     }

@@ -149,6 +149,7 @@ public class ShopServer {
             shop.server.setExecutor(Executors.newFixedThreadPool(4));
             shop.server.start();
             shop.state.baseUrl = shop.url();
+            shop.state.seedOrders();
             return shop;
         } catch (IOException e) {
             throw new IllegalStateException("Cannot start the shop server", e);

@@ -123,6 +123,10 @@ class ShopState {
 
     JsonObject app(String appKey) {
         JsonObject app = appKey == null ? null : apps.get(appKey);
+        if (app == null && appKey != null && appKey.lastIndexOf('-') > 0) {
+            // a language's own key (see the associated apps): the app of that language
+            app = apps.get(appKey.substring(0, appKey.lastIndexOf('-')));
+        }
         if (app == null) {
             throw new Fail(10, "Unknown app key: " + appKey);
         }
@@ -249,10 +253,26 @@ class ShopState {
 
     JsonObject login(String appKey, String login, String password) {
         JsonObject c = findCustomer(appKey, login);
-        if (c == null || !Json.str(c, "password").equals(password)) {
+        if (c == null || !passwordIs(c, password)) {
             throw new Fail(1, "Invalid login or password");
         }
         return c;
+    }
+
+    /** A standard shop's app sends the MD5 of the password when it registers the customer. */
+    static boolean passwordIs(JsonObject customer, String password) {
+        return Json.str(customer, "password").equals(password)
+                || Json.str(customer, "password").equalsIgnoreCase(md5(password));
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new ticket and key pair for the customer: {ticket, keyPair}. */
@@ -362,6 +382,26 @@ class ShopState {
 
     String media(String name) {
         return name == null ? null : name.startsWith("http") ? name : baseUrl + "/media/" + name;
+    }
+
+    /** The seed's past orders ("orders": customer email, status, items), placed in each app once the base URL is known. */
+    void seedOrders() {
+        for (JsonObject app : apps.values()) {
+            for (JsonObject o : Json.objects(Json.a(seed, "orders"))) {
+                JsonObject c = findCustomer(Json.str(app, "appKey"), Json.str(o, "customer"));
+                List<JsonObject> items = new ArrayList<>();
+                double subtotal = 0;
+                for (JsonObject item : Json.objects(Json.a(o, "items"))) {
+                    JsonObject p = product(Json.str(item, "productId"));
+                    int qty = Json.integer(item, "quantity", 1);
+                    subtotal += unitPrice(p, null) * qty;
+                    items.add(CartRoutes.orderItem(this, currency(app), p, null, qty, unitPrice(p, null)));
+                }
+                double shipping = Json.num(Json.o(Json.o(app, "settings"), "productOrderingSettings"), "shippingFee", 0);
+                CartRoutes.newOrder(this, app, "order", Json.str(o, "status"), Json.str(c, "id"), items,
+                        new double[]{Json.round(subtotal), 0, shipping, 0, Json.round(subtotal + shipping)});
+            }
+        }
     }
 
     JsonObject coupon(String code) {

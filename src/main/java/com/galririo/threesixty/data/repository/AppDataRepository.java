@@ -336,8 +336,8 @@ public class AppDataRepository implements AppRepository {
     }
 
     @Override
-    public Observable<String> brainTreePayment(String nonce, String amount, String currencyCode,
-            String orderId) {
+    public Observable<String> brainTreePayment(String orderId, String nonce, String appKey,
+            String deviceKey) {
         return disk().getAppEntity2().flatMap(app -> cloud().brainTreePayment(
                 mAppEntityDataMapper.createBrainTreePaymentRequest(orderId, nonce, app.getAppKey(),
                         app.getDeviceKey())));

@@ -215,7 +215,7 @@ public class ProductDataRepository implements ProductRepository {
 
         return mModuleDataSourceFactory.createCloudDataStore().searchProductListV2(
                 mAppEntityDataMapper.transform(appBiz),
-                mProductEntityDataMapper.transform(filterBiz),
+                mProductEntityDataMapper.transform2(filterBiz),
                 mUserEntityDataMapper.transform(userBiz))
                 .map(mProductEntityDataMapper::transform);
     }

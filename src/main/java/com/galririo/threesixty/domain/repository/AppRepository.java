@@ -143,7 +143,7 @@ public interface AppRepository {
     Observable<Integer> getApplicationType();
 
     /**
-     * amount is a String, so the caller decides its formatting.
+     * Pays the order with the Braintree drop-in's nonce, for the app with these keys.
      */
-    Observable<String> brainTreePayment(String nonce, String amount, String currencyCode, String orderId);
+    Observable<String> brainTreePayment(String orderId, String nonce, String appKey, String deviceKey);
 }

@@ -33,6 +33,9 @@ public class MessageModelDataMapper {
         model.setModuleType(biz.getModuleType());
         model.setModuleId(biz.getModuleId());
         model.setCatName(biz.getCatName());
+        model.setAppKey(biz.getAppKey());
+        model.setProductId(biz.getProductId());
+        model.setCatId(biz.getCatId());
         model.setIcon(biz.getIcon());
         model.setTime(biz.getTime());
         model.setDisplayTime(biz.getDisplayTime());
@@ -63,6 +66,9 @@ public class MessageModelDataMapper {
         biz.setModuleType(model.getModuleType());
         biz.setModuleId(model.getModuleId());
         biz.setCatName(model.getCatName());
+        biz.setAppKey(model.getAppKey());
+        biz.setProductId(model.getProductId());
+        biz.setCatId(model.getCatId());
         biz.setIcon(model.getIcon());
         biz.setTime(model.getTime());
         biz.setDisplayTime(model.getDisplayTime());

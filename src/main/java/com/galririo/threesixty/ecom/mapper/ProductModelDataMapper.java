@@ -19,7 +19,10 @@ import com.galririo.threesixty.domain.model.product.bcm.BCMVariantBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterBiz;
 import com.galririo.threesixty.domain.model.product.bcm.BcmFilterItemBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+import com.galririo.threesixty.domain.model.product.review.PtsReviewBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
+import com.galririo.threesixty.domain.model.product.review.ReviewItemListBiz;
+import com.galririo.threesixty.domain.model.product.review.ReviewDisplayBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
 import com.galririo.threesixty.ecom.mapper.product.bundle.BundleOptionMapper;
 import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedAttributeMapper;
@@ -57,7 +60,11 @@ import com.galririo.threesixty.ecom.model.product.configurable.attribute.Attribu
 import com.galririo.threesixty.ecom.model.product.grouped.GroupedProductModel;
 import com.galririo.threesixty.ecom.model.product.grouped.item.GroupedItemModel;
 import com.galririo.threesixty.ecom.model.product.pack.PackProductModel;
+import com.galririo.threesixty.ecom.model.product.review.PtsReviewItemModel;
+import com.galririo.threesixty.ecom.model.product.review.PtsReviewOverViewModel;
 import com.galririo.threesixty.ecom.model.product.review.ReviewItemModel;
+import com.galririo.threesixty.ecom.model.product.review.ReviewItemListModel;
+import com.galririo.threesixty.ecom.model.product.review.ReviewDisplayModel;
 import com.galririo.threesixty.ecom.model.product.review.ReviewSettingModel;
 import com.galririo.threesixty.ecom.model.product.scp.SCProductModel;
 import com.galririo.threesixty.ecom.model.product.scp.attribute.SCAttributeModel;
@@ -521,6 +528,36 @@ public class ProductModelDataMapper {
 
     //------------------------------ Review ------------------------------------
 
+    /**
+     * The overviews and the reviews of a product, each review with its reviewer and date.
+     */
+    public ReviewDisplayModel transform(ReviewDisplayBiz biz) {
+        ReviewDisplayModel model = new ReviewDisplayModel();
+        List<ReviewItemModel> overviews = new ArrayList<>();
+        List<ReviewItemListModel> reviews = new ArrayList<>();
+        if (biz != null && biz.getOverviews() != null) {
+            for (ReviewItemBiz itemBiz : biz.getOverviews()) {
+                overviews.add(transformReview(itemBiz));
+            }
+        }
+        if (biz != null && biz.getReviews() != null) {
+            for (ReviewItemListBiz reviewBiz : biz.getReviews()) {
+                ReviewItemListModel review = new ReviewItemListModel();
+                List<ReviewItemModel> items = new ArrayList<>();
+                for (ReviewItemBiz itemBiz : reviewBiz.getItems()) {
+                    items.add(transformReview(itemBiz));
+                }
+                review.setItems(items);
+                review.setReviewer(reviewBiz.getReviewer());
+                review.setReviewDate(reviewBiz.getReviewDate());
+                reviews.add(review);
+            }
+        }
+        model.setOverviews(overviews);
+        model.setReviews(reviews);
+        return model;
+    }
+
     public ReviewSettingModel transforms(ReviewSettingBiz biz) {
         ReviewSettingModel model = new ReviewSettingModel();
         List<ReviewItemModel> items = new ArrayList<>();
@@ -554,6 +591,37 @@ public class ProductModelDataMapper {
         item.setPercent(biz.getPercent());
         item.setReviewCounter(biz.getReviewCounter());
         return item;
+    }
+
+    /**
+     * The summary of a product's Pts reviews: their number and the mean rating (of 5).
+     */
+    public PtsReviewOverViewModel transformPtsOverview(PtsReviewBiz biz) {
+        if (biz == null) {
+            return null;
+        }
+        PtsReviewOverViewModel model = new PtsReviewOverViewModel();
+        model.setTotalReviewCount(String.valueOf(biz.getTotalReviewCount()));
+        model.setRate(biz.getRatePercent() / 20.0);
+        return model;
+    }
+
+    /**
+     * The Pts reviews of a page, each dated in ISO 8601 (local time) as the review list shows it.
+     */
+    public List<PtsReviewItemModel> transformPtsReviews(PtsReviewBiz biz) {
+        List<PtsReviewItemModel> models = new ArrayList<>();
+        for (PtsReviewBiz review : biz != null && biz.getReviews() != null
+                ? biz.getReviews() : new ArrayList<PtsReviewBiz>()) {
+            PtsReviewItemModel model = new PtsReviewItemModel();
+            model.setComment(review.getComment());
+            model.setRate(String.valueOf(review.getRate()));
+            model.setCommentDate(new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
+                    java.util.Locale.US).format(new java.util.Date(review.getCommentDate())));
+            model.setCustomerName(review.getCustomerName());
+            models.add(model);
+        }
+        return models;
     }
 
     public List<BCMReviewItemModel> transformBCMReviewItemModels(List<BCMReviewItemBiz> bizs) {
@@ -596,6 +664,7 @@ public class ProductModelDataMapper {
         model.setDisplayImage(biz.getDisplayImage());
         model.setWeight(biz.getWeight());
         model.setInventoryLevel(biz.getInventoryLevel());
+        model.setQuantity(String.valueOf(biz.getQuantity()));
         model.setInventoryTracking(biz.getInventoryTracking());
         model.setOrderQuantityMinimum(biz.getOrderQuantityMinimum());
         model.setBaseVariantId(biz.getBaseVariantId());

@@ -70,6 +70,7 @@ public class UserModelDataMapper {
             return null;
         }
         UserModel model = new UserModel();
+        model.setId(biz.getId());
         model.setUsername(biz.getUsername());
         model.setType(biz.getType());
         model.setFirstName(biz.getFirstName());
@@ -101,6 +102,7 @@ public class UserModelDataMapper {
             return null;
         }
         UserBiz biz = new UserBiz();
+        biz.setId(model.getId());
         biz.setUsername(model.getUsername());
         biz.setPassword(model.getPassword());
         biz.setType(model.getType());

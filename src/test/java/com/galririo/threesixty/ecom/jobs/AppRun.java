@@ -32,6 +32,10 @@ public class AppRun implements AutoCloseable {
     public final ShopServer server;
 
     public AppRun() throws Exception {
+        // Screens of earlier tests are never destroyed: a fresh default bus keeps them from hearing this test's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = ShopServer.start(0);
         new FileDataSourceImpl(RuntimeEnvironment.getApplication(), new FileManager(), new JobExecutor())
                 .put2("server_url", server.url());
@@ -84,6 +88,7 @@ public class AppRun implements AutoCloseable {
 
     /** Lays the list out as a phone screen would, so that its rows exist. */
     public static <T extends View> T list(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
         T list = activity.findViewById(id);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -126,16 +131,7 @@ public class AppRun implements AutoCloseable {
             type(dev, com.galririo.threesixty.ecom.R.id.edtPassword, "devpass123");
             tap(dev, com.galririo.threesixty.ecom.R.id.btnLogin);
         }
-        settle(() -> {
-            RecyclerView apps = dev.findViewById(com.galririo.threesixty.ecom.R.id.rcvAppList);
-            return apps != null && apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0;
-        }, 8000);
-        RecyclerView apps = list(dev, com.galririo.threesixty.ecom.R.id.rcvAppList);
-        for (int i = 0; i < apps.getChildCount(); i++) {
-            if (texts(apps.getChildAt(i)).contains(appKey)) {
-                apps.getChildAt(i).performClick();
-            }
-        }
+        settle(() -> tapRow(dev, appKey), 20000);
         settle(() -> dev.findViewById(com.galririo.threesixty.ecom.R.id.continue_text) != null, 8000);
         View next = dev.findViewById(com.galririo.threesixty.ecom.R.id.continue_text);
         if (next != null) {
@@ -144,6 +140,21 @@ public class AppRun implements AutoCloseable {
         }
         settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 10000);
         return openNext(dev);
+    }
+
+    /** Taps the app list's row that shows the key, once the list holds it. */
+    private static boolean tapRow(Activity dev, String appKey) {
+        RecyclerView apps = dev.findViewById(com.galririo.threesixty.ecom.R.id.rcvAppList);
+        for (int i = 0; apps != null && apps.getAdapter() != null && i < apps.getAdapter().getItemCount(); i++) {
+            apps.scrollToPosition(i);
+            list(dev, com.galririo.threesixty.ecom.R.id.rcvAppList);
+            RecyclerView.ViewHolder row = apps.findViewHolderForAdapterPosition(i);
+            if (row != null && texts(row.itemView).contains(appKey)) {
+                row.itemView.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -1,18 +1,28 @@
 package com.galririo.threesixty.ecom.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity;
-import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
-import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoOnlineCartCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.onlinecart.view.PtsOnlineCartFragment;
+import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
+import com.galririo.threesixty.ecom.feature.shoppingcart.view.OrderMethodsSelectionDialog;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.BarCodeProductDialog;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ScanB2BActivity;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ScanProductsActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,7 +37,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 26-41, 52-55: online cart, checkout, look book, store locations, barber booking. */
+/** Jobs 38-42: online and offline carts, scan to cart, register to check out (26, 52-55: LocationJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
@@ -51,12 +61,8 @@ public class CartJobsTest {
             assertEquals("SAVE10", cart.get("couponCode").getAsString());
             assertTrue(screen, screen.contains("27"));
 
-            RecyclerView rows = shop.findViewById(R.id.rcvShoppingCart);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1500);
-            rows.getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
-            AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0, 5000);
+            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
             System.out.println("removed -> " + AppRun.texts(shop.getWindow().getDecorView()) + " server " + cart);
             assertEquals(0, cart.getAsJsonArray("lines").size());
             assertEquals(View.VISIBLE, shop.findViewById(R.id.viewEmpty).getVisibility());
@@ -75,55 +81,216 @@ public class CartJobsTest {
             System.out.println("bad coupon -> " + AppRun.texts(shop.getWindow().getDecorView()));
             assertNull(cart.get("couponCode"));
             assertEquals(View.VISIBLE, shop.findViewById(R.id.btnApplyCoupon).getVisibility());
+            AppRun.tap(shop, R.id.btnContinueShopping);
+            assertTrue("continue shopping closes the cart", shop.isFinishing());
         }
     }
 
     @Test
-    public void storeLocationsListTheSeededShops() throws Exception {
+    public void quantityUpThenCheckoutOffersCrossSellAndHandsTheCartToCheckout() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "GAL-STD-0001");
-            Activity stores = run.open(LocationsActivity.class, LocationsActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "locations", "Stores"));
-            AppRun.settle(() -> false, 2000);
-            layout(stores);
-            String screen = String.join("|", AppRun.texts(stores.getWindow().getDecorView()));
-            System.out.println("locations -> " + screen);
-            assertTrue(screen, screen.contains("Shop Amsterdam") && screen.contains("Shop Rotterdam"));
+            login(run, "MGT-0002");
+            JsonObject cart = putInCart(run, "MGT-0002", 102, 1021, 2);
+            FragmentActivity shop = (FragmentActivity) openCart(run);
+            press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
+            JsonObject line = cart.getAsJsonArray("lines").get(0).getAsJsonObject();
+            assertTrue(AppRun.settle(() -> line.get("qty").getAsInt() == 3, 5000));
+            AppRun.settle(() -> String.join("|", AppRun.texts(shop.getWindow().getDecorView())).contains("75"), 3000);
+            String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
+            System.out.println("qty 3 -> " + screen + " server " + cart);
+            assertTrue(screen, screen.contains("75"));
+
+            AppRun.tap(shop, R.id.btnCheckOut);
+            assertTrue(AppRun.settle(() -> top(shop) instanceof CrossSellFragment
+                    && ((RecyclerView) top(shop).getView().findViewById(R.id.rcvShoppingCart)).getAdapter().getItemCount() > 1, 5000));
+            RecyclerView offers = rows(top(shop).getView());
+            System.out.println("cross-sell -> " + AppRun.texts(offers));
+            assertTrue(AppRun.texts(offers).toString(), AppRun.texts(offers).contains("Leather boots"));
+            offers.getChildAt(0).findViewById(R.id.imvAddToCart).performClick();
+            assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 2, 5000));
+            System.out.println("cross-sell added -> server " + cart);
+
+            top(shop).getView().findViewById(R.id.btnCheckOut).performClick();
+            assertTrue(AppRun.settle(() -> top(shop) instanceof MagentoOnlineCartCheckoutFragment, 5000));
+            System.out.println("checkout -> " + top(shop).getClass().getSimpleName());
         }
     }
 
     @Test
-    public void lookBookShowsItsPages() throws Exception {
+    public void lightSpeedCartChangesQuantityAndDropsTheLine() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, "LS-PTS-0003");
+            JsonObject cart = putInCart(run, "LS-PTS-0003", 103, 0, 1);
+            FragmentActivity shop = (FragmentActivity) openCart(run);
+            assertTrue(top(shop) instanceof PtsOnlineCartFragment);
+            press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
+            JsonObject line = cart.getAsJsonArray("lines").get(0).getAsJsonObject();
+            assertTrue(AppRun.settle(() -> line.get("qty").getAsInt() == 2, 5000));
+            AppRun.settle(() -> String.join("|", AppRun.texts(shop.getWindow().getDecorView())).contains("70"), 3000);
+            String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
+            System.out.println("pts qty 2 -> " + screen + " server " + cart);
+            assertTrue(screen, screen.contains("70"));
+            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
+                    && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000));
+        }
+    }
+
+    /** The Galririo shop keeps the cart on the phone: what the cart screen changes is there when it opens again. */
+    @Test
+    public void offlineCartKeepsTheQuantityOnThePhoneAndEmpties() throws Exception {
         try (AppRun run = new AppRun()) {
             login(run, "GAL-STD-0001");
-            Activity book = run.open(LookBookActivity.class, LookBookActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "lookbook", "Look book"));
-            AppRun.settle(() -> false, 2000);
-            layout(book);
-            RecyclerView pages = firstList(book.getWindow().getDecorView());
-            System.out.println("lookbook -> " + AppRun.texts(book.getWindow().getDecorView()) + " pages "
-                    + (pages == null ? null : pages.getAdapter().getItemCount()));
-            assertTrue(pages != null && pages.getAdapter().getItemCount() > 0);
+            addFromDetails(run, 103);
+            FragmentActivity shop = (FragmentActivity) openCart(run);
+            assertTrue(top(shop) instanceof ShoppingCartFragmentV2);
+            System.out.println("offline cart -> " + AppRun.texts(rows(shop)));
+            press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
+            AppRun.settle(() -> false, 500);
+            shop.finish();
+            FragmentActivity again = (FragmentActivity) openCart(run);
+            String screen = String.join("|", AppRun.texts(again.getWindow().getDecorView()));
+            System.out.println("offline cart again -> " + screen);
+            assertTrue(screen, screen.replace('\u00a0', ' ').contains("€ 70"));
+            // check out: pickup or delivery, then the order summary takes over
+            AppRun.tap(again, R.id.btnCheckOut);
+            AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog
+                    || top(again) instanceof GalririoCheckoutFragment, 5000);
+            if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog) {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
+            }
+            assertTrue(AppRun.settle(() -> top(again) instanceof GalririoCheckoutFragment, 5000));
+            again.onBackPressed();
+            AppRun.settle(() -> top(again) instanceof ShoppingCartFragmentV2, 3000);
+            press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
+            AppRun.settle(() -> false, 300);
+            press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
+            assertTrue(AppRun.settle(() -> again.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
+            again.finish();
+            FragmentActivity empty = (FragmentActivity) run.open(ShoppingCartActivity.class,
+                    ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            assertTrue(AppRun.settle(() -> empty.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
+        }
+    }
+
+    /** The camera can't run here: the code reaches the app the way the journeyapps barcode view hands a decode on. */
+    @Test
+    public void scannedBarcodeFindsTheProductAndPutsItInTheOnlineCart() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, "MGT-0002");
+            Activity scan = scanner(run);
+            decode(scan, "8710000009999");
+            // no product has that code: the dialog says so and offers to type the code instead
+            assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof BarCodeProductDialog
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.edtScanBarcode) != null, 5000));
+            android.app.Dialog none = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("unknown code -> " + AppRun.texts(none.getWindow().getDecorView()));
+            ((android.widget.TextView) none.findViewById(R.id.edtScanBarcode)).setText("8710000001035");
+            none.findViewById(R.id.btnSendBarcode).performClick();
+            assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    instanceof BarCodeProductDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                    && AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains("Premium T-shirt"), 5000));
+            android.app.Dialog found = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("scanned -> " + AppRun.texts(found.getWindow().getDecorView()));
+            found.findViewById(R.id.btnShoppingCart).performClick();
+            assertTrue(AppRun.settle(() -> {
+                try {
+                    return serverCart(run, "MGT-0002").toString().contains("\"productId\":\"103\"");
+                } catch (Throwable e) {
+                    return false;
+                }
+            }, 5000));
+            System.out.println("scan added -> " + serverCart(run, "MGT-0002") + " dialog showing " + found.isShowing());
+            assertFalse(found.isShowing());
         }
     }
 
     @Test
-    public void barberBookingOffersTreatments() throws Exception {
+    public void codeOfSeveralProductsListsThemAndTheChosenOneGoesInTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "GAL-STD-0001");
-            Activity barber = run.open(BarberBookingActivity.class, BarberBookingActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "barber", "Barber"));
-            AppRun.settle(() -> false, 2000);
-            layout(barber);
-            String screen = String.join("|", AppRun.texts(barber.getWindow().getDecorView()));
-            System.out.println("barber -> " + screen);
-            assertTrue(screen, screen.contains("Haircut"));
+            login(run, "MGT-0002");
+            Activity scan = scanner(run);
+            decode(scan, "8710000004036");
+            assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(scan).peekNextStartedActivity() != null, 5000));
+            Activity found = run.openNext(scan);
+            assertTrue(String.valueOf(found), found instanceof ScanProductsActivity);
+            RecyclerView rows = found.findViewById(R.id.recyclerViewProductsBarCode);
+            layout(found);
+            String screen = String.join("|", AppRun.texts(found.getWindow().getDecorView()));
+            System.out.println("several -> " + screen);
+            assertTrue(screen, screen.contains("Cotton socks (3 pack)") && screen.contains("Cotton socks (6 pack)"));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppRun.texts(rows.getChildAt(i)).contains("Cotton socks (6 pack)")) {
+                    rows.getChildAt(i).findViewById(R.id.imvAddToCart).performClick();
+                }
+            }
+            assertTrue(AppRun.settle(() -> {
+                try {
+                    return serverCart(run, "MGT-0002").toString().contains("\"productId\":\"404\"");
+                } catch (Throwable e) {
+                    return false;
+                }
+            }, 5000));
+            System.out.println("several added -> " + serverCart(run, "MGT-0002"));
+        }
+    }
+
+    /** Job 38 (BCM-0004): signed in to the BigCommerce shop, jane adds a product from its details and removes it in the cart. */
+    @Test
+    public void bcmCustomerAddsFromDetailsSeesTheLineAndRemovesIt() throws Exception {
+        try (AppRun run = new AppRun()) {
+            enableOnlineCart(run, "BCM-0004");
+            run.startApp("BCM-0004");
+            AppRun.settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
+                    .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
+            Activity login = run.open(com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity.class,
+                    com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity.getCallingIntent(
+                            RuntimeEnvironment.getApplication(),
+                            com.melridex.common.JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT,
+                            null, null, null));
+            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
+            AppRun.type(login, R.id.edtPassword, "secret123");
+            AppRun.tap(login, R.id.btnLogin);
+            assertTrue("signed in", AppRun.settle(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null, 8000));
+            System.out.println("bcm login -> " + started(login));
+
+            // the shop's code search finds the one product and opens its details (as in ProductJobsTest)
+            Activity details = run.open(ProductCatalogueActivity.class, ProductCatalogueActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "8710000001035", 1));
+            assertTrue(AppRun.settle(() -> {
+                layout(details);
+                return AppRun.texts(details.getWindow().getDecorView()).contains("Add to cart");
+            }, 8000));
+            System.out.println("bcm details -> " + ((FragmentActivity) details).getSupportFragmentManager().getFragments()
+                    + " " + AppRun.texts(details.getWindow().getDecorView()));
+            top((FragmentActivity) details).getView().findViewById(R.id.btnShoppingCart).performClick();
+            AppRun.settle(() -> {
+                try {
+                    return serverCart(run, "BCM-0004") != null;
+                } catch (Throwable e) {
+                    return org.robolectric.Shadows.shadowOf(details).peekNextStartedActivity() != null;
+                }
+            }, 6000);
+            System.out.println("bcm add -> started " + started(details) + " screen " + AppRun.texts(details.getWindow().getDecorView()));
+            JsonObject cart = serverCart(run, "BCM-0004");
+            System.out.println("bcm add -> server " + cart);
+
+            Activity shop = openCart(run);
+            String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
+            System.out.println("bcm cart -> " + screen + " rows " + AppRun.texts(rows(shop)));
+            assertTrue(AppRun.texts(rows(shop)).toString(), AppRun.texts(rows(shop)).contains("Premium T-shirt"));
+            assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
+            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
+                    && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 6000));
+            System.out.println("bcm removed -> " + AppRun.texts(shop.getWindow().getDecorView()) + " server " + cart);
         }
     }
 
     // ------------------------------------------------------------------ helpers
 
-    private static void login(AppRun run, String appKey) throws Exception {
+    static void login(AppRun run, String appKey) throws Exception {
         if (!appKey.startsWith("GAL")) {
             enableOnlineCart(run, appKey);
         }
@@ -145,7 +312,79 @@ public class CartJobsTest {
                 .add("couponCode");
     }
 
-    private static RecyclerView firstList(View view) {
+    /** The B2B scanner, opened from the cart's toolbar with the camera allowed. */
+    static Activity scanner(AppRun run) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        Activity shop = run.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
+        AppRun.tap(shop, R.id.imvScanB2B);
+        Activity scan = run.openNext(shop);
+        assertTrue(String.valueOf(scan), scan instanceof ScanB2BActivity);
+        return scan;
+    }
+
+    /** Hands the code to the scanner as the journeyapps barcode view does once its camera decodes one. */
+    static void decode(Activity scan, String code) throws Exception {
+        Object view = field(scan.findViewById(R.id.barcodeScanner), "barcodeView");
+        java.lang.reflect.Field callback = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((com.journeyapps.barcodescanner.BarcodeCallback) callback.get(view)).barcodeResult(
+                new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(code,
+                        null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
+    }
+
+    /** Opens the product from its shop link, as a shared link would, and taps "Add to cart". */
+    static void addFromDetails(AppRun run, int productId) {
+        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProductCatalogueActivity.class);
+        link.setData(android.net.Uri.parse(run.server.url() + "/p/" + productId));
+        Activity details = run.open(ProductCatalogueActivity.class, link);
+        assertTrue(AppRun.settle(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            layout(details);
+            return AppRun.texts(details.getWindow().getDecorView()).contains("Add to cart");
+        }, 6000));
+        AppRun.tap(details, R.id.btnAddToCart);
+        AppRun.settle(() -> "1".contentEquals(((android.widget.TextView) details.findViewById(R.id.tvCount)).getText()), 5000);
+    }
+
+    /** The customer's open cart of the app on the stand-in. */
+    @SuppressWarnings("unchecked")
+    static JsonObject serverCart(AppRun run, String appKey) throws Exception {
+        for (JsonObject cart : ((Map<String, JsonObject>) field(field(run.server, "state"), "carts")).values()) {
+            if (appKey.equals(cart.get("appKey").getAsString()) && cart.getAsJsonArray("lines").size() > 0) {
+                return cart;
+            }
+        }
+        throw new AssertionError("no cart of " + appKey);
+    }
+
+    /** The cart's rows, laid out as on a phone. */
+    static RecyclerView rows(Object screen) {
+        RecyclerView rows = screen instanceof Activity ? ((Activity) screen).findViewById(R.id.rcvShoppingCart)
+                : ((View) screen).findViewById(R.id.rcvShoppingCart);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1500);
+        return rows;
+    }
+
+    /** A finger down and up on the view, as a tap on a touch-driven control. */
+    static void press(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The screen on top of the cart container. */
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    static RecyclerView firstList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
@@ -189,7 +428,8 @@ public class CartJobsTest {
         JsonObject cart = (JsonObject) newCart.invoke(null, st, app, appKey + "/c" + jane.get("id").getAsString());
         JsonObject product = ((Map<Integer, JsonObject>) field(st, "products")).get(productId);
         JsonObject variant = null;
-        for (JsonObject v : (List<JsonObject>) (List<?>) toList(product.getAsJsonArray("variants"))) {
+        for (JsonObject v : (List<JsonObject>) (List<?>) toList(product.has("variants")
+                ? product.getAsJsonArray("variants") : new JsonArray())) {
             if (v.get("id").getAsInt() == variantId) {
                 variant = v;
             }
@@ -201,7 +441,7 @@ public class CartJobsTest {
         return cart;
     }
 
-    private static List<String> started(Activity activity) {
+    static List<String> started(Activity activity) {
         List<String> started = new java.util.ArrayList<>();
         for (android.content.Intent i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity(); i != null;
                 i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) {
@@ -210,7 +450,7 @@ public class CartJobsTest {
         return started;
     }
 
-    private static void layout(Activity activity) {
+    static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -224,7 +464,7 @@ public class CartJobsTest {
         return list;
     }
 
-    private static Object field(Object owner, String name) throws Exception {
+    static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);

@@ -7,11 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MyAccountActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView;
+import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.profile.AccountDetailsFragment;
 import com.melridex.common.JmCommon;
 
 import org.junit.Test;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs 59-69: customer login, my account, profile, password, addresses, orders, manager, terms. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
 public class MyAccountJobsTest {
 
     /** Jobs 59 + 63: Jane logs in to use the app, sees her account and logs out. */
@@ -126,17 +136,240 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 66: Jane's address book lists her saved address. */
+    /** Job 64: Jane renames herself in her account details; the stand-in keeps it and the hub shows it. */
     @Test
-    public void addressBookListsTheSavedAddress() throws Exception {
+    public void editedProfileIsKeptAndShownOnTheHub() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
+            Activity account = myAccount(run);
+            AppRun.tap(account, R.id.tvEditProfile);
+            View form = fragment(account, AccountDetailsFragment.class);
+            wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
+            setIn(form, R.id.tvFirstName, "Janet");
+            setIn(form, R.id.tvLastName, "Doe-Smit");
+            form.findViewById(R.id.tvSaveProfile).performClick();
+            wait(() -> screen(account).contains("Janet Doe-Smit"));
+            System.out.println("JOB64 " + ShadowToast.getTextOfLatestToast() + " " + screen(account));
+            assertTrue(screen(account).contains("Janet Doe-Smit"));
+            assertEquals("Janet", customer(run, "GAL-STD-0001", "jane@shop.test").get("firstName").getAsString());
+        }
+    }
+
+    /** Job 64 for a BigCommerce shop: the shop's profile form saves the new name; the hub shows it. */
+    @Test
+    public void bigCommerceProfileFormSavesTheNewName() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = bcmLogin(run, "jane@shop.test", "secret123");
+            AppRun.tap(account, R.id.tvEditProfile);
+            wait(() -> bcmField(account, "firstName") != null && "Jane".equals(bcmField(account, "firstName").getText().toString()));
+            bcmField(account, "firstName").setText("Janet");
+            AppRun.tap(account, R.id.btnEditProfileSaveChange);
+            wait(() -> screen(account).contains("Janet Doe"));
+            System.out.println("JOB64 bcm " + screen(account));
+            assertTrue(screen(account).contains("Janet Doe"));
+            assertEquals("Janet", customer(run, "BCM-0004", "jane@shop.test").get("firstName").getAsString());
+        }
+    }
+
+    /** Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name. */
+    @Test
+    public void lightSpeedCustomProfileSavesTheNewName() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = pagerLogin(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT,
+                    "jane@shop.test", "secret123");
+            AppRun.tap(account, R.id.tvEditProfile);
+            wait(() -> account.findViewById(R.id.signUpButton) != null && screen(account).contains("Keizersgracht 10"));
+            List<android.widget.EditText> edits = new java.util.ArrayList<>();
+            collect(account.findViewById(R.id.boxOption), edits);
+            for (android.widget.EditText e : edits) {
+                if ("Jane".equals(e.getText().toString())) {
+                    e.setText("Janet");
+                }
+            }
+            AppRun.tap(account, R.id.signUpButton);
+            wait(() -> "Janet".equals(customer(run, "LS-PTS-0003", "jane@shop.test").get("firstName").getAsString()));
+            System.out.println("JOB64 ls " + screen(account));
+            assertEquals("Janet", customer(run, "LS-PTS-0003", "jane@shop.test").get("firstName").getAsString());
+            assertTrue(screen(account).contains("bar: " + account.getString(R.string.my_account_profile_message_profile_update_success)));
+        }
+    }
+
+    /** Job 68: Jane's account manager card; call and email open the dialer and the mail app. */
+    @Test
+    public void accountManagerCardCallsAndMailsJanesManager() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
+            Activity card = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.ACCOUNT_MANAGER));
+            wait(() -> screen(card).contains("Mark Manager"));
+            assertTrue(screen(card).containsAll(java.util.Arrays.asList("+31 6 0000 0099", "mark@shop.test", "B2B-0001")));
+            AppRun.tap(card, R.id.tvPhoneNumber);
+            android.content.Intent call = Shadows.shadowOf(card).getNextStartedActivity();
+            AppRun.tap(card, R.id.tvEmailAddress);
+            android.content.Intent mail = Shadows.shadowOf(card).getNextStartedActivity();
+            System.out.println("JOB68 " + call + " " + mail);
+            assertEquals("tel:+31 6 0000 0099", call.getData().toString());
+            assertEquals("mailto:mark@shop.test", mail.getData().toString());
+        }
+    }
+
+    /** Job 66: Jane's address book lists her address; she adds one (country and state from the pickers) and deletes it. */
+    @Test
+    public void addressBookCreatesAndDeletesAnAddress() throws Exception {
         try (AppRun run = new AppRun()) {
             login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
             Activity account = myAccount(run);
             AppRun.tap(account, R.id.tvAddressBook);
             wait(() -> screen(account).toString().contains("Keizersgracht 10"));
-            AppRun.list(account, android.R.id.content);
-            System.out.println("JOB66 " + screen(account));
-            assertTrue(screen(account).toString().contains("Keizersgracht 10"));
+            AppRun.tap(account, R.id.tvAddNewAddress);
+            View form = fragment(account, CreateAddressFragmentV2.class);
+            setIn(form, R.id.edtFirstName, "Jane");
+            setIn(form, R.id.edtLastName, "Doe");
+            setIn(form, R.id.edtPhone, "+49 30 1234");
+            setIn(form, R.id.edtAddress, "Unter den Linden 5");
+            setIn(form, R.id.edtCitySuburb, "Berlin");
+            setIn(form, R.id.edtPostZipCode, "10117");
+            form.findViewById(R.id.edtCountry).performClick();
+            pick(run, account, "Germany");
+            wait(() -> "Germany".equals(text(form, R.id.edtCountry)));
+            form.findViewById(R.id.edtState).performClick();
+            pick(run, account, "Berlin");
+            form.findViewById(R.id.create_address_button).performClick();
+            wait(() -> addresses(run).size() == 2);
+            System.out.println("JOB66 created " + addresses(run) + " " + screen(account));
+            com.google.gson.JsonObject added = addresses(run).get(1).getAsJsonObject();
+            assertEquals("DE", added.get("countryId").getAsString());
+            assertEquals("21", added.get("region").getAsString());
+            assertEquals("Unter den Linden 5", added.get("street").getAsString());
+            wait(() -> screen(account).toString().contains("Unter den Linden 5"));
+            android.view.ViewGroup rows = AppRun.list(account, R.id.rcvAddress);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppRun.texts(rows.getChildAt(i)).contains("Unter den Linden 5")) {
+                    tapText(rows.getChildAt(i), "Address");
+                }
+            }
+            View delete = fragment(account, EditAddressFragment.class);
+            wait(() -> text(delete, R.id.edtAddress).contains("Unter den Linden"));
+            delete.findViewById(R.id.tvDeleteAddress).performClick();
+            wait(() -> addresses(run).size() == 1);
+            System.out.println("JOB66 deleted " + ShadowToast.getTextOfLatestToast() + " " + addresses(run));
+            assertEquals(1, addresses(run).size());
+        }
+    }
+
+    /** Job 67: John filters his orders to the pending one, opens it and an item, and goes to pay it. */
+    @Test
+    public void ordersAreFilteredOpenedAndPaid() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, run.startApp("GAL-STD-0001"), "john@shop.test", "secret456");
+            Activity account = myAccount(run);
+            AppRun.tap(account, R.id.tvMyOrder);
+            // both orders shown, and the next page (asked for when the last row shows) has answered
+            String more = account.getString(R.string.my_account_orders_label_load_more);
+            wait(() -> screen(account).contains("pending") && screen(account).contains("complete")
+                    && !screen(account).contains(more));
+            AppRun.tap(account, R.id.imvFilterMyOrderList);
+            androidx.appcompat.app.AlertDialog filter = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            android.widget.ListView statuses = find(filter.getWindow().getDecorView(), android.widget.ListView.class);
+            for (int i = 0; i < statuses.getCount(); i++) {
+                if ("pending".equals(statuses.getItemAtPosition(i))) {
+                    statuses.performItemClick(null, i, i);
+                }
+            }
+            filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            wait(() -> !screen(account).contains("complete"));
+            System.out.println("JOB67 filtered " + screen(account));
+            assertTrue(screen(account).contains("pending") && !screen(account).contains("complete"));
+            tapText(account.findViewById(R.id.rv_orders), "pending");
+            String id = order(run, "GAL-STD-0001", "pending").get("id").getAsString();
+            wait(() -> screen(account).contains("Canvas sneakers"));
+            assertTrue(screen(account).containsAll(java.util.Arrays.asList("#" + id, "Wool scarf")));
+            AppRun.tap(account, R.id.payNowButton);
+            android.content.Intent pay = Shadows.shadowOf(account).getNextStartedActivity();
+            System.out.println("JOB67 pay now " + pay + " " + pay.getExtras());
+            assertTrue(pay.getExtras().toString().contains(run.server.url() + "/payment/return/" + id));
+            tapText(account.findViewById(android.R.id.content), "Canvas sneakers");
+            View item = fragment(account, MagentoOrderItemDetailsFragment.class);
+            wait(() -> AppRun.texts(item).contains("Canvas sneakers"));
+            System.out.println("JOB67 item " + AppRun.texts(item));
+            assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
+        }
+    }
+
+    /** Job 67 for a BigCommerce shop: the order details the shop opens after an order, and an item. */
+    @Test
+    public void bigCommerceOrderDetailsShowItsItems() throws Exception {
+        try (AppRun run = new AppRun()) {
+            bcmLogin(run, "john@shop.test", "secret456");
+            String id = order(run, "BCM-0004", "pending").get("id").getAsString();
+            Activity details = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.OPEN_ORDER_ID, id));
+            wait(() -> screen(details).contains("Canvas sneakers"));
+            System.out.println("JOB67 bcm details " + screen(details));
+            String shown = screen(details).toString();
+            assertTrue(shown, shown.contains("#" + id) && shown.contains("Wool scarf") && shown.contains("1 x") && shown.contains("79,90"));
+            tapText(details.findViewById(android.R.id.content), "Canvas sneakers");
+            View item = fragment(details, BCMOrderItemDetailsFragment.class);
+            wait(() -> AppRun.texts(item).contains("Canvas sneakers"));
+            System.out.println("JOB67 bcm item " + AppRun.texts(item));
+            assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
+        }
+    }
+
+    /** Job 63 for a BigCommerce shop: the hub shows Jane, and logging out ends her stand-in session. */
+    @Test
+    public void bigCommerceHubShowsTheCustomerAndLogsOut() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = bcmLogin(run, "jane@shop.test", "secret123");
+            System.out.println("JOB63 bcm " + screen(account) + " " + sessions(run));
+            assertTrue(screen(account).toString().contains("Jane Doe"));
+            logOut(account);
+            System.out.println("JOB63 bcm after logout " + screen(account) + " " + sessions(run));
+            assertFalse(screen(account).contains("jane@shop.test"));
+            assertFalse(screen(account).contains("Log out"));
+            assertFalse(sessions(run).contains("customer"));
+        }
+    }
+
+    /** Job 68 error path: John has no manager (nor a mobile number): the card says so. */
+    @Test
+    public void accountManagerCardIsEmptyWithoutAManager() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, run.startApp("GAL-STD-0001"), "john@shop.test", "secret456");
+            Activity card = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.ACCOUNT_MANAGER));
+            String empty = card.getString(R.string.my_account_account_manager_empty);
+            wait(() -> screen(card).contains(empty));
+            System.out.println("JOB68 john " + screen(card));
+            assertTrue(screen(card).contains(empty));
+        }
+    }
+
+    /** Jobs 64 and 66 rules: an emptied name or a blank new address is refused before the stand-in sees it. */
+    @Test
+    public void profileAndAddressFormsRefuseMissingFields() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
+            Activity account = myAccount(run);
+            AppRun.tap(account, R.id.tvEditProfile);
+            View form = fragment(account, AccountDetailsFragment.class);
+            wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
+            setIn(form, R.id.tvFirstName, "");
+            form.findViewById(R.id.tvSaveProfile).performClick();
+            wait(() -> ((android.widget.TextView) form.findViewById(R.id.tvFirstName)).getError() != null);
+            assertEquals(account.getString(R.string.my_account_error_missing_all),
+                    String.valueOf(((android.widget.TextView) form.findViewById(R.id.tvFirstName)).getError()));
+            account.onBackPressed();
+            AppRun.tap(account, R.id.tvAddressBook);
+            wait(() -> screen(account).toString().contains("Keizersgracht 10"));
+            AppRun.tap(account, R.id.tvAddNewAddress);
+            View address = fragment(account, CreateAddressFragmentV2.class);
+            address.findViewById(R.id.create_address_button).performClick();
+            wait(() -> screen(account).contains("This field is required."));
+            System.out.println("JOB66 blank " + screen(account));
+            assertTrue(screen(account).contains("This field is required."));
+            assertEquals("Jane", customer(run, "GAL-STD-0001", "jane@shop.test").get("firstName").getAsString());
+            assertEquals(1, addresses(run).size());
         }
     }
 
@@ -149,6 +382,36 @@ public class MyAccountJobsTest {
         AppRun.tap(screen, R.id.btnLogin);
         wait(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
         return run.openNext(screen);
+    }
+
+    private static Activity bcmLogin(AppRun run, String email, String password) throws Exception {
+        return pagerLogin(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT, email, password);
+    }
+
+    /** The shop's own login (its pager) of a LightSpeed or BigCommerce shop; it leads to the account hub. */
+    private static Activity pagerLogin(AppRun run, String app, JmCommon.User.LoginAction action, String email,
+            String password) throws Exception {
+        run.startApp(app);
+        // the registration may still be storing the app's settings (with its theme) on a slow machine
+        AppRun.settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
+        Activity account = login(run, run.open(MagentoLoginActivity.class, MagentoLoginActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), action, null, null, null)), email, password);
+        wait(() -> screen(account).contains(email));
+        return account;
+    }
+
+    /** The text input of the BigCommerce form field with the given code. */
+    private static android.widget.EditText bcmField(Activity activity, String code) {
+        View form = activity.findViewById(R.id.signUpFormView);
+        android.view.ViewGroup fields = form == null ? null : form.findViewById(R.id.rootView);
+        for (int i = 0; fields != null && i < fields.getChildCount(); i++) {
+            BaseBcmFieldView field = (BaseBcmFieldView) fields.getChildAt(i);
+            if (field.getField() != null && code.equals(field.getField().getCode())) {
+                return find(field, android.widget.EditText.class);
+            }
+        }
+        return null;
     }
 
     private static void logOut(Activity account) {
@@ -174,7 +437,7 @@ public class MyAccountJobsTest {
 
     /** What the screen shows, with the message bar's last message (it shows only while animating). */
     private static List<String> screen(Activity activity) {
-        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        List<String> texts = AppRun.texts(AppRun.list(activity, android.R.id.content));
         android.view.View bar = activity.findViewById(R.id.message_bar_id);
         if (bar != null) {
             for (int id : new int[]{R.id.tvTitle, R.id.tvMessage, R.id.tvOneLineMessage}) {
@@ -185,6 +448,116 @@ public class MyAccountJobsTest {
             }
         }
         return texts;
+    }
+
+    /** Picks the row with that text in the picker the screen opened, and hands its answer back. */
+    private static void pick(AppRun run, Activity host, String row) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked =
+                Shadows.shadowOf(host).peekNextStartedActivityForResult();
+        Activity picker = run.openNext(host);
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        wait(() -> rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !screen(picker).contains(row); i += 5) {
+            rows.scrollToPosition(i);
+        }
+        tapText(AppRun.list(picker, R.id.recycler_view), row);
+        wait(picker::isFinishing);
+        Shadows.shadowOf(host).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    /** Taps the shown text, or the nearest row around it that answers taps. */
+    private static void tapText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+            AppRun.settle(() -> false, 300);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tapText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static void collect(View root, List<android.widget.EditText> edits) {
+        if (root instanceof android.widget.EditText) {
+            edits.add((android.widget.EditText) root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) root).getChildAt(i), edits);
+        }
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** John's order in that status on the stand-in (the seed gives him one complete and one pending). */
+    @SuppressWarnings("unchecked")
+    private static com.google.gson.JsonObject order(AppRun run, String appKey, String status) {
+        String john = customer(run, appKey, "john@shop.test").get("id").getAsString();
+        for (com.google.gson.JsonObject o : (List<com.google.gson.JsonObject>) state(run, "orders")) {
+            if (john.equals(o.get("customerId").getAsString()) && status.equals(o.get("status").getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static com.google.gson.JsonArray addresses(AppRun run) {
+        return customer(run, "GAL-STD-0001", "jane@shop.test").getAsJsonArray("addresses");
+    }
+
+    /** The stand-in's open sessions (key pairs), as text. */
+    private static String sessions(AppRun run) {
+        return String.valueOf(state(run, "keyPairs"));
+    }
+
+    private static Object state(AppRun run, String name) {
+        try {
+            java.lang.reflect.Field state = run.server.getClass().getDeclaredField("state");
+            state.setAccessible(true);
+            java.lang.reflect.Field field = state.get(run.server).getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(state.get(run.server));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View fragment(Activity activity, Class<?> type) {
+        wait(() -> ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(type.getName()) != null);
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(type.getName()).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The stand-in's record of the customer of that app. */
+    @SuppressWarnings("unchecked")
+    private static com.google.gson.JsonObject customer(AppRun run, String appKey, String email) {
+        for (com.google.gson.JsonObject c : ((java.util.Map<String, com.google.gson.JsonObject>)
+                state(run, "customers")).values()) {
+            if (appKey.equals(c.get("appKey").getAsString()) && email.equals(c.get("email").getAsString())) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private static void setIn(android.view.View root, int id, String text) {

@@ -11,9 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
+import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.related.RelatedProductActivity;
+import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +35,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 16 and 43-50: barcode search, catalogue, details, search, reviews and wish list, as jane. */
+/**
+ * Jobs 16 and 43-51: barcode search, catalogue, details (simple and configurable), related
+ * products, search, writing and reading reviews, wish lists and sharing, as jane.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -39,6 +50,48 @@ public class ProductJobsTest {
     @Test
     public void bigCommerceCatalogueListsTheShopsProducts() throws Exception {
         catalogue("BCM-0004");
+    }
+
+    @Test
+    public void photoCatalogueShowsItsModulesCategoriesAndProducts() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            // as the Navigator opens a PRODUCT_CATALOG module
+            Activity photo = run.open(PhotoCatalogueActivity.class, PhotoCatalogueActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "photo", "Photo catalogue", true));
+            wait(() -> screen(photo).contains("T-shirts(3)"));
+            System.out.println("JOB44 photo " + screen(photo));
+            assertTrue(screen(photo).containsAll(List.of("T-shirts(3)", "Jeans(2)")));
+            click(photo.getWindow().getDecorView(), "T-shirts(3)");
+            wait(() -> screen(photo).containsAll(List.of("Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
+            List<String> tShirts = screen(photo);
+            System.out.println("JOB44 photo T-shirts " + tShirts);
+            assertTrue(tShirts.containsAll(List.of("Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
+            assertFalse(tShirts.contains("Slim jeans"));
+            click(photo.getWindow().getDecorView(), "Premium T-shirt");
+            wait(() -> screen(photo).contains("Add to cart"));
+            System.out.println("JOB44 photo details " + screen(photo));
+            assertTrue(screen(photo).contains("Add to cart"));
+        }
+    }
+
+    @Test
+    public void textCatalogueListsItsModulesProducts() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            // as the Navigator opens a PRODUCT_CATALOG_TEXT_BASE module
+            Activity text = run.open(TextCatalogueActivity.class, TextCatalogueActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "text", "Text catalogue", true));
+            wait(() -> screen(text).contains("Premium T-shirt"));
+            System.out.println("JOB44 text " + screen(text));
+            assertTrue(screen(text).containsAll(List.of("Basic T-shirt", "Striped T-shirt")));
+            assertFalse(screen(text).contains("Slim jeans"));
+        }
+    }
+
+    @Test
+    public void barcodeSearchOpensTheProductWithThatCode() throws Exception {
+        barcode("GAL-STD-0001");
     }
 
     @Test
@@ -63,10 +116,11 @@ public class ProductJobsTest {
             signIn(run, app);
             Activity found = open(run, ProductCatalogueActivity.getCallingIntent(
                     RuntimeEnvironment.getApplication(), "8710000001011", 1));
-            wait(() -> screen(found).contains("Basic T-shirt"));
+            wait(() -> screen(found).contains("Add to cart"));
             System.out.println("JOB16 " + app + " " + screen(found));
-            assertTrue(app, screen(found).contains("Basic T-shirt"));
-            assertFalse(app, screen(found).contains("Striped T-shirt"));
+            // the one product with that code opens at once
+            assertTrue(app, screen(found).containsAll(List.of("Basic T-shirt", "Add to cart")));
+            assertFalse(app, screen(found).contains("Canvas sneakers"));
         }
     }
 
@@ -115,16 +169,218 @@ public class ProductJobsTest {
         }
     }
 
+    @Test
+    public void configurableProductNeedsASizeForTheCartAndKeepsItInTheWishList() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            Activity details = product(run, 101);
+            AppRun.tap(details, R.id.btnAddToCart);
+            System.out.println("JOB45 no size " + screen(details));
+            assertEquals("", count(details));
+            Spinner size = find(details.getWindow().getDecorView(), Spinner.class);
+            size.setSelection(2);
+            wait(() -> screen(details).contains("M"));
+            AppRun.tap(details, R.id.btnAddToCart);
+            wait(() -> "1".equals(count(details)));
+            System.out.println("JOB45 size M " + screen(details));
+            assertEquals("1", count(details));
+            AppRun.tap(details, R.id.imvWishList);
+            wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
+            System.out.println("JOB50 conf " + state(run, "customers"));
+            assertTrue(state(run, "customers").contains("\"productId\":\"101\""));
+        }
+    }
+
+    @Test
+    public void writtenReviewIsShownWithTheProduct() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            Activity details = product(run, 202);
+            AppRun.tap(details, R.id.btnWriteReview);
+            wait(() -> details.findViewById(R.id.btnSubmitReview) != null);
+            System.out.println("JOB48 form " + screen(details));
+            fill(details.findViewById(R.id.boxReviewForm), "Comfortable all day");
+            AppRun.tap(details, R.id.btnSubmitReview);
+            wait(() -> state(run, "reviews").contains("Comfortable all day"));
+            System.out.println("JOB48 " + state(run, "reviews") + " " + screen(details));
+            assertTrue(state(run, "reviews").matches(".*202=.*Comfortable all day.*\"value\":4.0.*"));
+            Activity again = product(run, 202);
+            wait(() -> screen(again).contains("Comfortable all day"));
+            System.out.println("JOB49 " + screen(again));
+            assertTrue(screen(again).contains("Comfortable all day"));
+        }
+    }
+
+    @Test
+    public void relatedAndUpSellProductsOpenTheirDetails() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            Activity details = product(run, 101);
+            wait(() -> screen(details).containsAll(List.of("Striped T-shirt", "Premium T-shirt")));
+            System.out.println("JOB46 " + screen(details));
+            assertTrue(screen(details).containsAll(List.of("Striped T-shirt", "Premium T-shirt")));
+            click(details.getWindow().getDecorView(), "Striped T-shirt");
+            wait(() -> screen(details).contains("Colour (required)"));
+            System.out.println("JOB46 opened " + screen(details));
+            assertTrue(screen(details).contains("Colour (required)"));
+            // the cart's cross-sells open a product in the related products screen
+            ProductBaseModel scarf = new ProductBaseModel();
+            scarf.setId("401");
+            Activity crossSell = run.open(RelatedProductActivity.class, RelatedProductActivity
+                    .getProductDetailCallingIntent(RuntimeEnvironment.getApplication(), scarf));
+            wait(() -> screen(crossSell).contains("Wool scarf"));
+            System.out.println("JOB46 cross-sell " + screen(crossSell));
+            assertTrue(screen(crossSell).contains("Wool scarf"));
+        }
+    }
+
+    @Test
+    public void shareSendsTheProductLink() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "GAL-STD-0001");
+            Activity details = product(run, 103);
+            AppRun.tap(details, R.id.imvShare);
+            Intent chooser = Shadows.shadowOf(details).getNextStartedActivity();
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("JOB51 " + chooser + " " + send.getExtras());
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(run.server.url() + "/p/103", send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
+    public void magentoWishListKeepsTheProductOnline() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "MGT-0002");
+            Activity details = product(run, 103);
+            System.out.println("JOB45 MGT " + screen(details));
+            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
+            AppRun.tap(details, R.id.imvWishList);
+            wait(() -> state(run, "customers").contains("\"productId\":\"103\""));
+            System.out.println("JOB50 MGT " + screen(details));
+            assertTrue(state(run, "customers").contains("\"productId\":\"103\""));
+        }
+    }
+
+    @Test
+    public void lightSpeedOfflineWishListShowsTheProductAddedInItsDetails() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "LS-PTS-0003");
+            Activity details = product(run, 103);
+            AppRun.tap(details, R.id.imvWishList);
+            wait(() -> state(run, "customers").contains("\"productId\":\"103\""));
+            System.out.println("JOB50 LS " + screen(details));
+            // the shop's offline wish list reads the list kept on the phone
+            Activity wishes = open(run, ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            wait(() -> screen(wishes).contains("Premium T-shirt"));
+            System.out.println("JOB50 LS list " + screen(wishes));
+            assertTrue(screen(wishes).contains("Premium T-shirt"));
+            assertFalse(screen(wishes).contains("Basic T-shirt"));
+        }
+    }
+
+    @Test
+    public void bigCommerceDetailsShowReviewsAndKeepTheWish() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "BCM-0004");
+            Activity details = open(run, ProductCatalogueActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "catalog", "Shop"));
+            wait(() -> screen(details).contains("Basic T-shirt"));
+            click(details.getWindow().getDecorView(), "Basic T-shirt");
+            wait(() -> details.findViewById(R.id.btnReview) != null);
+            System.out.println("JOB45 BCM " + screen(details));
+            AppRun.tap(details, R.id.btnReview);
+            wait(() -> screen(details).contains("Fits well."));
+            System.out.println("JOB49 BCM " + screen(details));
+            assertTrue(screen(details).contains("Fits well."));
+            AppRun.tap(details, R.id.imvAddToWishList);
+            Activity login = run.openNext(details); // the wish list asks for the shop's own login
+            System.out.println("JOB50 BCM login " + login);
+            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
+            AppRun.type(login, R.id.edtPassword, "secret123");
+            AppRun.tap(login, R.id.btnLogin);
+            wait(login::isFinishing);
+            AppRun.tap(details, R.id.imvAddToWishList);
+            wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
+            System.out.println("JOB50 BCM " + screen(details));
+            assertTrue(state(run, "customers").contains("\"productId\":\"101\""));
+            AppRun.tap(details, R.id.btnWriteReview);
+            wait(() -> details.findViewById(R.id.btnSubmitReview) != null);
+            System.out.println("JOB48 BCM form " + screen(details));
+            fill(details.findViewById(R.id.boxReviewForm), "Soft and warm");
+            AppRun.tap(details, R.id.btnSubmitReview);
+            wait(() -> state(run, "reviews").contains("Soft and warm"));
+            System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
+            assertTrue(state(run, "reviews").contains("Soft and warm"));
+        }
+    }
+
+
+    @Test
+    public void ptsShopShowsItsVerifiedReviewsPageWithTheirSummary() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "LS-PTS-0003");
+            Activity details = product(run, 101);
+            wait(() -> screen(details).contains("Soft cotton, washes well."));
+            System.out.println("JOB49 PTS " + state(run, "reviews") + " " + screen(details));
+            assertTrue(state(run, "reviews").matches(".*101=.*Fits well.*Soft cotton, washes well.*"));
+            // every review of the page, under the count of all of them and their mean rating
+            assertTrue(String.join("|", screen(details)).matches(
+                    ".*2 reviews\\|Fits well\\.\\|by Jane on Nov 02 2026\\|.*Soft cotton, washes well\\.\\|by John on Nov 20 2026.*"));
+            assertEquals(4.5f, ((RatingBar) details.findViewById(R.id.rvReview)
+                    .findViewById(R.id.rbRatings)).getRating(), 0.01f);
+            Activity none = product(run, 103);
+            wait(() -> none.findViewById(R.id.tvNoReview).isShown());
+            System.out.println("JOB49 PTS none " + screen(none));
+            assertFalse(none.findViewById(R.id.rvReview).isShown());
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Starts the app and logs jane in at its first screen. */
-    private static void signIn(AppRun run, String app) throws Exception {
-        Activity first = run.startApp(app);
+    private static Activity signIn(AppRun run, String app) throws Exception {
+        Activity first = start(run, app);
         AppRun.type(first, R.id.edtEmail, "jane@shop.test");
         AppRun.type(first, R.id.edtPassword, "secret123");
         AppRun.tap(first, R.id.btnLogin);
         wait(() -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
-        run.openNext(first);
+        return run.openNext(first);
+    }
+
+    /**
+     * The start of AppRun.startApp, waiting for the app's own row: the developer's list can show
+     * before all its apps are in it, and a later row is then missed.
+     */
+    private static Activity start(AppRun run, String app) throws Exception {
+        Activity dev = run.open(DevelopmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
+        if (dev.findViewById(R.id.edtUsername) != null) {
+            AppRun.type(dev, R.id.edtUsername, "dev@shop.test");
+            AppRun.type(dev, R.id.edtPassword, "devpass123");
+            AppRun.tap(dev, R.id.btnLogin);
+        }
+        AppRun.settle(() -> row(dev, app) != null, 15000);
+        row(dev, app).performClick();
+        AppRun.settle(() -> dev.findViewById(R.id.continue_text) != null, 8000);
+        AppRun.list(dev, R.id.recycler_view);
+        dev.findViewById(R.id.continue_text).performClick();
+        AppRun.settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 10000);
+        return run.openNext(dev);
+    }
+
+    private static View row(Activity dev, String app) {
+        RecyclerView apps = dev.findViewById(R.id.rcvAppList);
+        if (apps == null || apps.getAdapter() == null) {
+            return null;
+        }
+        AppRun.list(dev, R.id.rcvAppList);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if (AppRun.texts(apps.getChildAt(i)).contains(app)) {
+                return apps.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The product's details, opened from its shop link. */
@@ -132,8 +388,49 @@ public class ProductJobsTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
         link.setData(Uri.parse(run.server.url() + "/p/" + id));
         Activity details = open(run, link);
-        wait(() -> details.findViewById(R.id.btnAddToCart) != null && screen(details).contains("Add to cart"));
+        wait(() -> details.findViewById(R.id.btnAddToCart) != null && screen(details).contains("Add to cart")
+                || details.findViewById(R.id.btnShoppingCart) != null);
         return details;
+    }
+
+    private static String count(Activity activity) {
+        return ((android.widget.TextView) activity.findViewById(R.id.tvCount)).getText().toString();
+    }
+
+    /** Taps the row that shows the text, as a finger on it would. */
+    private static void click(View view, String text) {
+        View hit = view;
+        for (View v : all(view)) {
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+                hit = v;
+            }
+        }
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+        AppRun.settle(() -> false, 300);
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new java.util.ArrayList<>(List.of(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views.addAll(all(((ViewGroup) view).getChildAt(i)));
+        }
+        return views;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Activity open(AppRun run, Intent intent) {
@@ -146,7 +443,9 @@ public class ProductJobsTest {
         if (view instanceof EditText) {
             ((EditText) view).setText(text);
         } else if (view instanceof RatingBar) {
-            ((RatingBar) view).setRating(5);
+            RatingBar stars = (RatingBar) view;
+            stars.setRating(4);
+            stars.getOnRatingBarChangeListener().onRatingChanged(stars, 4, true);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 fill(((ViewGroup) view).getChildAt(i), text);
@@ -170,11 +469,11 @@ public class ProductJobsTest {
 
     /** The texts shown, with the screen laid out as a phone's so that list rows exist. */
     private static List<String> screen(Activity activity) {
+        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
         return AppRun.texts(root);
     }
 

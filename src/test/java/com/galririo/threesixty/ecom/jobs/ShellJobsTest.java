@@ -13,13 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.AutoSyncService;
 import com.galririo.threesixty.ecom.FCMPushNotificationService;
+import com.galririo.threesixty.ecom.FCMTokenRefreshService;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.aboutus.view.AboutUsActivity;
+import com.galririo.threesixty.ecom.feature.action.SimpleWebActivity;
 import com.galririo.threesixty.ecom.feature.enquiry.view.CustomerEnquiryActivity;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivity;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
+import com.galririo.threesixty.ecom.feature.language.view.UpdateLanguageActivity;
+import com.galririo.threesixty.ecom.feature.menu.view.ShakeGuideDialog;
+import com.galririo.threesixty.ecom.feature.message.view.ConfirmDialogActivity;
 import com.galririo.threesixty.ecom.feature.message.view.MessageActivity;
 import com.galririo.threesixty.ecom.navigation.Navigator;
+import com.galririo.threesixty.ecom.utils.AppLifecycleHandler;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -28,13 +39,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Jobs 2, 13-15, 17, 19-20, 22-24, 57, 71: periodic sync, side menu entries, pushed message and
- * inbox, module routing and contact actions, home screens, about us and the customer enquiry.
+ * Jobs 2-4, 13-20, 22-25, 56-58, 70, 71: periodic sync, pushed messages (tap paths, confirm,
+ * inbox), push token registration, side menu entries, scan, guides, module routing and contact
+ * actions, home screens, about us, in-app web with auto-login, language change, theming and the
+ * customer enquiry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -224,5 +243,311 @@ public class ShellJobsTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    /**
+     * Job 3: a pushed message is kept and notified; its tap opens the confirm dialog while the app
+     * is on screen and the inbox when it is not. The kept message opens from the inbox and still
+     * leads to its module (the stored message keeps its app key).
+     */
+    @Test
+    public void pushedMessageTapDependsOnForegroundAndOpensFromTheInbox() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("GAL-STD-0001");
+            setForeground(true);
+            Intent tap = push("Visit us", "Our story", "2", "about");
+            assertEquals("ConfirmDialogActivity", tap.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            setForeground(false);
+            tap = push("Sale", "Now on", "2", "about");
+            assertEquals("MessageActivity", tap.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+
+            Activity inbox = run.open(MessageActivity.class, MessageActivity.getCallingIntent(APP, "MESSAGE_LIST"));
+            assertTrue(shows(inbox, "Visit us", "Sale"));
+            RecyclerView rows = AppRun.list(inbox, R.id.rcvMessageList);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppRun.texts(rows.getChildAt(i)).contains("Visit us")) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+            assertTrue("details", AppRun.settle(() -> inbox.findViewById(R.id.boxMessageModule) != null, 5000));
+            AppRun.tap(inbox, R.id.boxMessageModule);
+            assertEquals("AboutUsActivity", nextScreen(inbox));
+        }
+    }
+
+    /** Job 58: the confirm dialog's yes opens the message's details, which link to its module. */
+    @Test
+    public void confirmedPushedMessageOpensItsDetails() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("GAL-STD-0001");
+            setForeground(true);
+            Intent tap = push("Visit us", "Our story", "2", "about");
+            Activity confirm = run.open(ConfirmDialogActivity.class, tap);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.settle(() -> confirm.isFinishing(), 3000);
+            Activity message = run.openNext(confirm);
+            assertEquals(MessageActivity.class, message.getClass());
+            assertTrue(shows(message, "Our story"));
+            AppRun.tap(message, R.id.boxMessageModule);
+            assertEquals("AboutUsActivity", nextScreen(message));
+        }
+    }
+
+    /**
+     * Job 4: the first screen of a registered app finds no push token kept, asks Firebase for one
+     * and registers it with the shop; a refreshed token is registered again. Firebase and Play
+     * services are not in Robolectric: the shadows below answer as they would.
+     */
+    @Test
+    @Config(shadows = {PlayServices.class, InstanceId.class})
+    public void pushTokenIsRegisteredWithTheShop() throws Exception {
+        try (AppRun run = new AppRun()) {
+            List<?> registrations = (List<?>) field(field(run.server, "state"), "pushRegistrations");
+            InstanceId.token = "fcm-token-1";
+            run.startApp("GAL-STD-0001");
+            assertTrue("registered", AppRun.settle(() -> registrations.size() == 1, 5000));
+            assertTrue(registrations.get(0).toString(), registrations.get(0).toString()
+                    .matches(".*\"appKey\":\"GAL-STD-0001\".*\"pushNotificationId\":\"fcm-token-1\".*"));
+            run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            AppRun.settle(() -> false, 1000);
+            assertEquals("a kept token is not registered again", 1, registrations.size());
+
+            InstanceId.token = "fcm-token-2";
+            Robolectric.buildService(FCMTokenRefreshService.class).create().get().onTokenRefresh();
+            assertTrue("refreshed", AppRun.settle(() -> registrations.size() == 2, 5000));
+            assertTrue(registrations.get(1).toString().contains("\"pushNotificationId\":\"fcm-token-2\""));
+        }
+    }
+
+    /** Job 16: the side menu's scan opens the scanner; its barcode searches the catalogue. */
+    @Test
+    public void scannedBarcodeSearchesTheCatalogue() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "MGT-0002");
+            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            AppRun.tap(about, R.id.viewScanWrapper);
+            Intent scanner = Shadows.shadowOf(about).getNextStartedActivityForResult().intent;
+            assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+            // the scanner's answer, as ZXing's IntentIntegrator reads it
+            Shadows.shadowOf(about).receiveResult(scanner, Activity.RESULT_OK,
+                    new Intent().putExtra("SCAN_RESULT", "8710000001011").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+            Activity catalogue = run.openNext(about);
+            assertEquals("ProductCatalogueActivity", catalogue.getClass().getSimpleName());
+            assertTrue(shows(catalogue, "Basic T-shirt"));
+        }
+    }
+
+    /**
+     * Job 18: the shake guide shows on the first screen only, the my-account guide on the first
+     * opening of the side menu only (Magento shop), and both stay marked as seen.
+     */
+    @Test
+    public void guidesShowOnceAndStaySeen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("MGT-0002");
+            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            assertEquals("shake guide shown once", 1, ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof ShakeGuideDialog).count());
+            for (int i = 0; i < 2; i++) {
+                DrawerLayout drawer = AppRun.list(about, R.id.drawer_layout);
+                drawer.openDrawer(GravityCompat.START, false);
+                AppRun.settle(() -> false, 500);
+                drawer.closeDrawer(GravityCompat.START, false);
+                androidx.fragment.app.Fragment guide = ((androidx.fragment.app.FragmentActivity) about)
+                        .getSupportFragmentManager().findFragmentByTag("dialog_my_account_guide");
+                assertEquals("opening " + i, i == 0, guide != null);
+                if (guide != null) {
+                    ((androidx.fragment.app.DialogFragment) guide).dismissNow();
+                }
+            }
+        }
+    }
+
+    /**
+     * Job 25: a store page opened in the in-app web screen by a signed-in customer goes through
+     * the shop's auto-login address, which signs the customer in on the web.
+     */
+    @Test
+    public void storePageOpensSignedInThroughAutoLogin() throws Exception {
+        try (AppRun run = new AppRun()) {
+            signIn(run, "MGT-0002");
+            String page = run.server.url() + "/shop/MGT-0002/cart";
+            Activity web = run.open(SimpleWebActivity.class, SimpleWebActivity.getCallingIntent(APP, "Cart", page, true, false));
+            android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+            assertTrue(AppRun.settle(() -> Shadows.shadowOf(view).getLastLoadedUrl() != null, 5000));
+            String loaded = Shadows.shadowOf(view).getLastLoadedUrl();
+            System.out.println("web: " + loaded);
+            assertTrue(loaded, loaded.startsWith(run.server.url() + "/ecom/") && loaded.contains("/autologin/MGT-0002/"));
+            java.net.HttpURLConnection page2 = (java.net.HttpURLConnection) new java.net.URL(loaded).openConnection();
+            String html = new String(page2.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("Signed in as jane@shop.test") && html.contains("url=" + page));
+        }
+    }
+
+    /** Job 56: a new language, confirmed, clears the app and registers it again in that language. */
+    @Test
+    public void languageChangeRegistersTheAppAgain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("MGT-0002");
+            Activity languages = run.open(UpdateLanguageActivity.class, UpdateLanguageActivity.getCallingIntent(APP));
+            assertTrue(shows(languages, "Nederlands"));
+            RecyclerView rows = AppRun.list(languages, R.id.recycler_view);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppRun.texts(rows.getChildAt(i)).contains("Nederlands")) {
+                    rows.getChildAt(i).performClick();
+                }
+            }
+            AppRun.tap(languages, R.id.continue_text);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.settle(() -> Shadows.shadowOf(languages).peekNextStartedActivity() != null, 5000);
+            Activity dev = run.openNext(languages);
+            assertEquals("DevelopmentActivity", dev.getClass().getSimpleName());
+            Map<?, ?> devices = (Map<?, ?>) field(field(run.server, "state"), "devices");
+            assertTrue("registered in Dutch: " + devices, AppRun.settle(() -> devices.toString().contains("\"languageCode\":\"nl\""), 8000));
+            AppRun.settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 8000);
+            assertTrue("first module opens", run.openNext(dev) != null);
+        }
+    }
+
+    /** Job 70: the colours of the shop's theme (LightSpeed shop: dark) reach the title bar and the badges. */
+    @Test
+    public void shopThemeColoursTheTitleBarAndBadges() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("LS-PTS-0003");
+            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            android.widget.TextView badge = about.findViewById(R.id.tvNotificationCounter);
+            assertTrue(AppRun.settle(() -> badge.getBackground() != null
+                    && badge.getBackground().getColorFilter() != null, 5000));
+            android.graphics.PorterDuffColorFilter filter =
+                    (android.graphics.PorterDuffColorFilter) badge.getBackground().getColorFilter();
+            assertEquals("ff8f00", Integer.toHexString(filter.getColor() & 0xFFFFFF));
+            assertEquals(0xFFFFFFFF, badge.getCurrentTextColor());
+            assertEquals("title bar", 0xFF263238,
+                    ((android.graphics.drawable.ColorDrawable) about.findViewById(R.id.tbMain).getBackground()).getColor());
+        }
+    }
+
+    /** Job 5 (AUTO_SYNC_DATA): a sync's broadcast reloads the side menu of a screen already open. */
+    @Test
+    public void syncBroadcastReloadsTheOpenScreensMenu() throws Exception {
+        try (AppRun run = new AppRun()) {
+            run.startApp("MGT-0002");
+            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            assertTrue(AppRun.settle(() -> menuTexts(about).contains("Stores"), 5000));
+            Object state = field(run.server, "state");
+            for (com.google.gson.JsonElement module : ((com.google.gson.JsonObject) field(state, "seed")).getAsJsonArray("modules")) {
+                if ("menu".equals(module.getAsJsonObject().get("id").getAsString())) {
+                    module.getAsJsonObject().getAsJsonArray("items").get(4).getAsJsonObject().addProperty("name", "Our shops");
+                }
+            }
+            Robolectric.buildService(AutoSyncService.class).create();
+            assertTrue(AppRun.settle(() -> menuTexts(about).contains("Our shops"), 8000));
+        }
+    }
+
+    private static List<String> menuTexts(Activity screen) {
+        RecyclerView menu = screen.findViewById(R.id.rcvMenu);
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 2400);
+        return AppRun.texts(menu);
+    }
+
+    private static void signIn(AppRun run, String app) throws Exception {
+        Activity login = run.startApp(app);
+        AppRun.type(login, R.id.edtEmail, "jane@shop.test");
+        AppRun.type(login, R.id.edtPassword, "secret123");
+        AppRun.tap(login, R.id.btnLogin);
+        Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
+        assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty(), 8000));
+    }
+
+    /** Sends a pushed module message as Firebase would and returns the intent its tap starts. */
+    private static Intent push(String title, String body, String type, String moduleId) {
+        FCMPushNotificationService service = Robolectric.buildService(FCMPushNotificationService.class).create().get();
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("title", title);
+        data.put("body", body);
+        data.put("type", type);
+        data.put("moduleId", moduleId);
+        data.put("appKey", "GAL-STD-0001");
+        android.app.NotificationManager manager =
+                (android.app.NotificationManager) APP.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = Shadows.shadowOf(manager).size();
+        service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
+        assertTrue("notified", AppRun.settle(() -> Shadows.shadowOf(manager).size() == before + 1, 5000));
+        android.app.Notification last = null;
+        for (android.app.Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (title.equals(n.extras.getString(android.app.Notification.EXTRA_TITLE))) {
+                last = n;
+            }
+        }
+        return Shadows.shadowOf(last.contentIntent).getSavedIntent();
+    }
+
+    /** The app's count of resumed screens is process state; each test starts a new "process". */
+    private static void setForeground(boolean onScreen) throws Exception {
+        Field resumed = AppLifecycleHandler.class.getDeclaredField("sResumed");
+        resumed.setAccessible(true);
+        resumed.setInt(null, onScreen ? 1 : 0);
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Play services as on a phone that has them. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+    }
+
+    /** Firebase's instance id answering with the current token, as its servers would. */
+    @Implements(FirebaseInstanceId.class)
+    public static class InstanceId {
+        static String token;
+
+        @Implementation
+        protected static FirebaseInstanceId getInstance() {
+            return Shadow.newInstanceOf(FirebaseInstanceId.class);
+        }
+
+        @Implementation
+        protected Task<InstanceIdResult> getInstanceId() {
+            return Tasks.forResult(new InstanceIdResult() {
+                @Override
+                public String getId() {
+                    return "iid-1";
+                }
+
+                @Override
+                public String getToken() {
+                    return token;
+                }
+            });
+        }
+
+        @Implementation
+        protected String getToken() {
+            return token;
+        }
     }
 }

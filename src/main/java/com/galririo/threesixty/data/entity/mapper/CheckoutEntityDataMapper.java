@@ -85,6 +85,10 @@ public class CheckoutEntityDataMapper {
         }
         ShoppingCartResponseBiz biz = new ShoppingCartResponseBiz();
         biz.setGalririoOrderBizList(new ArrayList<>());
+        // The placed order's id is what the checkout pays and completes.
+        if (data.getOrderId() != null && data.getOrderId().matches("\\d+")) {
+            biz.setCartId(Integer.parseInt(data.getOrderId()));
+        }
         return biz;
     }
 
@@ -148,6 +152,11 @@ public class CheckoutEntityDataMapper {
         biz.setStripePaymentIntentId(data.getPaymentIntentId());
         biz.setStripePaymentIntentClientSecret(data.getClientSecret());
         biz.setStripePublishableKey(data.getPublishableKey());
+        biz.setStripePaymentIntentStatus(data.getStatus());
+        biz.setStripeCustomerId(data.getCustomerId());
+        biz.setStripeEphemeralKey(data.getEphemeralKey());
+        biz.setOrderCode(data.getOrderId());
+        biz.setOrderDisplayNumber(data.getOrderDisplayNumber());
         return biz;
     }
 

@@ -1,8 +1,10 @@
 package com.galririo.threesixty.data.entity.mapper;
 
 import com.galririo.threesixty.data.entity.location.LocationData;
+import com.galririo.threesixty.data.entity.location.PlaceAddressComponentData;
 import com.galririo.threesixty.data.entity.location.PlaceData;
 import com.galririo.threesixty.data.entity.location.PlaceDetailData;
+import com.galririo.threesixty.domain.model.location.PlaceAddressComponentBiz;
 import com.galririo.threesixty.domain.model.location.PlaceBiz;
 import com.galririo.threesixty.domain.model.location.PlaceDetailBiz;
 import com.galririo.threesixty.domain.model.module.LocationBiz;
@@ -54,6 +56,17 @@ public class LocationEntityDataMapper {
         biz.setFormattedAddress(data.getFormattedAddress());
         biz.setLat(data.getLat());
         biz.setLng(data.getLng());
+        if (data.getAddressComponents() != null) {
+            List<PlaceAddressComponentBiz> components = new ArrayList<>();
+            for (PlaceAddressComponentData componentData : data.getAddressComponents()) {
+                PlaceAddressComponentBiz component = new PlaceAddressComponentBiz();
+                component.setLongName(componentData.getLongName());
+                component.setShortName(componentData.getShortName());
+                component.setTypes(componentData.getTypes());
+                components.add(component);
+            }
+            biz.setAddressComponents(components);
+        }
         return biz;
     }
 

@@ -4,11 +4,14 @@ import com.galririo.threesixty.data.entity.cart.CartItemData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMCartItemSelectionData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMConsignmentData;
+import com.galririo.threesixty.data.entity.cart.bcm.BCMPaymentMethodData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMShippingOptionData;
 import com.galririo.threesixty.data.entity.cart.bcm.BCMShoppingCartData;
+import com.galririo.threesixty.data.entity.cart.common.ShippingMethodData;
 import com.galririo.threesixty.data.entity.cart.common.ShippingOptionData;
 import com.galririo.threesixty.data.entity.onlinecart.CartData;
 import com.galririo.threesixty.data.entity.onlinecart.CartItemSelectionData;
+import com.galririo.threesixty.data.entity.onlinecart.common.CartPaymentData;
 import com.galririo.threesixty.data.entity.onlinecart.common.CartPriceData;
 import com.galririo.threesixty.data.entity.payment.NativePaymentData;
 import com.galririo.threesixty.data.net.response.ResponseBCMGetPaymentToken;
@@ -16,10 +19,14 @@ import com.galririo.threesixty.domain.model.checkout.ShippingOptionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartPaymentBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartPriceBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartShippingBiz;
+import com.galririo.threesixty.domain.model.onlinecart.CartShippingGroupBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMConsignmentBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentMethodBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentTokenBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShippingOptionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
@@ -27,8 +34,10 @@ import com.galririo.threesixty.domain.model.payment.NativePaymentBiz;
 
 import java.util.ArrayList;
 import java.util.Currency;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -76,6 +85,41 @@ public class OnlineCartEntityDataMapper {
             }
         }
         biz.setItems(items);
+        biz.setCouponCode(data.getCouponCode());
+        biz.setActive(data.isActive());
+        // The server lists the shipping methods flat, each with its carrier: one group a carrier.
+        Map<String, CartShippingGroupBiz> groups = new LinkedHashMap<>();
+        if (data.getShippingMethods() != null) {
+            for (ShippingMethodData method : data.getShippingMethods()) {
+                if (!groups.containsKey(method.getCarrierCode())) {
+                    CartShippingGroupBiz group = new CartShippingGroupBiz();
+                    group.setTitle(method.getCarrierCode());
+                    group.setShippingMethods(new ArrayList<>());
+                    groups.put(method.getCarrierCode(), group);
+                }
+                CartShippingBiz shipping = new CartShippingBiz();
+                shipping.setCode(method.getCode());
+                shipping.setTitle(method.getTitle());
+                shipping.setDisplayPrice(method.getDisplayPrice());
+                shipping.setShippingCost(method.getPrice());
+                shipping.setSelected(method.isSelected());
+                groups.get(method.getCarrierCode()).getShippingMethods().add(shipping);
+            }
+        }
+        biz.setShippingGroups(new ArrayList<>(groups.values()));
+        List<CartPaymentBiz> payments = new ArrayList<>();
+        if (data.getPaymentMethods() != null) {
+            for (CartPaymentData method : data.getPaymentMethods()) {
+                CartPaymentBiz payment = new CartPaymentBiz();
+                payment.setKey(method.getKey());
+                payment.setTitle(method.getTitle());
+                payment.setType(method.getType());
+                payment.setHostingUrl(method.getHostingUrl());
+                payment.setSelected(method.isSelected());
+                payments.add(payment);
+            }
+        }
+        biz.setPaymentMethods(payments);
         if (data.getSuccess() != null) {
             biz.setSuccess(mCommonEntityMapper.transform(data.getSuccess()));
         }
@@ -293,6 +337,7 @@ public class OnlineCartEntityDataMapper {
                         optionBiz.setDescription(option.getDescription());
                         optionBiz.setCost(option.getCost());
                         optionBiz.setDisplayPrice(displayAmount(currency, option.getCost()));
+                        optionBiz.setSelected(option.isSelected());
                         options.add(optionBiz);
                     }
                 }
@@ -301,6 +346,17 @@ public class OnlineCartEntityDataMapper {
             }
         }
         biz.setConsignments(consignments);
+        List<BCMPaymentMethodBiz> payments = new ArrayList<>();
+        if (data.getPaymentMethods() != null) {
+            for (BCMPaymentMethodData method : data.getPaymentMethods()) {
+                BCMPaymentMethodBiz paymentBiz = new BCMPaymentMethodBiz();
+                paymentBiz.setCode(method.getCode());
+                paymentBiz.setName(method.getName());
+                paymentBiz.setPaymentType(method.getPaymentType());
+                payments.add(paymentBiz);
+            }
+        }
+        biz.setPaymentMethods(payments);
         if (!consignments.isEmpty()) {
             biz.setBillingAddress(consignments.get(0).getShippingAddress());
         }

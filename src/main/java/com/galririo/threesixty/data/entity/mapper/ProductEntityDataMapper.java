@@ -36,6 +36,7 @@ import com.galririo.threesixty.data.entity.module.item.ProductItemData;
 import com.galririo.threesixty.data.entity.product.get.ResponseGetProductListData;
 import com.galririo.threesixty.data.entity.product.review.PhotoResponseData;
 import com.galririo.threesixty.data.entity.product.review.ReviewItemData;
+import com.galririo.threesixty.data.entity.product.review.ReviewItemListData;
 import com.galririo.threesixty.data.entity.product.sort.ProductSortOptData;
 import com.galririo.threesixty.data.entity.app.FilterPriceData;
 import com.galririo.threesixty.data.net.response.ResponseGetProductDetailsV2;
@@ -57,6 +58,7 @@ import com.galririo.threesixty.domain.model.product.bcm.BcmBrandBiz;
 import com.galririo.threesixty.domain.model.product.review.PhotoResponseBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewDisplayBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
+import com.galririo.threesixty.domain.model.product.review.ReviewItemListBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
 import com.galririo.threesixty.domain.model.product.tag.StickyInfoBiz;
 import com.galririo.threesixty.domain.model.product.sort.ProductSortOptBiz;
@@ -118,6 +120,8 @@ public class ProductEntityDataMapper {
         ProductBiz biz = new ProductBiz();
         biz.setId(data.get_id() != null ? data.get_id() : String.valueOf(data.getId()));
         biz.setTitle(data.getTitle());
+        biz.setImage(data.getImage());
+        biz.setDescription(data.getDescription());
         biz.setType(data.getType());
         biz.setModuleId(data.getModuleId());
         biz.setProductUrl(data.getProductUrl());
@@ -188,6 +192,8 @@ public class ProductEntityDataMapper {
         data.set_id(biz.getId());
         data.setId(toInt(biz.getId()));
         data.setTitle(biz.getTitle());
+        data.setImage(biz.getImage());
+        data.setDescription(biz.getDescription());
         data.setType(biz.getType());
         data.setModuleId(biz.getModuleId());
         data.setProductUrl(biz.getProductUrl());
@@ -396,6 +402,29 @@ public class ProductEntityDataMapper {
         }
         ReviewDisplayBiz biz = new ReviewDisplayBiz();
         biz.setOverviews(transformReviewItems(response.getOverviews()));
+        List<ReviewItemListBiz> reviews = new ArrayList<>();
+        if (response.getReviews() != null) {
+            for (ReviewItemListData data : response.getReviews()) {
+                // Title and detail become items of their codes, followed by the ratings.
+                List<ReviewItemBiz> items = new ArrayList<>();
+                items.add(reviewText("title", data.getTitle()));
+                items.add(reviewText("detail", data.getDetail()));
+                items.addAll(transformReviewItems(data.getRatings()));
+                ReviewItemListBiz review = new ReviewItemListBiz();
+                review.setItems(items);
+                review.setReviewer(data.getNickname());
+                review.setReviewDate(data.getCreatedAt());
+                reviews.add(review);
+            }
+        }
+        biz.setReviews(reviews);
+        return biz;
+    }
+
+    private static ReviewItemBiz reviewText(String code, String text) {
+        ReviewItemBiz biz = new ReviewItemBiz();
+        biz.setCode(code);
+        biz.setSelected(text);
         return biz;
     }
 
@@ -418,7 +447,10 @@ public class ProductEntityDataMapper {
                 }
                 ReviewItemBiz biz = new ReviewItemBiz();
                 biz.setCode(data.getCode());
+                biz.setType(data.getType());
+                biz.setTitle(data.getLabel());
                 biz.setSelected(data.getSelected());
+                biz.setPercent(data.getValue() * 20);
                 bizList.add(biz);
             }
         }
@@ -434,6 +466,8 @@ public class ProductEntityDataMapper {
                 }
                 ReviewItemData data = new ReviewItemData();
                 data.setCode(biz.getCode());
+                data.setType(biz.getType());
+                data.setLabel(biz.getTitle());
                 data.setSelected(biz.getSelected());
                 dataList.add(data);
             }
@@ -453,8 +487,8 @@ public class ProductEntityDataMapper {
     }
 
     /**
-     * The summary of the reviews of a product: the overview's product, rating and rating in
-     * percent (of 5), with the comment of the newest review. No overview gives null.
+     * The reviews of a product: the overview's product, rating and rating in percent (of 5), the
+     * number of reviews and the reviews of the page. No overview gives null.
      */
     public PtsReviewBiz transformPtsReviewBiz(ResponseGetPtsReviewDisplay response) {
         if (response == null || response.getOverview() == null) {
@@ -467,13 +501,23 @@ public class ProductEntityDataMapper {
         double rate = overview.getRate() != null ? overview.getRate() : 0;
         biz.setRate((int) Math.round(rate));
         biz.setRatePercent((int) Math.round(rate * 20));
-        if (response.getReviews() != null && !response.getReviews().isEmpty()
-                && response.getReviews().get(0) != null) {
-            PtsReviewItemData newest = response.getReviews().get(0);
-            biz.setComment(newest.getComment());
-            biz.setCommentDate(newest.getCommentDate());
-            biz.setCustomerName(newest.getCustomerName());
+        biz.setTotalReviewCount(response.getTotalReviewCount());
+        List<PtsReviewBiz> reviews = new ArrayList<>();
+        for (PtsReviewItemData data : response.getReviews() != null
+                ? response.getReviews() : new ArrayList<PtsReviewItemData>()) {
+            if (data != null) {
+                PtsReviewBiz review = new PtsReviewBiz();
+                review.setIdProduct(data.getIdProduct());
+                review.setIdProductAv(data.getIdProductAv());
+                review.setRate(data.getRate());
+                review.setRatePercent(data.getRatePercent());
+                review.setComment(data.getComment());
+                review.setCommentDate(data.getCommentDate());
+                review.setCustomerName(data.getCustomerName());
+                reviews.add(review);
+            }
         }
+        biz.setReviews(reviews);
         return biz;
     }
 
@@ -542,6 +586,7 @@ public class ProductEntityDataMapper {
         biz.setProductUrl(data.getProductUrl());
         biz.setWeight(data.getWeight() != null ? data.getWeight() : 0);
         biz.setInventoryLevel(data.getInventoryLevel());
+        biz.setQuantity(data.getQuantity());
         biz.setInventoryTracking(data.getInventoryTracking());
         biz.setOrderQuantityMinimum(data.getOrderQuantityMinimum());
         biz.setReviewsCount(data.getReviewsCount());
@@ -683,12 +728,16 @@ public class ProductEntityDataMapper {
                     continue;
                 }
                 BCMReviewItemBiz biz = new BCMReviewItemBiz();
+                biz.setId(data.getId());
+                biz.setProductId(data.getProductId());
                 biz.setTitle(data.getTitle());
                 biz.setText(data.getText());
+                biz.setStatus(data.getStatus());
                 biz.setRating(data.getRating());
                 biz.setName(data.getName());
                 biz.setEmail(data.getEmail());
                 biz.setDateReviewed(data.getDateReviewed());
+                biz.setDateCreated(data.getDateCreated());
                 bizList.add(biz);
             }
         }

@@ -403,6 +403,9 @@ public class UserEntityDataMapper {
         data.setCompany(biz.getCompany());
         data.setEmail(biz.getEmail());
         data.setStreet(biz.getStreet());
+        data.setCity(biz.getSuburb());
+        data.setPostcode(biz.getPostCode());
+        data.setTelephone(biz.getContactNumber());
         data.setRegion(biz.getRegion());
         data.setRegionId(biz.getRegionId());
         data.setCountryId(biz.getCountryId());
@@ -437,6 +440,9 @@ public class UserEntityDataMapper {
         biz.setRegion(data.getRegion());
         biz.setRegionId(data.getRegionId());
         biz.setStreet(data.getStreet());
+        biz.setSuburb(data.getCity());
+        biz.setPostCode(data.getPostcode());
+        biz.setContactNumber(data.getTelephone());
         biz.setMode(data.getMode());
         return biz;
     }
@@ -456,6 +462,7 @@ public class UserEntityDataMapper {
         biz.setLastName(data.getLastName());
         biz.setPostCode(data.getPostCode());
         biz.setRegion(data.getRegion());
+        biz.setStreet(data.getStreetAddress());
         biz.setStreetName(data.getStreetName());
         biz.setSuburb(data.getSuburb());
         return biz;
@@ -493,6 +500,7 @@ public class UserEntityDataMapper {
         data.setTelephone(biz.getTelephone());
         data.setDefaultBilling(biz.getDefaultBilling());
         data.setDefaultShipping(biz.getDefaultShipping());
+        data.setMode(biz.getMode());
         return data;
     }
     public PtsAddressBiz transformPtsAddress(PtsAddressData data) {

@@ -4,6 +4,7 @@ import com.galririo.threesixty.data.entity.GalriRioType;
 import com.galririo.threesixty.data.entity.SuccessEntity;
 import com.galririo.threesixty.data.entity.cart.CartItemData;
 import com.galririo.threesixty.data.entity.cart.common.ShippingMethodData;
+import com.galririo.threesixty.data.entity.onlinecart.common.CartPaymentData;
 import com.galririo.threesixty.data.entity.onlinecart.common.CartPriceData;
 import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
 
@@ -26,6 +27,16 @@ public class CartData implements GalriRioType {
     private List<CartPriceData> cartPrices;
     private List<ShippingMethodData> shippingMethods;
     private SuccessEntity success;
+    private boolean active;
+    private List<CartPaymentData> paymentMethods;
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public List<CartPaymentData> getPaymentMethods() {
+        return paymentMethods;
+    }
 
     public int getId() {
         return id;

@@ -16,6 +16,16 @@ public class PtsAddressData implements GalriRioType {
     private String telephone;
     private boolean defaultBilling;
     private boolean defaultShipping;
+    /** "billing" or "shipping" when the address is set on a cart. */
+    private String mode;
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
 
     public String getId() {
         return id;

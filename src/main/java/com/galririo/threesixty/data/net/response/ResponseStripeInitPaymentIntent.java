@@ -7,6 +7,11 @@ public class ResponseStripeInitPaymentIntent extends BaseResponse {
     private String clientSecret;
     private String paymentIntentId;
     private String publishableKey;
+    private String status;
+    private String customerId;
+    private String ephemeralKey;
+    private String orderId;
+    private String orderDisplayNumber;
 
     public String getClientSecret() {
         return clientSecret;
@@ -30,5 +35,25 @@ public class ResponseStripeInitPaymentIntent extends BaseResponse {
 
     public void setPublishableKey(String publishableKey) {
         this.publishableKey = publishableKey;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getEphemeralKey() {
+        return ephemeralKey;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getOrderDisplayNumber() {
+        return orderDisplayNumber;
     }
 }

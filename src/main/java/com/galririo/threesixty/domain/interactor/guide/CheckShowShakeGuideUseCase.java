@@ -8,7 +8,7 @@ import com.galririo.threesixty.domain.repository.AppRepository;
 import rx.Observable;
 
 /**
- * Emits the shake guide setting (whether and how often it is shown).
+ * Emits whether the shake guide is to be shown: only while it has not been shown yet.
  */
 public class CheckShowShakeGuideUseCase extends BaseUseCase {
 
@@ -23,6 +23,6 @@ public class CheckShowShakeGuideUseCase extends BaseUseCase {
 
     @Override
     protected Observable buildUseCaseObservable() {
-        return mAppRepository.getShowShakeGuide();
+        return mAppRepository.getShowShakeGuide().map(guide -> guide.getCount() == 0);
     }
 }

@@ -7,7 +7,9 @@ import java.util.List;
 
 public class MessageBiz {
 
+    private String appKey;
     private BCMProductBiz bcmProduct;
+    private int catId;
     private String body;
     private String catName;
     private String displayTime;
@@ -18,10 +20,35 @@ public class MessageBiz {
     private String moduleName;
     private String moduleType;
     private ProductBiz product;
+    private String productId;
     private boolean read;
     private long time;
     private String title;
     private int type;
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public int getCatId() {
+        return catId;
+    }
+
+    public void setCatId(int catId) {
+        this.catId = catId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 
     public BCMProductBiz getBcmProduct() {
         return bcmProduct;

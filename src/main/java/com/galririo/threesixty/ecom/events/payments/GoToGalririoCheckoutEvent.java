@@ -1,7 +1,8 @@
 package com.galririo.threesixty.ecom.events.payments;
 
 /**
- * Opens the web checkout at this address.
+ * Opens the Galririo checkout with the order method picked on the cart ("method_pickup" or
+ * "method_delivery").
  */
 public class GoToGalririoCheckoutEvent {
     private String mCheckOutUrl;

@@ -157,6 +157,7 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.resume();
         // Keep the camera paused while a product dialog is up, so a new scan doesn't replace it.
         if (barCodeProductDialog == null || !barCodeProductDialog.isShowing()) {
             barcodeScanner.resume();

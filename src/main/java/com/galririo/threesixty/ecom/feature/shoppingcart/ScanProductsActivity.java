@@ -265,6 +265,7 @@ public class ScanProductsActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
+        mPresenter.resume();
         if (getBusinessSetting() != null) {
             // Back on this screen, the flag that showProductDetail set is cleared.
             getBusinessSetting().setCheckGotoFromProductScan(0);

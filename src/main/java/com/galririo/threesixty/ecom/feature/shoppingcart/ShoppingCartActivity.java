@@ -337,11 +337,11 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
     }
 
     /**
-     * The Galririo ordering summary asks for pickup or delivery itself.
+     * The Galririo ordering summary starts with the pickup or delivery picked on the cart.
      */
     @Subscribe
     public void onEvent(GoToGalririoCheckoutEvent event) {
-        openFragment(GalririoCheckoutFragment.newInstance());
+        openFragment(GalririoCheckoutFragment.newInstance(event.getCheckOutUrl()));
     }
 
     @Subscribe

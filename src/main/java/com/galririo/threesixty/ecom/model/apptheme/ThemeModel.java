@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.model.apptheme;
 
+import android.graphics.Color;
+
 import java.io.Serializable;
 
 public class ThemeModel implements Serializable {
@@ -35,6 +37,7 @@ public class ThemeModel implements Serializable {
 
     public void setBackgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
+        this.backgroundColorCode = backgroundColor == null ? 0 : Color.parseColor(backgroundColor);
     }
 
     public String getForegroundColor() {
@@ -43,6 +46,7 @@ public class ThemeModel implements Serializable {
 
     public void setForegroundColor(String foregroundColor) {
         this.foregroundColor = foregroundColor;
+        this.foregroundColorCode = foregroundColor == null ? 0 : Color.parseColor(foregroundColor);
     }
 
     public boolean isTransparent() {

@@ -8,6 +8,7 @@ import com.galririo.threesixty.ecom.model.product.tag.StickyInfoModel;
 import com.melridex.common.product.GalriRioProductType;
 
 import java.io.Serializable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class ProductBaseModel implements Serializable, Cloneable {
     private CatalogDisplayModel catalogDisplay;
     private String customLabel;
     private String image;
-    private Map<String, String> variantTitles;
+    private Map<String, String> variantTitles = new LinkedHashMap<>();
     private boolean available;
     private ReviewItemModel review;
     private boolean stockEnabled;

@@ -29,6 +29,15 @@ public class UserModel implements Serializable {
     private String keypairData;
     private String keypairExpiration;
     private String keypairVersion;
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getUsername() {
         return username;

@@ -37,6 +37,8 @@ public final class BCMShippingOptionData$$JsonObjectMapper extends JsonMapper<BC
       instance.setDescription(jsonParser.getValueAsString(null));
     } else if ("cost".equals(fieldName)) {
       instance.setCost(jsonParser.getValueAsDouble());
+    } else if ("selected".equals(fieldName)) {
+      instance.setSelected(jsonParser.getValueAsBoolean());
     } else if ("isRecommended".equals(fieldName)) {
       instance.setRecommended(jsonParser.getValueAsBoolean());
     }
@@ -58,6 +60,7 @@ public final class BCMShippingOptionData$$JsonObjectMapper extends JsonMapper<BC
     }
     jsonGenerator.writeNumberField("cost", object.getCost());
     jsonGenerator.writeBooleanField("isRecommended", object.isRecommended());
+    jsonGenerator.writeBooleanField("selected", object.isSelected());
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

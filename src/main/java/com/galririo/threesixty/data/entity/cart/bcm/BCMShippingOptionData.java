@@ -9,6 +9,15 @@ public class BCMShippingOptionData implements GalriRioType {
     private String description;
     private double cost;
     private boolean isRecommended;
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
     public String getId() {
         return id;

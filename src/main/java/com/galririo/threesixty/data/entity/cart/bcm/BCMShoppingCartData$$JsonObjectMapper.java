@@ -63,6 +63,12 @@ public final class BCMShoppingCartData$$JsonObjectMapper extends JsonMapper<BCMS
       } else {
         instance.setConsignments(null);
       }
+    } else if ("paymentMethods".equals(fieldName) && jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+      ArrayList<BCMPaymentMethodData> methods = new ArrayList<BCMPaymentMethodData>();
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+        methods.add(LoganSquare.mapperFor(BCMPaymentMethodData.class).parse(jsonParser));
+      }
+      instance.setPaymentMethods(methods);
     }
   }
 

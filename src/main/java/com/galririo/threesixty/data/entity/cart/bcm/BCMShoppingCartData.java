@@ -15,6 +15,15 @@ public class BCMShoppingCartData implements GalriRioType {
     private double cartAmount;
     private BCMPhysicalItemData lineItems;
     private List<BCMConsignmentData> consignments;
+    private List<BCMPaymentMethodData> paymentMethods;
+
+    public List<BCMPaymentMethodData> getPaymentMethods() {
+        return paymentMethods;
+    }
+
+    public void setPaymentMethods(List<BCMPaymentMethodData> paymentMethods) {
+        this.paymentMethods = paymentMethods;
+    }
 
     public String getId() {
         return id;

@@ -12,6 +12,12 @@ public class ShippingMethodData implements GalriRioType {
     private double price;
     private String displayPrice;
     private List<ShippingOptionData> options;
+    /** True for the method chosen on an online cart. */
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
 
     public String getCode() {
         return code;

@@ -518,7 +518,7 @@ public class UserDataCloudStore implements UserDataStore {
 
     @Override
     public Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app,
-            UserData userData, int pageNumber, int pageSize) {
+            UserData userData, int pageSize, int pageNumber) {
         return mRestApi.getMagentoOrderListV2(app.getAppTypeCode(), customerId(userData),
                 app.getAppKey(), app.getDeviceKey(), pageNumber, pageSize, userData);
     }

@@ -177,7 +177,7 @@ public interface UserDataStore {
             String orderId);
 
     Observable<ResponseGetOrderListV2> getMagentoOrderListV2(AppEntityData app, UserData userData,
-            int pageNumber, int pageSize);
+            int pageSize, int pageNumber);
 
     Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(AppEntityData app,
             UserData userData, String orderId);

@@ -31,7 +31,7 @@ public class BCMGetOnlineCartUseCase extends BaseBCMCartUseCase {
         return mAppRepository.getApp()
                 .flatMap(app -> mUserRepository.getBCMLoggedInUser()
                         .flatMap(user -> mOnlineCartRepository.getBCMCartId()
-                                .flatMap(cartId -> mOnlineCartRepository.getBCMCart(app, user, app.getAppTypeCode(), cartId)
+                                .flatMap(cartId -> mOnlineCartRepository.getBCMCart(app, user, cartId, app.getAppTypeCode())
                                         .flatMap(cart -> {
                                             // processBCMCartItemPrice runs before the cart is
                                             // emitted, so subscribers receive the processed

@@ -63,10 +63,12 @@ public class AddWishListV2UseCase extends BaseUseCase {
             UserBiz userBiz = (UserBiz) groupModel.get("jmUser");
             return mWishListRepository.addMagentoWishList(appBiz, userBiz, wishListItem)
                     .flatMap(wishListV2Biz -> {
-                        // A non-null result maps to true and a null result to false. Repository
-                        // errors are not turned into false; they propagate as errors.
+                        // A non-null result is also kept in the phone's list, which the offline
+                        // wish list reads, and a null result maps to false. Repository errors are
+                        // not turned into false; they propagate as errors.
                         boolean hasResult = wishListV2Biz != null;
-                        return Observable.just(hasResult);
+                        return hasResult ? mWishListRepository.addLocalMagentoOfflineWishList(wishListV2Biz)
+                                : Observable.just(false);
                     });
         });
     }

@@ -18,6 +18,7 @@ public class BCMProductBiz {
     private String id;
     private List<BCMImageBiz> images;
     private int inventoryLevel;
+    private int quantity;
     private String inventoryTracking;
     private List<BCMOptionBiz> modifiers;
     private String name;
@@ -119,6 +120,14 @@ public class BCMProductBiz {
 
     public void setImages(List<BCMImageBiz> images) {
         this.images = images;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
     }
 
     public int getInventoryLevel() {

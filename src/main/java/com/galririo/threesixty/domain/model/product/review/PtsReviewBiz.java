@@ -1,6 +1,14 @@
 package com.galririo.threesixty.domain.model.product.review;
 
+import java.util.List;
+
+/**
+ * The reviews of a product (one page of them, each a PtsReviewBiz of its own) with the summary.
+ */
 public class PtsReviewBiz {
+
+    private int totalReviewCount;
+    private List<PtsReviewBiz> reviews;
 
     private String comment;
     private long commentDate;
@@ -13,6 +21,22 @@ public class PtsReviewBiz {
     private int rate;
     private int ratePercent;
     private String sign;
+
+    public int getTotalReviewCount() {
+        return totalReviewCount;
+    }
+
+    public void setTotalReviewCount(int totalReviewCount) {
+        this.totalReviewCount = totalReviewCount;
+    }
+
+    public List<PtsReviewBiz> getReviews() {
+        return reviews;
+    }
+
+    public void setReviews(List<PtsReviewBiz> reviews) {
+        this.reviews = reviews;
+    }
 
     public String getComment() {
         return comment;

@@ -566,12 +566,15 @@ public class LocationDetailActivity extends BaseActivity implements HasComponent
     }
 
     /**
-     * Zero or negative distances give an empty label. Below 1, kilometre units are shown as
-     * metres: 0.25 becomes "250.00". Mile units keep the raw value: 0.25 becomes "0.25". From 1
-     * upward the value is shown as is, e.g. 3.456 becomes "3.46".
+     * The distance comes in kilometres. Zero or negative distances give an empty label. Below 1,
+     * kilometre units are shown as metres: 0.25 becomes "250.00". Mile units show the distance in
+     * miles: 0.25 km becomes "0.16". From 1 upward the value is shown as is, e.g. 3.456 becomes "3.46".
      */
     private String formatDistanceText(double distance) {
         String distanceVal;
+        if (LocationUtils.Unit.MILE == mUnit) {
+            distance = distance * 0.621371;
+        }
 
         if (distance <= 0) {
             distanceVal = "";

@@ -78,6 +78,11 @@ public class BCMSelectStateForAddressActivity extends BaseActivity implements
         return mMyAccountComponent;
     }
 
+    @Override
+    protected int getActivityLayout() {
+        return R.layout.activity_select_data_for_address;
+    }
+
     /**
      * The region key carries a WrapBCMStateModel going in, and the tapped region comes back under
      * the same key in the result.

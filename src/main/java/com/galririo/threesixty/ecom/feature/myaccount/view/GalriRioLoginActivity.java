@@ -16,10 +16,12 @@ import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.events.myaccount.NavigationEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginTwitterEvent;
+import com.galririo.threesixty.ecom.events.myaccount.login.SignUpSuccessEvent;
 import com.galririo.threesixty.ecom.feature.blank.view.BlankActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
 import com.galririo.threesixty.ecom.internal.di.HasComponent;
 import com.galririo.threesixty.ecom.internal.di.components.DaggerMyAccountComponent;
 import com.galririo.threesixty.ecom.internal.di.components.MyAccountComponent;
@@ -173,6 +175,9 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
 
     @Subscribe
     public void onEvent(NavigationEvent event) {
+        if (event == NavigationEvent.OPEN_GALRIRIO_SIGN_UP) {
+            openOver(new MagentoSignUpFragmentV2());
+        }
         if (event == NavigationEvent.OPEN_GALRIRIO_FORGOT_PASSWORD) {
             String tag = ForgotPasswordFragment.class.getName();
             if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
@@ -182,6 +187,25 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
                 commitFragmentTransaction(transaction);
             }
         }
+    }
+
+    /**
+     * A new account returns to the login, prefilled, which sends it at once.
+     */
+    @Subscribe
+    public void onEvent(SignUpSuccessEvent event) {
+        getSupportFragmentManager().popBackStack(GalriRioLoginFragmentV3.class.getName(),
+                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        openOver(GalriRioLoginFragmentV3.newInstance(mAction, event.getUserName(), event.getPassword(),
+                event.getUserName()));
+    }
+
+    private void openOver(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
+        transaction.add(R.id.fragment_container, fragment, fragment.getClass().getName())
+                .addToBackStack(fragment.getClass().getName());
+        commitFragmentTransaction(transaction);
     }
 
     @Subscribe

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.PhotoCatalogueFragment;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
 /**
@@ -48,5 +50,15 @@ public class PhotoCatalogueActivity extends ProductCatalogueActivity {
      */
     public void renderShoppingCartSettings(boolean showShoppingCart) {
         mBoxShoppingCart.setVisibility(showShoppingCart ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The module's own categories and products, read from the phone, are the first screen.
+     */
+    @Override
+    protected void addProductCatalogueAsFirstFragment() {
+        commitFragmentTransaction(getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                PhotoCatalogueFragment.newInstance(getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"), null),
+                PhotoCatalogueFragment.class.getName()));
     }
 }

@@ -3,6 +3,8 @@ package com.galririo.threesixty.ecom.feature.product.view;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.PhotoCatalogueFragment;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
 /**
@@ -41,5 +43,15 @@ public class TextCatalogueActivity extends ProductCatalogueActivity {
     public static Intent getCallingIntent(Context context, ProductBaseModel product) {
         return ProductCatalogueActivity.getCallingIntent(context, product)
                 .setClass(context, TextCatalogueActivity.class);
+    }
+
+    /**
+     * The module's own categories and products, read from the phone, are the first screen.
+     */
+    @Override
+    protected void addProductCatalogueAsFirstFragment() {
+        commitFragmentTransaction(getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                PhotoCatalogueFragment.newInstance(getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"), null),
+                PhotoCatalogueFragment.class.getName()));
     }
 }

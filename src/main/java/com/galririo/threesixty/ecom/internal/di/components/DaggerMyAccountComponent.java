@@ -920,7 +920,8 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
     this.provideLogOutUserUseCaseProvider =
         UserModule_ProvideLogOutUserUseCaseFactory.create(builder.userModule, threadExecutorProvider, postExecutionThreadProvider, userRepositoryProvider, appRepositoryProvider);
     this.provideMyAccountPresenterProvider =
-        DoubleCheck.provider(MyAccountModule_ProvideMyAccountPresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideLogOutUserUseCaseProvider, provideGetGeneralSettingUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider));
+        DoubleCheck.provider(MyAccountModule_ProvideMyAccountPresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideLogOutUserUseCaseProvider, provideGetGeneralSettingUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider,
+            UserModule_ProvideBCMGetLoggedInUserUseCaseFactory.create(builder.userModule, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider)));
     this.provideGetAdditionalSignupSettingUseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideGetAdditionalSignupSettingUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideUpdateAdditionalUserUseCaseProvider =

@@ -40,6 +40,8 @@ import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivit
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.PhotoCatalogueFragment;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.PhotoCatalogueFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.product.view.details.BCMProductDetailsFragment;
@@ -81,6 +83,8 @@ import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
 import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGalriRioGlobalSearchPresenterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGetPhotoBaseUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGetTextBaseUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideSearchGalriRioProductUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
@@ -102,7 +106,9 @@ import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideBCM
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideCreateBCMReviewUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBCMProductDetailsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBCMProductListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_GetReviewDisplayUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBCMReviewDisplayUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetBcmBrandUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetLocalStoredCartIdUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_ProvideGetProductDetailsV2UseCaseFactory;
@@ -364,6 +370,10 @@ public final class DaggerProductComponent implements ProductComponent {
 
   private Provider<BaseUseCase> GetReviewSettingUseCaseProvider;
 
+  private Provider<BaseUseCase> GetReviewDisplayUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetPtsReviewDisplayUseCaseProvider;
+
   private Provider<BaseUseCase> SubmitReviewUseCaseProvider;
 
   private Provider<BaseUseCase> provideUploadPhotoUseCaseProvider;
@@ -471,6 +481,10 @@ public final class DaggerProductComponent implements ProductComponent {
   private Provider<Activity> activityProvider;
 
   private Provider<BaseUseCase> provideSearchGalriRioProductUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetPhotoBaseUseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetTextBaseUseCaseProvider;
 
   private Provider<GalriRioGlobalSearchPresenter> provideGalriRioGlobalSearchPresenterProvider;
 
@@ -973,6 +987,10 @@ public final class DaggerProductComponent implements ProductComponent {
         DoubleCheck.provider(GalriRioAppModModule_ProvideSearchGalriRioProductUseCaseFactory.create(builder.galriRioAppModModule, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideGalriRioGlobalSearchPresenterProvider =
         DoubleCheck.provider(GalriRioAppModModule_ProvideGalriRioGlobalSearchPresenterFactory.create(builder.galriRioAppModModule, photoModelDataMapperProvider, productModelDataMapperProvider, provideSearchGalriRioProductUseCaseProvider));
+    this.provideGetPhotoBaseUseCaseProvider =
+        DoubleCheck.provider(GalriRioAppModModule_ProvideGetPhotoBaseUseCaseFactory.create(builder.galriRioAppModModule, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGetTextBaseUseCaseProvider =
+        DoubleCheck.provider(GalriRioAppModModule_ProvideGetTextBaseUseCaseFactory.create(builder.galriRioAppModModule, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideGetTemporaryProductListUseCaseProvider =
         DoubleCheck.provider(ProductModule_ProvideGetTemporaryProductListUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, userRepositoryProvider));
     this.provideRefreshProductListUseCaseProvider =
@@ -987,8 +1005,12 @@ public final class DaggerProductComponent implements ProductComponent {
         DoubleCheck.provider(ProductModule_ProvideGetRelatedProductUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
     this.provideGetUpSellProductUseCaseProvider =
         DoubleCheck.provider(ProductModule_ProvideGetUpSellProductUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.GetReviewDisplayUseCaseProvider =
+        DoubleCheck.provider(ProductModule_GetReviewDisplayUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
+    this.provideGetPtsReviewDisplayUseCaseProvider =
+        DoubleCheck.provider(ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory.create(builder.productModule, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider));
     this.provideProductDetailsPresenterProvider =
-        DoubleCheck.provider(ProductPresenterModule_ProvideProductDetailsPresenterFactory.create(builder.productPresenterModule, productModelDataMapperProvider, userModelDataMapperProvider, shoppingCartModelDataMapperProvider, provideCurrencyFormatterProvider, provideGetProductDetailsV2UseCaseProvider, provideGetRelatedProductUseCaseProvider, provideGetUpSellProductUseCaseProvider, GetReviewSettingUseCaseProvider, provideGetUserUseCaseProvider, provideAddWishListV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, provideAddProductIntoCartUseCaseProvider));
+        DoubleCheck.provider(ProductPresenterModule_ProvideProductDetailsPresenterFactory.create(builder.productPresenterModule, productModelDataMapperProvider, userModelDataMapperProvider, shoppingCartModelDataMapperProvider, provideCurrencyFormatterProvider, provideGetProductDetailsV2UseCaseProvider, provideGetRelatedProductUseCaseProvider, provideGetUpSellProductUseCaseProvider, GetReviewSettingUseCaseProvider, provideGetUserUseCaseProvider, provideAddWishListV2UseCaseProvider, provideAddItemIntoNewCartUseCaseProvider, provideAddItemIntoExistingCartUseCaseProvider, provideGetLocalStoredCartIdUseCaseProvider, provideSaveCartIdUseCaseProvider, provideAddProductIntoCartUseCaseProvider, GetReviewDisplayUseCaseProvider, provideGetPtsReviewDisplayUseCaseProvider));
   }
 
   @Override
@@ -1074,6 +1096,11 @@ public final class DaggerProductComponent implements ProductComponent {
   @Override
   public void inject(ProductCatalogueFragment productCatalogueFragment) {
     injectProductCatalogueFragment(productCatalogueFragment);
+  }
+
+  @Override
+  public void inject(PhotoCatalogueFragment photoCatalogueFragment) {
+    injectPhotoCatalogueFragment(photoCatalogueFragment);
   }
 
   @Override
@@ -1173,6 +1200,13 @@ public final class DaggerProductComponent implements ProductComponent {
 
   private ProductCatalogueFragment injectProductCatalogueFragment(ProductCatalogueFragment instance) {
     ProductCatalogueFragment_MembersInjector.injectMProductCataloguePresenter(instance, provideProductCataloguePresenterProvider.get());
+    return instance;
+  }
+
+  private PhotoCatalogueFragment injectPhotoCatalogueFragment(PhotoCatalogueFragment instance) {
+    PhotoCatalogueFragment_MembersInjector.injectMGetPhotoBaseUseCase(instance, provideGetPhotoBaseUseCaseProvider.get());
+    PhotoCatalogueFragment_MembersInjector.injectMGetTextBaseUseCase(instance, provideGetTextBaseUseCaseProvider.get());
+    PhotoCatalogueFragment_MembersInjector.injectMPhotoModelDataMapper(instance, photoModelDataMapperProvider.get());
     return instance;
   }
 

@@ -3195,7 +3195,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
   }
 
   private EditAddressFragmentV2 injectEditAddressFragmentV2(EditAddressFragmentV2 instance) {
-    EditAddressFragmentV2_MembersInjector.injectMPresenter(instance, getEditAddressPresenter());
+    EditAddressFragmentV2_MembersInjector.injectMEditPresenter(instance, getEditAddressPresenter());
     return instance;
   }
 

@@ -4,6 +4,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPassword
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.BCMProductCatalogueFragment;
+import com.galririo.threesixty.ecom.feature.product.view.cataloge.PhotoCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.cataloge.ProductCatalogueFragment;
 import com.galririo.threesixty.ecom.feature.product.view.details.BCMProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
@@ -79,6 +80,8 @@ public interface ProductComponent extends ActivityComponent {
     void inject(GlobalSearchFragment globalSearchFragment);
 
     void inject(ProductCatalogueFragment productCatalogueFragment);
+
+    void inject(PhotoCatalogueFragment photoCatalogueFragment);
 
     void inject(ProductDetailsFragment productDetailsFragment);
 }

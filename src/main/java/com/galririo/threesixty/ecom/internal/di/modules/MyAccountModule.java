@@ -795,8 +795,9 @@ public class MyAccountModule {
             @Named("logOutUserUseCase") BaseUseCase logOutUserUseCase,
             @Named("getGeneralSettingUseCase") BaseUseCase getGeneralSettingUseCase,
             UserModelDataMapper userModelDataMapper,
-            GeneralSettingModelDataMapper generalSettingModelDataMapper) {
-        return new MyAccountPresenterImp(getUserUseCase, logOutUserUseCase, getGeneralSettingUseCase, userModelDataMapper, generalSettingModelDataMapper);
+            GeneralSettingModelDataMapper generalSettingModelDataMapper,
+            @Named("BCMGetLoggedInUserUseCase") BaseUseCase bcmGetLoggedInUserUseCase) {
+        return new MyAccountPresenterImp(getUserUseCase, logOutUserUseCase, getGeneralSettingUseCase, userModelDataMapper, generalSettingModelDataMapper, bcmGetLoggedInUserUseCase);
     }
 
     @PerActivity

@@ -23,25 +23,29 @@ public final class MyAccountModule_ProvideMyAccountPresenterFactory implements F
 
   private final Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider;
 
+  private final Provider<BaseUseCase> bcmGetLoggedInUserUseCaseProvider;
+
   public MyAccountModule_ProvideMyAccountPresenterFactory(
       MyAccountModule module,
       Provider<BaseUseCase> getUserUseCaseProvider,
       Provider<BaseUseCase> logOutUserUseCaseProvider,
       Provider<BaseUseCase> getGeneralSettingUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
-      Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider) {
+      Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider,
+      Provider<BaseUseCase> bcmGetLoggedInUserUseCaseProvider) {
     this.module = module;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.logOutUserUseCaseProvider = logOutUserUseCaseProvider;
     this.getGeneralSettingUseCaseProvider = getGeneralSettingUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
     this.generalSettingModelDataMapperProvider = generalSettingModelDataMapperProvider;
+    this.bcmGetLoggedInUserUseCaseProvider = bcmGetLoggedInUserUseCaseProvider;
   }
 
   @Override
   public MyAccountPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideMyAccountPresenter(getUserUseCaseProvider.get(), logOutUserUseCaseProvider.get(), getGeneralSettingUseCaseProvider.get(), userModelDataMapperProvider.get(), generalSettingModelDataMapperProvider.get()),
+        module.provideMyAccountPresenter(getUserUseCaseProvider.get(), logOutUserUseCaseProvider.get(), getGeneralSettingUseCaseProvider.get(), userModelDataMapperProvider.get(), generalSettingModelDataMapperProvider.get(), bcmGetLoggedInUserUseCaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -51,8 +55,9 @@ public final class MyAccountModule_ProvideMyAccountPresenterFactory implements F
       Provider<BaseUseCase> logOutUserUseCaseProvider,
       Provider<BaseUseCase> getGeneralSettingUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
-      Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider) {
-    return new MyAccountModule_ProvideMyAccountPresenterFactory(module, getUserUseCaseProvider, logOutUserUseCaseProvider, getGeneralSettingUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider);
+      Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider,
+      Provider<BaseUseCase> bcmGetLoggedInUserUseCaseProvider) {
+    return new MyAccountModule_ProvideMyAccountPresenterFactory(module, getUserUseCaseProvider, logOutUserUseCaseProvider, getGeneralSettingUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider, bcmGetLoggedInUserUseCaseProvider);
   }
 
   public static MyAccountPresenter proxyProvideMyAccountPresenter(
@@ -61,9 +66,10 @@ public final class MyAccountModule_ProvideMyAccountPresenterFactory implements F
       BaseUseCase logOutUserUseCase,
       BaseUseCase getGeneralSettingUseCase,
       UserModelDataMapper userModelDataMapper,
-      GeneralSettingModelDataMapper generalSettingModelDataMapper) {
+      GeneralSettingModelDataMapper generalSettingModelDataMapper,
+      BaseUseCase bcmGetLoggedInUserUseCase) {
     return Preconditions.checkNotNull(
-        instance.provideMyAccountPresenter(getUserUseCase, logOutUserUseCase, getGeneralSettingUseCase, userModelDataMapper, generalSettingModelDataMapper),
+        instance.provideMyAccountPresenter(getUserUseCase, logOutUserUseCase, getGeneralSettingUseCase, userModelDataMapper, generalSettingModelDataMapper, bcmGetLoggedInUserUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

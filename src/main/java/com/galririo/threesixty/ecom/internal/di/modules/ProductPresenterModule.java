@@ -288,8 +288,10 @@ public class ProductPresenterModule {
             @Named("addItemIntoExistingCartUseCase") BaseUseCase addItemIntoExistingCartUseCase,
             @Named("getLocalStoredCartIdUseCase") BaseUseCase getLocalStoredCartIdUseCase,
             @Named("saveCartIdUseCase") BaseUseCase saveCartIdUseCase,
-            @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase) {
-        return new ProductDetailsPresenterImp(productModelDataMapper, userModelDataMapper, shoppingCartModelDataMapper, currencyFormatter, getProductDetailsV2UseCase, getRelatedProductUseCase, getUpSellProductUseCase, getReviewSettingUseCase, getUserUseCase, addWishListV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, addItemIntoCartUseCase);
+            @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase,
+            @Named("getReviewDisplayUseCase") BaseUseCase getReviewDisplayUseCase,
+            @Named("getPtsReviewDisplayUseCase") BaseUseCase getPtsReviewDisplayUseCase) {
+        return new ProductDetailsPresenterImp(productModelDataMapper, userModelDataMapper, shoppingCartModelDataMapper, currencyFormatter, getProductDetailsV2UseCase, getRelatedProductUseCase, getUpSellProductUseCase, getReviewSettingUseCase, getUserUseCase, addWishListV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, addItemIntoCartUseCase, getReviewDisplayUseCase, getPtsReviewDisplayUseCase);
     }
 
     @PerActivity

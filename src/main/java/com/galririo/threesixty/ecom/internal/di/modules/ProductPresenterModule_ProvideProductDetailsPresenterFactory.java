@@ -45,6 +45,10 @@ public final class ProductPresenterModule_ProvideProductDetailsPresenterFactory 
 
   private final Provider<BaseUseCase> addItemIntoCartUseCaseProvider;
 
+  private final Provider<BaseUseCase> getReviewDisplayUseCaseProvider;
+
+  private final Provider<BaseUseCase> getPtsReviewDisplayUseCaseProvider;
+
   public ProductPresenterModule_ProvideProductDetailsPresenterFactory(
       ProductPresenterModule module,
       Provider<ProductModelDataMapper> productModelDataMapperProvider,
@@ -61,7 +65,9 @@ public final class ProductPresenterModule_ProvideProductDetailsPresenterFactory 
       Provider<BaseUseCase> addItemIntoExistingCartUseCaseProvider,
       Provider<BaseUseCase> getLocalStoredCartIdUseCaseProvider,
       Provider<BaseUseCase> saveCartIdUseCaseProvider,
-      Provider<BaseUseCase> addItemIntoCartUseCaseProvider) {
+      Provider<BaseUseCase> addItemIntoCartUseCaseProvider,
+      Provider<BaseUseCase> getReviewDisplayUseCaseProvider,
+      Provider<BaseUseCase> getPtsReviewDisplayUseCaseProvider) {
     this.module = module;
     this.productModelDataMapperProvider = productModelDataMapperProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
@@ -78,12 +84,14 @@ public final class ProductPresenterModule_ProvideProductDetailsPresenterFactory 
     this.getLocalStoredCartIdUseCaseProvider = getLocalStoredCartIdUseCaseProvider;
     this.saveCartIdUseCaseProvider = saveCartIdUseCaseProvider;
     this.addItemIntoCartUseCaseProvider = addItemIntoCartUseCaseProvider;
+    this.getReviewDisplayUseCaseProvider = getReviewDisplayUseCaseProvider;
+    this.getPtsReviewDisplayUseCaseProvider = getPtsReviewDisplayUseCaseProvider;
   }
 
   @Override
   public ProductDetailsPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideProductDetailsPresenter(productModelDataMapperProvider.get(), userModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), currencyFormatterProvider.get(), getProductDetailsV2UseCaseProvider.get(), getRelatedProductUseCaseProvider.get(), getUpSellProductUseCaseProvider.get(), getReviewSettingUseCaseProvider.get(), getUserUseCaseProvider.get(), addWishListV2UseCaseProvider.get(), addItemIntoNewCartUseCaseProvider.get(), addItemIntoExistingCartUseCaseProvider.get(), getLocalStoredCartIdUseCaseProvider.get(), saveCartIdUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get()),
+        module.provideProductDetailsPresenter(productModelDataMapperProvider.get(), userModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), currencyFormatterProvider.get(), getProductDetailsV2UseCaseProvider.get(), getRelatedProductUseCaseProvider.get(), getUpSellProductUseCaseProvider.get(), getReviewSettingUseCaseProvider.get(), getUserUseCaseProvider.get(), addWishListV2UseCaseProvider.get(), addItemIntoNewCartUseCaseProvider.get(), addItemIntoExistingCartUseCaseProvider.get(), getLocalStoredCartIdUseCaseProvider.get(), saveCartIdUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), getReviewDisplayUseCaseProvider.get(), getPtsReviewDisplayUseCaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -103,8 +111,10 @@ public final class ProductPresenterModule_ProvideProductDetailsPresenterFactory 
       Provider<BaseUseCase> addItemIntoExistingCartUseCaseProvider,
       Provider<BaseUseCase> getLocalStoredCartIdUseCaseProvider,
       Provider<BaseUseCase> saveCartIdUseCaseProvider,
-      Provider<BaseUseCase> addItemIntoCartUseCaseProvider) {
-    return new ProductPresenterModule_ProvideProductDetailsPresenterFactory(module, productModelDataMapperProvider, userModelDataMapperProvider, shoppingCartModelDataMapperProvider, currencyFormatterProvider, getProductDetailsV2UseCaseProvider, getRelatedProductUseCaseProvider, getUpSellProductUseCaseProvider, getReviewSettingUseCaseProvider, getUserUseCaseProvider, addWishListV2UseCaseProvider, addItemIntoNewCartUseCaseProvider, addItemIntoExistingCartUseCaseProvider, getLocalStoredCartIdUseCaseProvider, saveCartIdUseCaseProvider, addItemIntoCartUseCaseProvider);
+      Provider<BaseUseCase> addItemIntoCartUseCaseProvider,
+      Provider<BaseUseCase> getReviewDisplayUseCaseProvider,
+      Provider<BaseUseCase> getPtsReviewDisplayUseCaseProvider) {
+    return new ProductPresenterModule_ProvideProductDetailsPresenterFactory(module, productModelDataMapperProvider, userModelDataMapperProvider, shoppingCartModelDataMapperProvider, currencyFormatterProvider, getProductDetailsV2UseCaseProvider, getRelatedProductUseCaseProvider, getUpSellProductUseCaseProvider, getReviewSettingUseCaseProvider, getUserUseCaseProvider, addWishListV2UseCaseProvider, addItemIntoNewCartUseCaseProvider, addItemIntoExistingCartUseCaseProvider, getLocalStoredCartIdUseCaseProvider, saveCartIdUseCaseProvider, addItemIntoCartUseCaseProvider, getReviewDisplayUseCaseProvider, getPtsReviewDisplayUseCaseProvider);
   }
 
   public static ProductDetailsPresenter proxyProvideProductDetailsPresenter(
@@ -123,9 +133,11 @@ public final class ProductPresenterModule_ProvideProductDetailsPresenterFactory 
       BaseUseCase addItemIntoExistingCartUseCase,
       BaseUseCase getLocalStoredCartIdUseCase,
       BaseUseCase saveCartIdUseCase,
-      BaseUseCase addItemIntoCartUseCase) {
+      BaseUseCase addItemIntoCartUseCase,
+      BaseUseCase getReviewDisplayUseCase,
+      BaseUseCase getPtsReviewDisplayUseCase) {
     return Preconditions.checkNotNull(
-        instance.provideProductDetailsPresenter(productModelDataMapper, userModelDataMapper, shoppingCartModelDataMapper, currencyFormatter, getProductDetailsV2UseCase, getRelatedProductUseCase, getUpSellProductUseCase, getReviewSettingUseCase, getUserUseCase, addWishListV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, addItemIntoCartUseCase),
+        instance.provideProductDetailsPresenter(productModelDataMapper, userModelDataMapper, shoppingCartModelDataMapper, currencyFormatter, getProductDetailsV2UseCase, getRelatedProductUseCase, getUpSellProductUseCase, getReviewSettingUseCase, getUserUseCase, addWishListV2UseCase, addItemIntoNewCartUseCase, addItemIntoExistingCartUseCase, getLocalStoredCartIdUseCase, saveCartIdUseCase, addItemIntoCartUseCase, getReviewDisplayUseCase, getPtsReviewDisplayUseCase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

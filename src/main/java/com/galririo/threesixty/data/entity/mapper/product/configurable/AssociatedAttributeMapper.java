@@ -26,6 +26,8 @@ public class AssociatedAttributeMapper {
         }
         AssociatedAttributeBiz biz = new AssociatedAttributeBiz();
         biz.setId(data.getId());
+        biz.setCode(data.getCode());
+        biz.setName(data.getLabel());
         biz.setValueList(mAttributeValueMapper.transformEntities(data.getValueList()));
         return biz;
     }
@@ -36,6 +38,8 @@ public class AssociatedAttributeMapper {
         }
         AssociatedAttributeData data = new AssociatedAttributeData();
         data.setId(biz.getId());
+        data.setCode(biz.getCode());
+        data.setLabel(biz.getName());
         data.setValueList(mAttributeValueMapper.transformBizs(biz.getValueList()));
         return data;
     }

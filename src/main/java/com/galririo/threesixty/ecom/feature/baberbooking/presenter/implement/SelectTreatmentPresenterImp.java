@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the salon's treatments, then the barbers of each treatment. The list is shown at once and
- * again each time a treatment's barbers arrive.
+ * Loads the salon's treatments, then the barbers of each treatment in turn. The list is shown at
+ * once and again each time a treatment's barbers arrive.
  */
 public class SelectTreatmentPresenterImp extends BasePresenter implements SelectTreatmentPresenter {
 
@@ -87,8 +87,9 @@ public class SelectTreatmentPresenterImp extends BasePresenter implements Select
                 }
             }
             mView.renderList(new ArrayList<>(mTreatments));
-            for (TreatmentModel treatment : mTreatments) {
-                getBarbers(treatment);
+            // one treatment at a time: the use case reads its ids only when it runs
+            if (!mTreatments.isEmpty()) {
+                getBarbers(mTreatments.get(0));
             }
         }
     }
@@ -119,6 +120,10 @@ public class SelectTreatmentPresenterImp extends BasePresenter implements Select
             }
             mTreatment.setBarbers(models);
             mView.renderList(new ArrayList<>(mTreatments));
+            int next = mTreatments.indexOf(mTreatment) + 1;
+            if (next > 0 && next < mTreatments.size()) {
+                getBarbers(mTreatments.get(next));
+            }
         }
     }
 }

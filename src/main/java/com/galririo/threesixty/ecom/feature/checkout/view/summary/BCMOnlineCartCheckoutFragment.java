@@ -23,6 +23,7 @@ import com.galririo.threesixty.ecom.feature.checkout.view.orderreview.BCMOrderRe
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.BCMWebPaymentFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.BCMPaymentMethodFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.BCMShippingMethodFragment;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMPaymentMethodModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShippingOptionModel;
@@ -133,6 +134,18 @@ public class BCMOnlineCartCheckoutFragment extends BaseFragment implements BCMCh
     public void doOnBack() {
         if (mTitle != null) {
             setTitleBar(mTitle);
+        }
+    }
+
+    /**
+     * The summary's title carries the drop arrow whose tap opens the cart preview.
+     */
+    @Override
+    protected void setTitleBar(String title) {
+        if (getActivity() instanceof ShoppingCartActivity) {
+            ((ShoppingCartActivity) getActivity()).setUpToolbarForCheckOut(title);
+        } else {
+            super.setTitleBar(title);
         }
     }
 

@@ -90,8 +90,12 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
     private boolean isQuoteMode;
     private ContactDetailModel mContactDetail;
 
-    public static GalririoCheckoutFragment newInstance() {
-        return new GalririoCheckoutFragment();
+    public static GalririoCheckoutFragment newInstance(String orderMethod) {
+        GalririoCheckoutFragment fragment = new GalririoCheckoutFragment();
+        Bundle args = new Bundle();
+        args.putString("order_method", orderMethod);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -126,6 +130,9 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
     protected void initDefaultData() {
         checkoutPresenter.setView(this);
         checkoutPresenter.initDefaultData();
+        if (getArguments() != null) {
+            checkoutPresenter.onOrderMethodSelected(getArguments().getString("order_method"));
+        }
     }
 
     @Override

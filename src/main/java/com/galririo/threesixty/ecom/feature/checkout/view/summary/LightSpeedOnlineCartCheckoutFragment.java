@@ -1,28 +1,19 @@
 package com.galririo.threesixty.ecom.feature.checkout.view.summary;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.braintreepayments.api.dropin.DropInRequest;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.base.dialog.ConfirmDialog;
 import com.galririo.threesixty.ecom.base.dialog.MessageDialog;
-import com.galririo.threesixty.ecom.base.fragment.BaseFragment;
 import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.checkout.AddressAddedEvent;
 import com.galririo.threesixty.ecom.events.checkout.AddressSelectedEvent;
@@ -35,7 +26,6 @@ import com.galririo.threesixty.ecom.events.leftmenu.BackPressedEvent;
 import com.galririo.threesixty.ecom.events.myaccount.address.EditAddressEvent;
 import com.galririo.threesixty.ecom.events.onlinecart.OnlineCartEvent;
 import com.galririo.threesixty.ecom.events.payments.CheckoutEvent;
-import com.galririo.threesixty.ecom.events.payments.GoToGuestAddAddressEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToGuestSelectAddressEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToSelectAddressEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToSelectPaymentMethodEvent;
@@ -46,26 +36,18 @@ import com.galririo.threesixty.ecom.feature.analystics.FirebaseTrackerUtils;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.LightSpeedOnlineCartCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.view.LightSpeedCheckoutView;
 import com.galririo.threesixty.ecom.feature.checkout.view.complete.ThankYouPageFragmentV2;
-import com.galririo.threesixty.ecom.feature.checkout.view.custom.BillingAddressView;
 import com.galririo.threesixty.ecom.feature.checkout.view.address.LSUpdateCheckoutAddressFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.custom.CouponView;
-import com.galririo.threesixty.ecom.feature.checkout.view.custom.CustomerInfoView;
-import com.galririo.threesixty.ecom.feature.checkout.view.custom.ShippingAddressView;
-import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
-import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartShippingGroupModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartShippingModel;
-import com.galririo.threesixty.ecom.model.shoppingcart.checkout.AmountModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.PaymentMethodModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.ShippingMethodModel;
 import com.galririo.threesixty.ecom.model.user.UserModel;
 import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 import com.galririo.threesixty.ecom.model.user.address.WrapperAddress;
 import com.galririo.threesixty.ecom.utils.network.NetworkUtils;
-import com.galririo.threesixty.ecom.view.custom.messagebar.MessageBar;
-import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 
 import java.util.List;
 
@@ -79,55 +61,18 @@ import org.greenrobot.eventbus.Subscribe;
  * customer box for guests, filled on LightSpeedCustomerInfoFragment, and it takes the addresses
  * updated on LSUpdateCheckoutAddressFragment.
  */
-public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
+public class LightSpeedOnlineCartCheckoutFragment extends OnlineCartCheckoutSummaryFragment
         implements LightSpeedCheckoutView, CouponView.CallBack, ConfirmDialog.Callback,
         ViewCartDialog.Callback, LightSpeedCustomerInfoFragment.CallBack,
         LSUpdateCheckoutAddressFragment.CallBack {
-
-    private RunnableDisplayMessage mDisplayMessage;
-
-    private Handler mHandler;
-
-
 
     @Override
     protected boolean isSubscribeEventBus() {
         return true;
     }
 
-    @BindView(R.id.boxBillingAddress)
-    BillingAddressView boxBillingAddress;
-    @BindView(R.id.boxShippingAddress)
-    ShippingAddressView boxShippingAddress;
-    @BindView(R.id.boxCouponView)
-    CouponView boxCouponView;
-
-    @BindView(R.id.viewProcessing)
-    ProcessingView viewProcessing;
-
-    @BindView(R.id.tvShippingMethod)
-    TextView tvShippingMethod;
-    @BindView(R.id.tvPaymentMethod)
-    TextView tvPaymentMethod;
-
-    @BindView(R.id.boxShippingMethod)
-    LinearLayout boxShippingMethod;
-    @BindView(R.id.boxPaymentMethod)
-    LinearLayout boxPaymentMethod;
-    @BindView(R.id.layoutCoupon)
-    LinearLayout layoutCoupon;
-    @BindView(R.id.btnPlaceOrder)
-    Button btnPlaceOrder;
-    @BindView(R.id.boxCustomerInfo)
-    CustomerInfoView boxCustomerInfo;
-    @BindView(R.id.layoutCustomerInfo)
-    LinearLayout layoutCustomerInfo;
-
-
     @Inject
     LightSpeedOnlineCartCheckoutPresenter checkoutPresenter;
-
-    String currentTitle;
 
     /**
      * The presenter reads the cart under "cart_data".
@@ -138,19 +83,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
         LightSpeedOnlineCartCheckoutFragment fragment = new LightSpeedOnlineCartCheckoutFragment();
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    /**
-     * Back presses are routed to doBackPress, which takes this fragment off the screen.
-     */
-    @Override
-    public boolean isOverrideBackPress() {
-        return true;
-    }
-
-    @Override
-    public void showMessage(String message) {
-        MessageDialog.newInstance(getActivity(), message, null, true, null).show();
     }
 
     @Override
@@ -167,32 +99,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
     }
 
     @Override
-    public void showLoading() {
-        viewProcessing.show2();
-    }
-
-    @Override
-    public void hideLoading() {
-        viewProcessing.hide();
-    }
-
-    @Override
-    public void showError(String message) {
-        // Showing the dialog can throw, for example after the fragment has left its activity. The
-        // error is logged here and not rethrown.
-        try {
-            MessageDialog.newInstance(getActivity(), message, null, true, null).show();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public Context getContext() {
-        return getActivity();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.fragment_ls_online_form_checkout;
     }
@@ -205,14 +111,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
     @Override
     protected Presenter getPresenter() {
         return checkoutPresenter;
-    }
-
-    @Override
-    protected void initUI() {
-        ((ShoppingCartActivity) getActivity()).showHideActionLeft(true);
-        viewProcessing.hide();
-        setActionLeftIcon(R.drawable.abc_ic_back_mtrl_am_alpha);
-        ((BaseActivity)getActivity()).setBackFromView(BackedViews.CHECK_OUT);
     }
 
     @Override
@@ -405,7 +303,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
         }
     }
 
-
     @Subscribe
     public void onEvent(TrackTransactionEvent orderId) {
         // A null or empty order id falls back to tracking without an id.
@@ -415,12 +312,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
             checkoutPresenter.trackTransactionComplete();
         }
     }
-
-    /**
-     * Set by EditAddressEvent and consumed by doOnBack. This refreshes the presenter only after an
-     * address was edited, not after one was selected.
-     */
-    boolean addressChanged;
 
     @Subscribe
     public void onEvent(EditAddressEvent event){
@@ -471,7 +362,6 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
         checkoutPresenter.processPlaceOrder();
         FirebaseTrackerUtils.getInstance().trackCheckoutStep("Continue Payment");
     }
-
 
     @Override
     public void onShowEditAddress(AddressModel addressModel) {
@@ -627,254 +517,17 @@ public class LightSpeedOnlineCartCheckoutFragment extends BaseFragment
     }
 
     @Override
-    public void displayPaymentMethodSelected(String paymentName) {
-        tvPaymentMethod.setText(paymentName);
-        // Place Order is enabled only while a payment method is shown.
-        // displayPaymentMethodNotSelected and resetPaymentMethod disable it again.
-        btnPlaceOrder.setEnabled(true);
+    protected int cartViewType() {
+        return ViewCartDialog.LIGHTSPEED_VIEW;
     }
 
     @Override
-    public void displayPaymentMethodNotSelected() {
-        enableSelectPaymentMethodView(false);
-        tvPaymentMethod.setText(getString(R.string.checkout_label_payment_method_hint));
-        btnPlaceOrder.setEnabled(false);
+    protected boolean presenterShowsPrice() {
+        return checkoutPresenter.isShowPrice();
     }
 
     @Override
-    public void displayShippingMethodSelected(String shippingTitle) {
-        tvShippingMethod.setText(shippingTitle);
-    }
-
-    @Override
-    public void displayLightSpeedShippingMethod(ShippingMethodModel shippingMethodModel) {
-        tvShippingMethod.setText(shippingMethodModel != null ? shippingMethodModel.getMethodTitle() : null);
-    }
-
-    @Override
-    public void displayMagentoShippingMethod(CartShippingModel shippingMethodModel) {
-        tvShippingMethod.setText(getShippingTitleText(shippingMethodModel));
-    }
-
-    @Override
-    public void displayApplyCouponView() {
-        boxCouponView.initDefault(this);
-        displaySuccessMessage(null, getString(R.string.checkout_message_coupon_removed));
-    }
-
-    @Override
-    public void displayCancelCouponView(String couponCode, String couponName) {
-        boxCouponView.displayCancelCoupon(couponCode, couponName);
-    }
-
-    @Override
-    public void displayCancelCouponView(String message) {
-
-    }
-
-    @Override
-    public void showLoadingCoupon(Boolean isShow) {
-        boxCouponView.showLoading(isShow);
-    }
-
-    @Override
-    public void displayInvalidCouponMessage(String message) {
-        displayErrorMessage(null, message);
-        boxCouponView.showLoading(false);
-    }
-
-    @Override
-    public void displayInvalidCouponMessage() {
-
-    }
-
-    @Override
-    public void displayOnePageCheckout() {
-        // hide shipping method and payment method
-        boxShippingMethod.setVisibility(View.GONE);
-        boxPaymentMethod.setVisibility(View.GONE);
-
-        // In one-page checkout there are no separate method selections, so Place Order is enabled
-        // immediately.
-        btnPlaceOrder.setEnabled(true);
-    }
-
-    @Override
-    public void showSelectAddress(AddressModel selectedAddress, String addressType) {
-
-    }
-
-    @Override
-    public void showPriceView(List<AmountModel> amounts) {
-
-    }
-
-    @Override
-    public void showCartView(CartModel cartModel) {
-        new ViewCartDialog(getActivity(), cartModel, this
-                , ViewCartDialog.LIGHTSPEED_VIEW, checkoutPresenter.isShowPrice()).show();
-    }
-
-    @Override
-    public void resetShippingMethod() {
-        tvShippingMethod.setText(getString(R.string.checkout_label_shipping_method_hint));
-    }
-
-    @Override
-    public void resetPaymentMethod() {
-        tvPaymentMethod.setText(getString(R.string.checkout_label_payment_method_hint));
-        btnPlaceOrder.setEnabled(false);
-    }
-
-    /**
-     * The label falls back from title, to description, to code. If all three are null, the title
-     * is null.
-     */
-    private String getShippingTitleText(CartShippingModel shippingModel) {
-        String title = null;
-        if (shippingModel.getTitle() != null) {
-            title = shippingModel.getTitle();
-        } else if (shippingModel.getDescription() != null) {
-            title = shippingModel.getDescription();
-        } else if (shippingModel.getCode() != null) {
-            title = shippingModel.getCode();
-        }
-
-        return getShippingTitleWithPrice(title, shippingModel.getDisplayPrice());
-    }
-
-    private String getShippingTitleWithPrice(String title, String displayPrices) {
-        BusinessSettingModel businessSetting = getBaseActivity().getBusinessSetting();
-        String s = "";
-        // The price is appended only when the business setting allows prices, and with no space
-        // before it. For example, "Flat Rate" and "$5.00" give "Flat Rate($5.00)". With prices
-        // shown, a null title gives "". Without them, the result is the title or "".
-        if (businessSetting != null && businessSetting.getShowPrice()) {
-            if (title != null) s = title + "(" + displayPrices + ")";
-        } else {
-            s = title != null ? title : "";
-        }
-        return s;
-    }
-
-    private void displayAddAddressFragment(String guestId, AddressModel shippingAddress,
-                                           AddressModel billingAddress) {
-        GoToGuestAddAddressEvent event = new GoToGuestAddAddressEvent(guestId,
-                shippingAddress, billingAddress);
-        EventBus.getDefault().post(event);
-    }
-
-    @Override
-    public void displayWarningMessage(String message) {
-        MessageBar.showWarningMessage(getActivity(), null, message);
-    }
-
-    @Override
-    public void displayErrorMessage(String message) {
-        MessageBar.showErrorMessage(getActivity(), null, message);
-    }
-
-    @Override
-    public void displayWarningMessageInDelay(String message) {
-        // Every delayed message creates a new Handler and replaces mDisplayMessage. onDestroy
-        // therefore removes only the most recently posted runnable. The message appears 2000 ms
-        // later.
-        mHandler = new Handler();
-        int DELAY_TIME = 2000;
-        mDisplayMessage = new RunnableDisplayMessage(0, message);
-        mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
-    }
-
-    @Override
-    public void displayErrorMessageInDelay(String message) {
-        mHandler = new Handler();
-        int DELAY_TIME = 2000;
-        mDisplayMessage = new RunnableDisplayMessage(1, message);
-        mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
-    }
-
-    @Override
-    public void displaySuccessMessage(String message) {
-        displaySuccessMessage(null, message);
-    }
-
-    private void displaySuccessMessage(String title, String message) {
-        MessageBar.showSimpleMessage(getActivity(), title, message);
-    }
-
-    private void displayErrorMessage(String title, String message) {
-        MessageBar.showErrorMessage(getActivity(), title, message);
-    }
-
-    private void setupCheckoutToolbar(String shippingMethodTitleAction) {
-        if (getActivity() instanceof ShoppingCartActivity) {
-            if (shippingMethodTitleAction != null)  {
-                ((ShoppingCartActivity) getActivity()).setUpToolbarForCheckOut(shippingMethodTitleAction);
-            }
-        }
-    }
-
-    @Override
-    public void showSelectAddress(String guestId, String addressType) {
-        if(guestId == null) guestId = "";
-        GoToSelectAddressEvent event = new GoToSelectAddressEvent(
-                guestId, addressType);
-        EventBus.getDefault().post(event);
-    }
-
-    @Override
-    public void showBrainTreePayment(DropInRequest dropInRequest) {
-        // The request code 51 is what onActivityResult matches to read the drop-in result.
-        startActivityForResult(dropInRequest.getIntent(getActivity()), 51);
-    }
-
-    @Override
-    public void openExternalBrowser(String urlCheckOut) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlCheckOut));
-        startActivity(browserIntent);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mHandler != null) {
-            mHandler.removeCallbacks(mDisplayMessage);
-        }
-    }
-
-    private class RunnableDisplayMessage implements Runnable {
-
-        private int type;
-        private String message;
-
-        public RunnableDisplayMessage(int type, String message) {
-            this.type = type;
-            this.message = message;
-        }
-
-        @Override
-        public void run() {
-            // Type 0 shows a warning and type 1 an error. Any other value shows nothing.
-            switch (type) {
-                case 0:
-                    displayWarningMessage(message);
-                    break;
-                case 1:
-                    displayErrorMessage(message);
-                    break;
-            }
-        }
-    }
-
-    @Override
-    public void doOnBack() {
-        //reset toolbar title
-        setupCheckoutToolbar(currentTitle);
-        // The presenter is refreshed once per edit, and the flag is cleared so that a later back
-        // press does not repeat it.
-        if (addressChanged) {
-            checkoutPresenter.onAddressEdited();
-            addressChanged = false;
-        }
+    protected void refreshAddresses() {
+        checkoutPresenter.onAddressEdited();
     }
 }

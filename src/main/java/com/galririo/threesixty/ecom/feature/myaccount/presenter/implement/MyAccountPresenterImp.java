@@ -6,6 +6,7 @@ import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.business.BusinessSettingBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMUserBiz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MyAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.MyAccountView;
@@ -29,6 +30,7 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
     private final BaseUseCase mGetUserUseCase;
     private final BaseUseCase mLogOutUserUseCase;
     private final BaseUseCase mGetGeneralSettingUseCase;
+    private final BaseUseCase mBCMGetLoggedInUserUseCase;
 
     private final UserModelDataMapper mUserModelDataMapper;
     private final GeneralSettingModelDataMapper mGeneralSettingModelDataMapper;
@@ -37,8 +39,9 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
 
     public MyAccountPresenterImp(BaseUseCase getUserUseCase, BaseUseCase logOutUserUseCase,
             BaseUseCase getGeneralSettingUseCase, UserModelDataMapper userModelDataMapper,
-            GeneralSettingModelDataMapper generalSettingModelDataMapper) {
+            GeneralSettingModelDataMapper generalSettingModelDataMapper, BaseUseCase bcmGetLoggedInUserUseCase) {
         mGetUserUseCase = getUserUseCase;
+        mBCMGetLoggedInUserUseCase = bcmGetLoggedInUserUseCase;
         mLogOutUserUseCase = logOutUserUseCase;
         mGetGeneralSettingUseCase = getGeneralSettingUseCase;
         mUserModelDataMapper = userModelDataMapper;
@@ -136,11 +139,19 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
         mGetUserUseCase.unsubscribe();
         mLogOutUserUseCase.unsubscribe();
         mGetGeneralSettingUseCase.unsubscribe();
+        mBCMGetLoggedInUserUseCase.unsubscribe();
     }
 
+    /**
+     * A BigCommerce customer is kept apart from the other shops' users.
+     */
     private void getUser() {
         mView.showLoading();
-        mGetUserUseCase.execute(new GetUserSubscriber());
+        if (getAppType() == JmConstants.AppType.BIG_COMMERCE) {
+            mBCMGetLoggedInUserUseCase.execute(new GetBCMUserSubscriber());
+        } else {
+            mGetUserUseCase.execute(new GetUserSubscriber());
+        }
     }
 
     private JmConstants.AppType getAppType() {
@@ -207,6 +218,29 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
         public void onNext(UserBiz userBiz) {
             mView.hideLoading();
             mUserModel = userBiz == null ? null : mUserModelDataMapper.transform(userBiz);
+            mView.renderUser(mUserModel);
+        }
+    }
+
+    private class GetBCMUserSubscriber extends DefaultSubscriber<BCMUserBiz> {
+
+        @Override
+        public void onError(Throwable e) {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(BCMUserBiz userBiz) {
+            mView.hideLoading();
+            mUserModel = null;
+            if (userBiz != null) {
+                mUserModel = new UserModel();
+                mUserModel.setId(userBiz.getId());
+                mUserModel.setFirstName(userBiz.getFirstName());
+                mUserModel.setLastName(userBiz.getLastName());
+                mUserModel.setEmail(userBiz.getEmail());
+            }
             mView.renderUser(mUserModel);
         }
     }

@@ -24,7 +24,8 @@ import java.util.List;
 
 /**
  * The order (or quote) list: number, date, status and, when prices are shown, the total. Tapping
- * an order opens its details; binding the last row asks for the next page.
+ * an order opens its details; binding the last row asks for the next page, once for each length
+ * of the list (a page that adds nothing asks no further).
  */
 public class MagentoOrderListAdapterV2 extends RecyclerView.Adapter<MagentoOrderListAdapterV2.ViewHolder> {
 
@@ -36,6 +37,7 @@ public class MagentoOrderListAdapterV2 extends RecyclerView.Adapter<MagentoOrder
     private final Callback mCallback;
     private final boolean mShowPrice;
     private List<IOrderModel> mOrders = new ArrayList<>();
+    private int mAskedAtSize = -1;
 
     public MagentoOrderListAdapterV2(Context context, Callback callback, boolean showPrice) {
         mContext = context;
@@ -76,7 +78,8 @@ public class MagentoOrderListAdapterV2 extends RecyclerView.Adapter<MagentoOrder
             }
         });
 
-        if (position == mOrders.size() - 1 && mCallback != null) {
+        if (position == mOrders.size() - 1 && mCallback != null && mAskedAtSize != mOrders.size()) {
+            mAskedAtSize = mOrders.size();
             mCallback.onReachLastProduct();
         }
     }

@@ -7,22 +7,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class EditAddressFragmentV2_MembersInjector implements MembersInjector<EditAddressFragmentV2> {
-    private final Provider<EditAddressPresenter> mPresenterProvider;
+    private final Provider<EditAddressPresenter> mEditPresenterProvider;
 
-    public EditAddressFragmentV2_MembersInjector(Provider<EditAddressPresenter> mPresenterProvider) {
-        this.mPresenterProvider = mPresenterProvider;
+    public EditAddressFragmentV2_MembersInjector(Provider<EditAddressPresenter> mEditPresenterProvider) {
+        this.mEditPresenterProvider = mEditPresenterProvider;
     }
 
-    public static MembersInjector<EditAddressFragmentV2> create(Provider<EditAddressPresenter> mPresenterProvider) {
-        return new EditAddressFragmentV2_MembersInjector(mPresenterProvider);
+    public static MembersInjector<EditAddressFragmentV2> create(Provider<EditAddressPresenter> mEditPresenterProvider) {
+        return new EditAddressFragmentV2_MembersInjector(mEditPresenterProvider);
     }
 
     @Override
     public void injectMembers(EditAddressFragmentV2 instance) {
-        injectMPresenter(instance, mPresenterProvider.get());
+        injectMEditPresenter(instance, mEditPresenterProvider.get());
     }
 
-    public static void injectMPresenter(EditAddressFragmentV2 instance, EditAddressPresenter mPresenter) {
-        instance.mPresenter = mPresenter;
+    public static void injectMEditPresenter(EditAddressFragmentV2 instance, EditAddressPresenter mEditPresenter) {
+        instance.mEditPresenter = mEditPresenter;
     }
 }

@@ -87,7 +87,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     @Override
     public void renderChangePasswordSuccess() {
         resetFields();
-        showToastMessage(getString(R.string.my_account_error_field_empty));
+        showToastMessage(getString(R.string.my_account_change_password_message_success));
     }
 
     @Override

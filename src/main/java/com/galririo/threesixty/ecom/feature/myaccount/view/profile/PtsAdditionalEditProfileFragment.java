@@ -134,6 +134,10 @@ public class PtsAdditionalEditProfileFragment extends BaseFragment implements Pt
 
     mPresenter.loadConfigFieldData();
 
+    // The listener stays on the window after this screen closes, so it keeps its own views rather
+    // than the bound fields, which are cleared then.
+    final View layoutRoot = this.layoutRoot;
+    final View layoutBottom = this.layoutBottom;
     layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
       // The gap between the window's root height and this layout's height is read as the soft
       // keyboard being open once it exceeds 200 dp (600 px at density 3.0). The bottom bar is then

@@ -27,6 +27,8 @@ import com.galririo.threesixty.ecom.feature.product.presenter.view.ProductDetail
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.adapter.related.ProductRelatedGridAdapter;
 import com.galririo.threesixty.ecom.feature.product.view.adapter.upsell.ProductUpSellGridAdapter;
+import com.galririo.threesixty.ecom.feature.product.view.adapter.review.ProductReviewAdapter;
+import com.galririo.threesixty.ecom.feature.product.view.adapter.review.PtsProductReviewAdapter;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.BaseProductDetailsViewBehavior;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.BundleProductDetailsViewBehavior;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.OptionSelectedCallback;
@@ -39,6 +41,7 @@ import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.pro
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.product.scp.SCProductView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.quantity.BoxQuantityView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.related.RelatedProductBuilderView;
+import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.review.display.ReviewDisplayRecyclerView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.upsell.UpSellProductBuilderView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.tagview.ProductTagView;
 import com.galririo.threesixty.ecom.feature.product.view.related.RelatedProductActivity;
@@ -124,6 +127,8 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
     View btnWriteReview;
     @BindView(R.id.tvNoReview)
     View tvNoReview;
+    @BindView(R.id.rvReview)
+    ReviewDisplayRecyclerView rvReview;
     @BindView(R.id.boxRelatedProduct)
     RelatedProductBuilderView boxRelatedProduct;
     @BindView(R.id.boxUpSellProduct)
@@ -136,6 +141,7 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
 
     private BaseProductDetailsViewBehavior mProductViewBehavior;
     private ReviewSettingModel mReviewSetting;
+    private ProductReviewAdapter mReviewAdapter;
     private boolean mShowPrice = true;
 
     /**
@@ -196,6 +202,8 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
         int itemWidth = getResources().getDisplayMetrics().widthPixels / 2;
         boxRelatedProduct.setCallback(itemWidth, this);
         boxUpSellProduct.setCallback(getResources().getDisplayMetrics().widthPixels, this);
+        mReviewAdapter = new ProductReviewAdapter(getActivity());
+        rvReview.setAdapter(mReviewAdapter);
     }
 
     @Override
@@ -764,13 +772,28 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
 
     @Override
     public void renderProductReviews(ReviewDisplayModel reviewDisplayModel) {
-        tvNoReview.setVisibility(reviewDisplayModel == null ? View.VISIBLE : View.GONE);
+        boolean none = reviewDisplayModel == null || reviewDisplayModel.getReviews().isEmpty();
+        tvNoReview.setVisibility(none ? View.VISIBLE : View.GONE);
+        rvReview.setVisibility(none ? View.GONE : View.VISIBLE);
+        if (!none) {
+            mReviewAdapter.notifyOverviewDataSetChanged(reviewDisplayModel.getOverviews(),
+                    reviewDisplayModel.getReviews().size());
+            mReviewAdapter.notifyReviewsDataSetChanged(reviewDisplayModel.getReviews());
+        }
     }
 
     @Override
     public void renderPtsProductReviews(PtsReviewOverViewModel overview,
                                         List<PtsReviewItemModel> reviews) {
-        tvNoReview.setVisibility(reviews == null || reviews.isEmpty() ? View.VISIBLE : View.GONE);
+        boolean none = overview == null || reviews == null || reviews.isEmpty();
+        tvNoReview.setVisibility(none ? View.VISIBLE : View.GONE);
+        rvReview.setVisibility(none ? View.GONE : View.VISIBLE);
+        if (!none) {
+            PtsProductReviewAdapter adapter = new PtsProductReviewAdapter(getActivity(), null);
+            rvReview.setAdapter(adapter);
+            adapter.notifyOverviewChanged(overview);
+            adapter.notifyReviewsDataSetChanged(reviews);
+        }
     }
 
     @Override

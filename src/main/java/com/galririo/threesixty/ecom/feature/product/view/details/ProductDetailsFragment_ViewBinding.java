@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.review.display.ReviewDisplayRecyclerView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.builder.ProductViewBuilder;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.gallery.ProductGalleryView;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.details.price.BoxPriceBuilder;
@@ -79,6 +80,7 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvNoReview = Utils.findRequiredView(source, R.id.tvNoReview, "field 'tvNoReview'");
+    target.rvReview = Utils.findRequiredViewAsType(source, R.id.rvReview, "field 'rvReview'", ReviewDisplayRecyclerView.class);
     target.boxRelatedProduct = Utils.findRequiredViewAsType(source, R.id.boxRelatedProduct, "field 'boxRelatedProduct'", RelatedProductBuilderView.class);
     target.boxUpSellProduct = Utils.findRequiredViewAsType(source, R.id.boxUpSellProduct, "field 'boxUpSellProduct'", UpSellProductBuilderView.class);
     target.viewProcessing = Utils.findRequiredViewAsType(source, R.id.viewProcessing, "field 'viewProcessing'", ProcessingView.class);
@@ -107,6 +109,7 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
     target.imvShare = null;
     target.btnWriteReview = null;
     target.tvNoReview = null;
+    target.rvReview = null;
     target.boxRelatedProduct = null;
     target.boxUpSellProduct = null;
     target.viewProcessing = null;

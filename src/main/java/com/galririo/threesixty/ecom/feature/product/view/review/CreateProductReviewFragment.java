@@ -114,12 +114,15 @@ public class CreateProductReviewFragment extends BaseFragment
         checkKeyBoardListener();
     }
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    private final Runnable showSubmitButton = () -> btnSubmitReview.setVisibility(View.VISIBLE);
+
     /**
      * Hides the submit button while a soft keyboard seems open, judged by how much shorter
      * viewRoot is than the window's root view.
      */
     private void checkKeyBoardListener() {
-        final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = () -> {
+        globalLayoutListener = () -> {
             // Example: a 1920 px root and a 1100 px viewRoot give 820 px. At density 3.0 the 200
             // dp threshold is 600 px, so the button is hidden.
             int heightDiff = viewRoot.getRootView().getHeight() - viewRoot.getHeight();
@@ -130,12 +133,24 @@ public class CreateProductReviewFragment extends BaseFragment
                 btnSubmitReview.setVisibility(View.GONE);
             } else {
                 //Show button with a short delay once the keyboard is gone
-                btnSubmitReview.postDelayed(() -> btnSubmitReview.setVisibility(View.VISIBLE), 100);
+                btnSubmitReview.postDelayed(showSubmitButton, 100);
             }
         };
 
         // Fires on every layout pass of the tree, so each pass re-evaluates the button.
         viewRoot.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    /**
+     * The listener sits on the window's view tree and the delayed show on the main thread, both
+     * outliving this screen's views: they go with them.
+     */
+    @Override
+    public void onDestroyView() {
+        View window = getActivity().getWindow().getDecorView();
+        window.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        window.removeCallbacks(showSubmitButton);
+        super.onDestroyView();
     }
 
     @Override

@@ -154,7 +154,13 @@ public class ProductsScanPresenterImp extends BasePresenter implements ProductsS
 
     @Override
     public void resume() {
-
+        // Adds go to the cart saved on the phone; none saved (null) is -1, a new cart.
+        mGetLocalStoredCartIdUseCase.execute(new DefaultSubscriber<Integer>() {
+            @Override
+            public void onNext(Integer cartId) {
+                mCartId = cartId == null ? -1 : cartId;
+            }
+        });
     }
 
     /**

@@ -157,9 +157,9 @@ public class ScanB2BPresenterImp extends BasePresenter
         @Override
         public void onNext(Integer cartId) {
             super.onNext(cartId);
-            // Unboxes the Integer. This value decides between the new-cart and existing-cart paths
-            // in addItemToOnlineCart.
-            mCartId = cartId;
+            // No saved cart (null) means -1. This value decides between the new-cart and
+            // existing-cart paths in addItemToOnlineCart.
+            mCartId = cartId == null ? -1 : cartId;
         }
 
         @Override

@@ -757,7 +757,7 @@ public class BCMProductDetailsPresenterImp extends BasePresenter implements BCMP
         mView.showLoading();
         // "-1" is the value GetLocalStoredCartIdSubscriber stores when reading the saved id fails.
         // Both branches currently send the same add request.
-        if (mCartId.equalsIgnoreCase("-1")) {
+        if ("-1".equalsIgnoreCase(mCartId)) { // no cart id stored yet is null: a new cart
             addItemIntoNewCart(baseProduct, quality);
         } else {
             addItemIntoExitingCart(baseProduct, quality);

@@ -7,12 +7,15 @@ import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.onlinecart.CartBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.product.ProductBiz;
+import com.galririo.threesixty.domain.model.product.review.PtsReviewBiz;
+import com.galririo.threesixty.domain.model.product.review.ReviewDisplayBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.domain.model.wishlist.WishListItemV2Biz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.product.common.ErrorModel;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.component.ConfigurableProductDetailsImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.component.GroupedProductDetailsImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.component.PackProductDetailsImp;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.component.SimpleProductDetailsImp;
@@ -39,9 +42,9 @@ import java.util.Map;
 /**
  * Product details of a GALRIRIO / MAGENTO shop. The product comes from a list, a cart, a wish
  * list or an id; with product API v2 it is first loaded in full. A behavior picked by the product
- * type (simple with custom options, grouped, pack) renders price and options and makes the final
- * product; the presenter adds it to the online or local cart or to the wish list, and loads the
- * related and up-sell products and the review form settings.
+ * type (simple with custom options, configurable, grouped, pack) renders price and options and
+ * makes the final product; the presenter adds it to the online or local cart or to the wish list,
+ * and loads the related and up-sell products, the review form settings and the reviews.
  */
 public class ProductDetailsPresenterImp extends BasePresenter implements ProductDetailsPresenter {
 
@@ -60,6 +63,8 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
     private final BaseUseCase mGetLocalStoredCartIdUseCase;
     private final BaseUseCase mSaveCartIdUseCase;
     private final BaseUseCase mAddItemIntoCartUseCase;
+    private final BaseUseCase mGetReviewDisplayUseCase;
+    private final BaseUseCase mGetPtsReviewDisplayUseCase;
 
     private ProductDetailsView mView;
     private ProductBaseModel mProduct;
@@ -87,7 +92,9 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
                                       BaseUseCase addItemIntoExistingCartUseCase,
                                       BaseUseCase getLocalStoredCartIdUseCase,
                                       BaseUseCase saveCartIdUseCase,
-                                      BaseUseCase addItemIntoCartUseCase) {
+                                      BaseUseCase addItemIntoCartUseCase,
+                                      BaseUseCase getReviewDisplayUseCase,
+                                      BaseUseCase getPtsReviewDisplayUseCase) {
         mProductModelDataMapper = productModelDataMapper;
         mUserModelDataMapper = userModelDataMapper;
         mShoppingCartModelDataMapper = shoppingCartModelDataMapper;
@@ -103,6 +110,8 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         mGetLocalStoredCartIdUseCase = getLocalStoredCartIdUseCase;
         mSaveCartIdUseCase = saveCartIdUseCase;
         mAddItemIntoCartUseCase = addItemIntoCartUseCase;
+        mGetReviewDisplayUseCase = getReviewDisplayUseCase;
+        mGetPtsReviewDisplayUseCase = getPtsReviewDisplayUseCase;
     }
 
     @Override
@@ -116,6 +125,8 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         mGetRelatedProductUseCase.unsubscribe();
         mGetUpSellProductUseCase.unsubscribe();
         mGetReviewSettingUseCase.unsubscribe();
+        mGetReviewDisplayUseCase.unsubscribe();
+        mGetPtsReviewDisplayUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
         mAddWishListV2UseCase.unsubscribe();
         mAddItemIntoNewCartUseCase.unsubscribe();
@@ -292,6 +303,8 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
             return new GroupedProductDetailsImp();
         } else if ("pack".equalsIgnoreCase(type)) {
             return new PackProductDetailsImp();
+        } else if ("configurable".equalsIgnoreCase(type)) {
+            return new ConfigurableProductDetailsImp();
         }
         return new SimpleProductDetailsImp();
     }
@@ -500,11 +513,19 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         mView.renderReviewTab(true);
         mGetReviewSettingUseCase.setParameter(mProduct.getId());
         mGetReviewSettingUseCase.execute(new ReviewSettingSubscriber());
+        loadProductReview(mProduct.getId());
     }
 
     @Override
     public void loadProductReview(String productId) {
-        mView.showNoReview();
+        // A Pts shop (app type code "pts") has its verified reviews, from the first page on.
+        if (mBusinessSettingModel != null && "pts".equalsIgnoreCase(mBusinessSettingModel.getAppTypeCode())) {
+            mGetPtsReviewDisplayUseCase.setParameters(productId, "1");
+            mGetPtsReviewDisplayUseCase.execute(new PtsReviewDisplaySubscriber());
+            return;
+        }
+        mGetReviewDisplayUseCase.setParameter(productId);
+        mGetReviewDisplayUseCase.execute(new ReviewDisplaySubscriber());
     }
 
     @Override
@@ -661,6 +682,31 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
             mReviewSetting = mProductModelDataMapper.transforms(setting);
             mView.saveReviewForm(mReviewSetting);
             mGetUserUseCase.execute(new ReviewButtonUserSubscriber());
+        }
+    }
+
+    private final class PtsReviewDisplaySubscriber extends DefaultSubscriber<PtsReviewBiz> {
+        @Override
+        public void onError(Throwable e) {
+            mView.showGetReviewsError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(PtsReviewBiz reviews) {
+            mView.renderPtsProductReviews(mProductModelDataMapper.transformPtsOverview(reviews),
+                    mProductModelDataMapper.transformPtsReviews(reviews));
+        }
+    }
+
+    private final class ReviewDisplaySubscriber extends DefaultSubscriber<ReviewDisplayBiz> {
+        @Override
+        public void onError(Throwable e) {
+            mView.showGetReviewsError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(ReviewDisplayBiz reviews) {
+            mView.renderProductReviews(mProductModelDataMapper.transform(reviews));
         }
     }
 

@@ -63,6 +63,9 @@ public class ReviewFormRatingView extends BaseReviewFormView implements RatingBa
         int index = Math.round(rating) - 1;
         if (options != null && index >= 0 && index < options.size()) {
             onOptionValueChanged(mReviewItemModel, options.get(index).getValue());
+        } else if ((options == null || options.isEmpty()) && index >= 0) {
+            // Without options the stars themselves are the rating, 1 to 5.
+            onOptionValueChanged(mReviewItemModel, String.valueOf(index + 1));
         } else {
             onOptionValueChanged(mReviewItemModel, null);
         }

@@ -1,0 +1,71 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.ProductRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory implements Factory<BaseUseCase> {
+  private final ProductModule module;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<AppRepository> appRepositoryProvider;
+
+  private final Provider<ProductRepository> productRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory(
+      ProductModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.module = module;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.appRepositoryProvider = appRepositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override
+  public BaseUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideGetPtsReviewDisplayUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), appRepositoryProvider.get(), productRepositoryProvider.get(), userRepositoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory create(
+      ProductModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppRepository> appRepositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ProductModule_ProvideGetPtsReviewDisplayUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, productRepositoryProvider, userRepositoryProvider);
+  }
+
+  public static BaseUseCase proxyProvideGetPtsReviewDisplayUseCase(
+      ProductModule instance,
+      ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread,
+      AppRepository appRepository,
+      ProductRepository productRepository,
+      UserRepository userRepository) {
+    return Preconditions.checkNotNull(
+        instance.provideGetPtsReviewDisplayUseCase(threadExecutor, postExecutionThread, appRepository, productRepository, userRepository),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,332 @@
+package com.galririo.threesixty.ecom.jobs;
+
+import static com.galririo.threesixty.ecom.jobs.CartJobsTest.field;
+import static com.galririo.threesixty.ecom.jobs.CartJobsTest.layout;
+import static com.galririo.threesixty.ecom.jobs.CartJobsTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.widget.TextView;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity;
+import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
+import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 26 and 52-55: barber booking, shop the look, store list, detail and directions, address search. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationJobsTest {
+
+    @Test
+    public void janeBooksAHaircutWithSamAndTheSlotIsTakenAfterwards() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, "GAL-STD-0001");
+            @SuppressWarnings("unchecked")
+            List<JsonObject> booked = (List<JsonObject>) field(field(run.server, "state"), "appointments");
+            FragmentActivity barber = (FragmentActivity) run.open(BarberBookingActivity.class,
+                    BarberBookingActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "barber", "Barber"));
+            RecyclerView treatments = step(barber, 0);
+            assertTrue(AppRun.settle(() -> button(treatments, "Sam") != null, 5000));
+            String screen = String.join("|", AppRun.texts(treatments));
+            System.out.println("treatments -> " + screen);
+            assertTrue(screen, screen.startsWith("Haircut|30|Sam|Alex|Beard trim|15|Sam"));
+            button(treatments, "Sam").performClick();
+
+            RecyclerView dates = step(barber, 1);
+            assertTrue(AppRun.settle(() -> dates.getAdapter().getItemCount() > 1, 5000));
+            layout(barber);
+            System.out.println("dates -> " + AppRun.texts(dates));
+            View day = clickable(dates, 0);
+            String dayText = AppRun.texts(day).get(0);
+            day.performClick();
+
+            RecyclerView slots = step(barber, 2);
+            assertTrue(AppRun.settle(() -> slots.getAdapter().getItemCount() > 0, 5000));
+            layout(barber);
+            System.out.println(dayText + " slots -> " + AppRun.texts(slots));
+            View slot = clickable(slots, 0);
+            String time = AppRun.texts(slot).get(0);
+            slot.performClick();
+            confirm("Haircut");
+            assertTrue(AppRun.settle(() -> booked.size() == 1, 5000));
+            System.out.println("booked -> " + booked + " | " + message());
+            JsonObject appointment = booked.get(0);
+            assertEquals("Jane Doe", appointment.get("name").getAsString());
+            assertEquals("b-1", appointment.get("barberId").getAsString());
+            assertEquals("t-cut", appointment.get("treatmentId").getAsString());
+            assertEquals(time, appointment.get("time").getAsString());
+            assertEquals(barber.getString(R.string.barber_booking_message_success), message());
+
+            // the same slot, still on the screen, cannot be booked twice
+            ShadowDialog.getLatestDialog().dismiss();
+            slot.performClick();
+            Dialog asked = confirm("Haircut");
+            AppRun.settle(() -> ShadowDialog.getLatestDialog() != asked, 3000);
+            System.out.println("again -> " + message());
+            assertEquals("This time is no longer free", message());
+            assertEquals(1, booked.size());
+
+            // back to the days, and the day again: the booked time is no longer offered
+            barber.onBackPressed();
+            AppRun.settle(() -> false, 300);
+            layout(barber);
+            clickable(dates, 0).performClick();
+            AppRun.settle(() -> false, 1000);
+            layout(barber);
+            View again = null;
+            for (int i = 0; i < slots.getChildCount(); i++) {
+                if (AppRun.texts(slots.getChildAt(i)).contains(time)) {
+                    again = slots.getChildAt(i);
+                }
+            }
+            assertFalse(time + " offered again", again.isEnabled());
+        }
+    }
+
+    @Test
+    public void shopTheLookOpensTheLooksProductDetails() throws Exception {
+        shopTheLook("GAL-STD-0001");
+    }
+
+    @Test
+    public void bigCommerceShopTheLookOpensTheLooksProductDetails() throws Exception {
+        shopTheLook("BCM-0004");
+    }
+
+    /** Look book → first look (Summer: products 101, 103, 301) → its products → the first one's details. */
+    private static void shopTheLook(String appKey) throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, appKey);
+            Activity book = run.open(LookBookActivity.class, LookBookActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "lookbook", "Look book"));
+            RecyclerView looks = CartJobsTest.firstList(book.getWindow().getDecorView());
+            assertTrue(AppRun.settle(() -> looks.getAdapter().getItemCount() == 2, 5000));
+            layout(book);
+            looks.getChildAt(0).performClick();
+            assertTrue(AppRun.settle(() -> Shadows.shadowOf(book).peekNextStartedActivity() != null, 5000));
+            FragmentActivity shop = (FragmentActivity) run.openNext(book);
+            RecyclerView products = shop.getSupportFragmentManager().getFragments().get(0).getView()
+                    .findViewById(R.id.recycler_view);
+            assertTrue(AppRun.settle(() -> products.getAdapter().getItemCount() == 3, 5000));
+            layout(shop);
+            String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
+            System.out.println(appKey + " shop the look -> " + screen);
+            products.getChildAt(0).findViewById(R.id.boxLookBook).performClick();
+            assertTrue(AppRun.settle(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
+            Activity details = run.openNext(shop);
+            AppRun.settle(() -> String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains("Add to cart"), 5000);
+            layout(details);
+            String detail = String.join("|", AppRun.texts(details.getWindow().getDecorView()));
+            System.out.println(appKey + " look product -> " + detail);
+            assertEquals(ProductCatalogueActivity.class, details.getClass());
+            String first = AppRun.texts(products.getChildAt(0)).get(0);
+            assertTrue(first + " in " + detail, detail.contains(first));
+        }
+    }
+
+    /** The phone stands at Amsterdam Centraal; Google's map renderer can't run here, so the app gets a map that records. */
+    @Test
+    public void storeDetailCallsMailsOpensTheSiteAndRoutesFromThePhone() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, "GAL-STD-0001");
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.ACCESS_FINE_LOCATION);
+            LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.LOCATION_SERVICE);
+            Shadows.shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(52.3791);
+            here.setLongitude(4.9003);
+            here.setTime(System.currentTimeMillis());
+            Shadows.shadowOf(gps).simulateLocation(here);
+
+            Activity stores = run.open(LocationsActivity.class, LocationsActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), "locations", "Stores"));
+            RecyclerView list = CartJobsTest.firstList(stores.getWindow().getDecorView());
+            assertTrue(AppRun.settle(() -> list.getAdapter().getItemCount() > 0, 5000));
+            layout(stores);
+            System.out.println("stores -> " + AppRun.texts(list));
+            assertTrue(AppRun.texts(list).containsAll(List.of("Shop Amsterdam", "Shop Rotterdam")));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).contains("Shop Amsterdam")) {
+                    list.getChildAt(i).performClick();
+                }
+            }
+            Activity detail = run.openNext(stores);
+            AppRun.settle(() -> !((TextView) detail.findViewById(R.id.distance_txt)).getText().toString().isEmpty(), 3000);
+            layout(detail);
+            String screen = String.join("|", AppRun.texts(detail.getWindow().getDecorView()));
+            System.out.println("store detail -> " + screen);
+            assertTrue(screen, screen.contains("Damrak 1, 1012 LG Amsterdam") && screen.contains("+31 20 000 0001")
+                    && screen.contains("amsterdam@shop.test") && screen.contains("https://shop.test/stores/amsterdam"));
+            assertTrue(screen, ((TextView) detail.findViewById(R.id.distance_txt)).getText().toString().contains("0.21 miles"));
+
+            AppRun.tap(detail, R.id.callButton);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.tap(detail, R.id.emailButton);
+            AppRun.tap(detail, R.id.webButton);
+            AppRun.tap(detail, R.id.directionLayout);
+            StringBuilder opened = new StringBuilder();
+            Intent directions = null;
+            for (Intent i = Shadows.shadowOf(detail).getNextStartedActivity(); i != null;
+                    i = Shadows.shadowOf(detail).getNextStartedActivity()) {
+                Intent mail = i.getParcelableExtra(Intent.EXTRA_INTENT);
+                opened.append(i.getAction()).append(' ').append(Uri.decode(String.valueOf(i.getData()))).append(' ')
+                        .append(mail == null ? i.getExtras() : List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)))
+                        .append('\n');
+                directions = i.getComponent() != null && i.getComponent().getClassName()
+                        .equals(LocationDirectionActivity.class.getName()) ? i : directions;
+            }
+            System.out.println("store actions -> " + opened);
+            assertTrue(opened.toString(), opened.toString().contains("android.intent.action.DIAL tel:+31 20 000 0001")
+                    && opened.toString().contains("[amsterdam@shop.test]")
+                    && opened.toString().contains("https://shop.test/stores/amsterdam"));
+
+            Activity route = run.open(LocationDirectionActivity.class, directions);
+            List<String> drawn = new ArrayList<>();
+            ((OnMapReadyCallback) route).onMapReady(recordingMap(drawn));
+            assertTrue(AppRun.settle(() -> String.join("|", drawn).contains("addPolyline"), 5000));
+            String polyline = drawn.stream().filter(c -> c.startsWith("addPolyline")).findFirst().get();
+            System.out.println("route -> " + polyline);
+            assertTrue(polyline, polyline.startsWith("addPolyline[[lat/lng: (52.3791,4.9003)")
+                    && polyline.endsWith("lat/lng: (52.3765,4.8977)]]"));
+        }
+    }
+
+    @Test
+    public void addressSearchFindsThePlaceAndFillsTheAddressForm() throws Exception {
+        try (AppRun run = new AppRun()) {
+            login(run, "MGT-0002");
+            Activity search = run.open(SearchingAddressActivity.class,
+                    SearchingAddressActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            AppRun.type(search, R.id.edtSearch, "Nowhere street");
+            assertTrue(AppRun.settle(() -> search.findViewById(R.id.boxNotFoundAddress).getVisibility() == View.VISIBLE, 5000));
+            AppRun.type(search, R.id.edtSearch, "Damrak");
+            RecyclerView places = search.findViewById(R.id.recycler_view);
+            assertTrue(AppRun.settle(() -> places.getAdapter().getItemCount() == 1, 5000));
+            layout(search);
+            System.out.println("places -> " + AppRun.texts(places));
+            assertTrue(AppRun.texts(places).toString().contains("Shop Amsterdam, Damrak 1"));
+            places.getChildAt(0).findViewById(R.id.boxAddress).performClick();
+            assertTrue(AppRun.settle(() -> ((FragmentActivity) search).getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container) != null, 5000));
+            AppRun.settle(() -> false, 500);
+            layout(search);
+            String form = String.join("|", AppRun.texts(((FragmentActivity) search).getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container).getView()));
+            System.out.println("address form -> " + form);
+            assertTrue(form, form.contains("Damrak 1") && form.contains("Amsterdam") && form.contains("1012 LG"));
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A Google map that draws nothing and keeps each call the app makes on it, with the positions handed in. */
+    private static GoogleMap recordingMap(List<String> calls) {
+        CameraUpdateFactory.zza(recorder(ICameraUpdateFactoryDelegate.class, calls));
+        return new GoogleMap(recorder(IGoogleMapDelegate.class, calls));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T recorder(Class<T> type, List<String> calls) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
+            }
+            List<Object> shown = new ArrayList<>();
+            for (Object arg : args == null ? new Object[0] : args) {
+                shown.add(arg instanceof PolylineOptions ? ((PolylineOptions) arg).getPoints()
+                        : arg instanceof MarkerOptions ? ((MarkerOptions) arg).getPosition() : arg);
+            }
+            calls.add(method.getName() + shown);
+            Class<?> r = method.getReturnType();
+            if (r.isPrimitive()) {
+                return r == boolean.class ? false : r == void.class ? null : r == float.class ? 0f
+                        : r == double.class ? 0d : r == long.class ? 0L : 0;
+            }
+            return r.isInterface() && r != android.os.IBinder.class ? recorder(r, calls) : null;
+        });
+    }
+
+    private static RecyclerView step(FragmentActivity activity, int step) {
+        return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(step)).getView()
+                .findViewById(R.id.recycler_view);
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The index-th row of the list that takes a tap (headers and taken slots take none). */
+    private static View clickable(RecyclerView list, int index) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.hasOnClickListeners() && row.isEnabled() && index-- == 0) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + index + " in " + AppRun.texts(list));
+    }
+
+    private static Dialog confirm(String expected) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(message(), message().contains(expected));
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView text = dialog.findViewById(android.R.id.message);
+        return text == null ? "" : text.getText().toString();
+    }
+}

@@ -1,0 +1,460 @@
+package com.galririo.threesixty.ecom.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
+import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.WebLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.state.StateFieldView;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
+import com.galririo.threesixty.ecom.model.user.UserModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melridex.common.JmCommon;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 59-62 and 69: sign-up, social sign-in, the Magento/LightSpeed/BigCommerce login pager, web login, terms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
+public class SignInJobsTest {
+
+    /** Job 59: a new customer creates an account from the login, and the new account logs in. */
+    @Test
+    public void newCustomerCreatesAnAccountAndIsSignedIn() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = run.startApp("GAL-STD-0001");
+            AppRun.tap(login, R.id.btnCreateAccount);
+            wait(() -> login.findViewById(R.id.registerView) != null
+                    && login.findViewById(R.id.registerView).isShown());
+            View form = login.findViewById(R.id.registerView);
+            signUp(form, "Nina", "Nieuw", "nina@shop.test", "nina-pass1");
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB59 sign-up " + screen(login));
+            JsonObject nina = customer(run, "GAL-STD-0001", "nina@shop.test");
+            System.out.println("JOB59 stand-in " + nina);
+            assertEquals("Nieuw", nina.get("lastName").getAsString());
+            assertEquals("HomeModuleActivityV15", run.openNext(login).getClass().getSimpleName());
+        }
+    }
+
+    /** Job 59 rules: guest checkout is offered only on the login that the checkout asks for. */
+    @Test
+    public void guestCheckoutIsOfferedOnlyWhenCheckingOut() throws Exception {
+        try (AppRun run = new AppRun()) {
+            assertFalse(run.startApp("GAL-STD-0001").findViewById(R.id.btnCheckOutAsGuest).isShown());
+            Activity checkout = run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_GALRIRIO_ACCOUNT));
+            assertTrue(checkout.findViewById(R.id.btnCheckOutAsGuest).isShown());
+        }
+    }
+
+    /**
+     * Job 59, social sign-in: Google's SDK delivers its signed-in account as an activity result, which
+     * makes a new customer; Facebook's callback hands its Graph profile to the presenter, which finds Jane.
+     */
+    @Test
+    public void socialSignInsMakeOrFindTheAccount() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = run.startApp("GAL-STD-0001");
+            Intent result = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-77",
+                    "google-id-token", "gina@gmail.test", "Gina G", "Gina", "G", null, 0L, "g-77", new HashSet<>()));
+            fragment(login, GalriRioLoginFragmentV3.class).onActivityResult(101, Activity.RESULT_OK, result);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB59 google -> " + Shadows.shadowOf(login).peekNextStartedActivity()
+                    + " " + customer(run, "GAL-STD-0001", "gina@gmail.test"));
+            assertNotNull(customer(run, "GAL-STD-0001", "gina@gmail.test"));
+            assertEquals("HomeModuleActivityV15", run.openNext(login).getClass().getSimpleName());
+
+            Activity account = run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
+                    RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT));
+            UserModel fbUser = new UserModel();
+            fbUser.setUsername("fb-1001");
+            fbUser.setPassword("");
+            fbUser.setFirstName("Jane");
+            fbUser.setEmail("jane@shop.test");
+            fbUser.setAccessToken("facebook-token");
+            fbUser.setType("facebook");
+            ((LoginPresenter) field(fragment(account, GalriRioLoginFragmentV3.class), "mLoginPresenter"))
+                    .socialNetworkRegister(fbUser, new ArrayList<>());
+            wait(() -> Shadows.shadowOf(account).peekNextStartedActivity() != null);
+            System.out.println("JOB59 facebook -> " + Shadows.shadowOf(account).peekNextStartedActivity());
+            assertEquals("MyAccountActivity", run.openNext(account).getClass().getSimpleName());
+            assertNull(customer(run, "GAL-STD-0001", "jane@shop.test").get("socialProvider"));
+        }
+    }
+
+    /** Job 60: a Magento customer signs up on the pager's second page and is signed in to My Account. */
+    @Test
+    public void magentoPagerSignsUpAndLogsIn() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            AppRun.tap(login, R.id.tvCreateAccount);
+            View form = login.findViewById(R.id.registerView);
+            signUp(form, "Mark", "Magento", "mark@shop.test", "mark-pass1");
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB60 magento sign-up " + screen(login) + " -> "
+                    + Shadows.shadowOf(login).peekNextStartedActivity());
+            assertEquals("mark-pass1", customer(run, "MGT-0002", "mark@shop.test").get("password").getAsString());
+            assertEquals("MyAccountActivity", run.openNext(login).getClass().getSimpleName());
+        }
+    }
+
+    /** Job 60: a BigCommerce customer fills the shop's sign-up form and is signed in. */
+    @Test
+    public void bigCommerceSignUpFormCreatesTheCustomer() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            AppRun.tap(login, R.id.tvCreateAccount);
+            wait(() -> bcmField(login, "email") != null);
+            bcmField(login, "email").setText("bea@shop.test");
+            bcmField(login, "password").setText("bea-pass1");
+            bcmField(login, "firstName").setText("Bea");
+            bcmField(login, "lastName").setText("Commerce");
+            AppRun.tap(login, R.id.btnSignUp);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB60 bcm sign-up " + screen(login) + " -> "
+                    + Shadows.shadowOf(login).peekNextStartedActivity());
+            System.out.println("JOB60 bcm stand-in " + customer(run, "BCM-0004", "bea@shop.test"));
+            assertEquals("Commerce", customer(run, "BCM-0004", "bea@shop.test").get("lastName").getAsString());
+            assertEquals("MyAccountActivity", run.openNext(login).getClass().getSimpleName());
+        }
+    }
+
+    /**
+     * Job 60 rules: the BigCommerce sign-up form (here with the shop's address fields added) refuses
+     * missing required fields, and a chosen country turns its state field into a picker of that
+     * country's states.
+     */
+    @Test
+    public void bigCommerceFormNeedsItsFieldsAndOffersTheStates() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonObject seed = (JsonObject) field(field(run.server, "state"), "seed");
+            for (JsonElement f : seed.getAsJsonArray("bcmAddressForm")) {
+                String code = f.getAsJsonObject().get("code").getAsString();
+                if (code.equals("countryId") || code.equals("region")) {
+                    seed.getAsJsonArray("bcmSignUpForm").add(f.deepCopy());
+                }
+            }
+            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            AppRun.tap(login, R.id.tvCreateAccount);
+            wait(() -> bcmField(login, "region") != null);
+            bcmField(login, "email").setText("sam@shop.test");
+            AppRun.tap(login, R.id.btnSignUp);
+            System.out.println("JOB60 bcm missing fields " + screen(login));
+            assertTrue(screen(login).contains("bar: " + login.getString(R.string.my_account_info_message_required)));
+            assertNull(customer(run, "BCM-0004", "sam@shop.test"));
+            bcmField(login, "countryId").setText("NL");
+            wait(() -> ((StateFieldView) bcmView(login, "region")).mHasState);
+            bcmField(login, "region").performClick();
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            Intent asked = Shadows.shadowOf(login).peekNextStartedActivity();
+            Activity states = run.openNext(login);
+            androidx.recyclerview.widget.RecyclerView list = AppRun.list(states, R.id.recycler_view);
+            System.out.println("JOB60 bcm states " + AppRun.texts(list));
+            assertEquals("[Noord-Holland, Utrecht, Zuid-Holland]", AppRun.texts(list).toString());
+            withText(list, "Utrecht").performClick();
+            Shadows.shadowOf(login).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(states).getResultIntent());
+            assertEquals("Utrecht", bcmField(login, "region").getText().toString());
+        }
+    }
+
+    /** Job 60 rules: the LightSpeed pager refuses a wrong password, and logs Jane in with hers. */
+    @Test
+    public void lightSpeedPagerRefusesAWrongPassword() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
+            AppRun.type(login, R.id.edtPassword, "wrong-pass");
+            AppRun.tap(login, R.id.btnLogin);
+            wait(() -> screen(login).toString().contains("bar: "));
+            System.out.println("JOB60 LS wrong password " + screen(login));
+            assertTrue(screen(login).toString().contains("Invalid login or password"));
+            AppRun.type(login, R.id.edtPassword, "secret123");
+            AppRun.tap(login, R.id.btnLogin);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB60 LS login -> " + Shadows.shadowOf(login).peekNextStartedActivity());
+            assertEquals("MyAccountActivity", run.openNext(login).getClass().getSimpleName());
+        }
+    }
+
+    /** Job 62: forgot password on the Magento login, for an unknown and a known email. */
+    @Test
+    public void magentoForgotPasswordSendsTheResetMail() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            forgot(login, MagentoForgotPasswordFragmentV2.class);
+            assertTrue(screen(login).contains("bar: " + login.getString(R.string.magento_forgot_password_successful_submit_magento)));
+            assertNotNull(customer(run, "MGT-0002", "jane@shop.test").get("resetCode"));
+        }
+    }
+
+    /** Job 62 on the BigCommerce login. */
+    @Test
+    public void bigCommerceForgotPasswordSendsTheResetMail() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            forgot(login, BCMForgotPasswordFragment.class);
+            assertTrue(screen(login).contains("bar: We sent you an email to reset your password"));
+            assertNotNull(customer(run, "BCM-0004", "jane@shop.test").get("resetCode"));
+        }
+    }
+
+    /**
+     * Job 61: a Magento shop that signs up on its web site opens the shop's create-account page, built
+     * from its base URL. The login page's presenter is asked for the sign-up as the page would ask it.
+     */
+    @Test
+    public void magentoWebSignUpLoadsTheShopsCreateAccountPage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            auth(run).addProperty("webSignupUsed", true);
+            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            loginPage(login).openCreateLocalAccount();
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            Activity web = run.openNext(login);
+            WebView page = web.findViewById(R.id.wvContent);
+            wait(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
+            String url = Shadows.shadowOf(page).getLastLoadedUrl();
+            System.out.println("JOB61 " + web.getClass().getSimpleName() + " loads " + url);
+            assertEquals(run.server.url() + "/shop/MGT-0002/customer/account/create/", url);
+        }
+    }
+
+    /**
+     * Job 61, LightSpeed: the login page reads the shop's login settings page (its secure domain), and
+     * the web social login built on that domain loads the shop's Facebook login page. Nothing in the
+     * app opens WebLoginActivity yet, so the test opens it with the URL the login page's presenter gives.
+     */
+    @Test
+    public void lightSpeedWebLoginLoadsTheShopsFacebookLoginPage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            LoginPresenter presenter = loginPage(login);
+            wait(() -> !presenter.getLsLoginBaseUrl().isEmpty());
+            Activity web = run.open(WebLoginActivity.class, WebLoginActivity.getCallingIntent(login,
+                    presenter.getLsLoginBaseUrl(), null));
+            String url = Shadows.shadowOf((WebView) web.findViewById(R.id.wvContent)).getLastLoadedUrl();
+            System.out.println("JOB61 LS base " + presenter.getLsLoginBaseUrl() + " loads " + url);
+            assertEquals(run.server.url() + "/shop/LS-PTS-0003/account/loginFacebook", url);
+        }
+    }
+
+    /** Job 69: the sign-up shows the shop's terms, opens their text, and is refused until they are accepted. */
+    @Test
+    public void signUpShowsTheTermsAndNeedsThemAccepted() throws Exception {
+        try (AppRun run = new AppRun()) {
+            auth(run).addProperty("showTerms", true);
+            auth(run).addProperty("termsModuleId", "about");
+            Activity login = run.startApp("GAL-STD-0001");
+            AppRun.tap(login, R.id.btnCreateAccount);
+            wait(() -> login.findViewById(R.id.viewTerms) != null && login.findViewById(R.id.viewTerms).isShown());
+            View form = login.findViewById(R.id.registerView);
+            signUp(form, "Tom", "Terms", "tom@shop.test", "tom-pass1");
+            wait(() -> screen(login).toString().contains("bar: "));
+            System.out.println("JOB69 unticked " + screen(login));
+            assertTrue(screen(login).contains("bar: " + login.getString(R.string.product_review_term_conditions)));
+            AppRun.tap(login, R.id.tvTermHint);
+            wait(() -> fragment(login, TermsDialog.class) != null
+                    && ((TextView) fragment(login, TermsDialog.class).getView().findViewById(R.id.tvContent)).length() > 0);
+            View terms = fragment(login, TermsDialog.class).getView();
+            System.out.println("JOB69 dialog " + AppRun.texts(terms));
+            assertTrue(AppRun.texts(terms).contains("A family shop since 1990, now in your pocket."));
+            ((CheckBox) form.findViewById(R.id.cbTermConditions)).setChecked(true);
+            form.findViewById(R.id.btnSubmit).performClick();
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            assertNotNull(customer(run, "GAL-STD-0001", "tom@shop.test"));
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The settings of the shops' account module on the stand-in (read by the app when it starts). */
+    private static JsonObject auth(AppRun run) throws Exception {
+        for (JsonElement m : ((JsonObject) field(field(run.server, "state"), "seed")).getAsJsonArray("modules")) {
+            if ("auth".equals(m.getAsJsonObject().get("id").getAsString())) {
+                return m.getAsJsonObject().getAsJsonObject("metaData");
+            }
+        }
+        return null;
+    }
+
+    /** Taps "forgot password", asks for an unknown email, then for Jane's. */
+    private static void forgot(Activity login, Class<? extends Fragment> form) {
+        AppRun.tap(login, R.id.tvForgotPassword);
+        wait(() -> fragment(login, form) != null && fragment(login, form).getView() != null);
+        View view = fragment(login, form).getView();
+        ((TextView) view.findViewById(R.id.edtEmail)).setText("nobody@shop.test");
+        view.findViewById(R.id.btnSubmit).performClick();
+        wait(() -> screen(login).toString().contains("bar: "));
+        System.out.println("JOB62 " + form.getSimpleName() + " unknown " + screen(login));
+        assertTrue(screen(login).toString().contains("There is no account with this email address"));
+        ((TextView) view.findViewById(R.id.edtEmail)).setText("jane@shop.test");
+        view.findViewById(R.id.btnSubmit).performClick();
+        wait(() -> !screen(login).toString().contains("no account"));
+        System.out.println("JOB62 " + form.getSimpleName() + " jane " + screen(login));
+    }
+
+    private static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    /** The app's own login for an account screen of a Magento, LightSpeed or BigCommerce shop. */
+    private static Activity pager(AppRun run, String appKey, JmCommon.User.LoginAction action) throws Exception {
+        // The start's login is left behind (stopped) once the shop's own login opens over it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(run.startApp(appKey));
+        Activity login = run.open(MagentoLoginActivity.class, MagentoLoginActivity.getCallingIntent(
+                RuntimeEnvironment.getApplication(), action, null, null, null));
+        AppRun.list(login, android.R.id.content);
+        return login;
+    }
+
+    /** The presenter of the pager's login page. */
+    private static LoginPresenter loginPage(Activity pager) throws Exception {
+        for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MagentoLoginFragmentV3) {
+                return (LoginPresenter) field(f, "mLoginPresenter");
+            }
+        }
+        return null;
+    }
+
+    /** The text input of the BigCommerce form field with the given code. */
+    private static EditText bcmField(Activity activity, String code) {
+        View field = bcmView(activity, code);
+        return field == null ? null : firstEdit(field);
+    }
+
+    private static View bcmView(Activity activity, String code) {
+        View form = activity.findViewById(R.id.signUpFormView);
+        ViewGroup fields = form == null ? null : form.findViewById(R.id.rootView);
+        for (int i = 0; fields != null && i < fields.getChildCount(); i++) {
+            BaseBcmFieldView field = (BaseBcmFieldView) fields.getChildAt(i);
+            if (field.getField() != null && code.equals(field.getField().getCode())) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /** Fills the account form with name, email and (twice) password, and sends it. */
+    private static void signUp(View form, String first, String last, String email, String password) {
+        fill(form, R.id.viewFirstName, first);
+        fill(form, R.id.viewLastName, last);
+        fill(form, R.id.viewEmail, email);
+        fill(form, R.id.viewPassword, password);
+        fill(form, R.id.viewRepeatPassword, password);
+        form.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** Types into the text field inside the form field with the given id. */
+    private static void fill(View root, int id, String text) {
+        View field = root.findViewById(id);
+        EditText edit = field instanceof EditText ? (EditText) field : firstEdit(field);
+        edit.setText(text);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject customer(AppRun run, String appKey, String email) throws Exception {
+        for (JsonObject c : ((Map<String, JsonObject>) field(field(run.server, "state"), "customers")).values()) {
+            if (appKey.equals(c.get("appKey").getAsString()) && email.equals(c.get("email").getAsString())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** What the screen shows, with the message bar's last message. */
+    private static List<String> screen(Activity activity) {
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        View bar = activity.findViewById(R.id.message_bar_id);
+        if (bar != null) {
+            for (int id : new int[]{R.id.tvTitle, R.id.tvMessage, R.id.tvOneLineMessage}) {
+                TextView text = bar.findViewById(id);
+                if (text != null && text.getVisibility() == View.VISIBLE && text.getText().length() > 0) {
+                    texts.add("bar: " + text.getText());
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Waits for the network and lets the screens' delayed posts run. */
+    private static boolean wait(BooleanSupplier done) {
+        return AppRun.settle(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        }, 6000);
+    }
+}
