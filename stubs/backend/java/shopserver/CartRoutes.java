@@ -350,26 +350,76 @@ final class CartRoutes {
         for (String gateway : new String[]{"adyen", "icepay", "asiapay"}) {
             String path = "/mobileweb/rest/" + gateway
                     + ("asiapay".equals(gateway) ? "/requestMerchantSignature" : "/requestPaymentSignature");
-            s.on("POST", path, req -> {
-                String ref = req.s("orderId") == null ? "REF-" + st.newId() : req.s("orderId");
-                return Json.obj("merchantReference", ref, "orderId", ref, "orderReference", ref,
+            s.on("POST", path, req -> { // signs the device's order waiting for payment, as the provider checks it
+                JsonObject o = payingOrder(st, req);
+                String ref = Json.str(o, "id");
+                String total = String.format(java.util.Locale.ROOT, "%.2f", Json.num(o, "grandTotal", 0));
+                String currency = Json.str(o, "currencyCode");
+                String secret = paymentSecret(st, st.app(req));
+                return Json.obj("merchantReference", ref, "orderId", ref, "orderReference", ref, "transactionReference", ref,
                         "merchantAccount", gateway + "-test", "merchantId", gateway + "-merchant",
-                        "merchantSignature", st.token(16), "checksum", st.token(16),
-                        "currency", req.s("currency") == null ? "EUR" : req.s("currency"),
-                        "country", "NL", "lang", "en", "skinCode", "test",
+                        "merchantSignature", sha1(gateway + "-merchant", ref, currency, total, "N", secret),
+                        "checksum", sha1(gateway + "-test", ref, currency, total, secret), "totalPrice", total,
+                        "error", Json.obj("code", 0, "message", "Signed"), // the app maps the answer's error block
+                        "currency", currency, "country", "NL", "lang", "E", "skinCode", "test",
                         "sessionValidity", LocalDateTime.now().plusHours(1).toString(),
+                        "shipBeforeDate", LocalDateTime.now().plusDays(3).toLocalDate().toString(),
                         "urlCompleted", st.baseUrl + "/payment/return/complete",
                         "urlError", st.baseUrl + "/payment/return/error",
                         "urlCancelled", st.baseUrl + "/payment/return/cancel");
             });
         }
-        s.on("POST", "/payment/nab", req -> Json.obj("merchantId", "nab-merchant",
-                "transactionPassword", st.token(6), "transactionType", "0",
-                "referenceId", "NAB-" + st.newId(), "timestamp", String.valueOf(System.currentTimeMillis()),
-                "fingerprint", st.token(20), "resultUrl", st.baseUrl + "/payment/return/complete",
-                "paymentUrl", st.baseUrl + "/payment/nab/pay"));
+        s.on("POST", "/payment/nab", req -> { // NAB's fingerprint of the order's payment, keyed by its password
+            JsonObject o = orderById(st, req.s("orderId"));
+            String amount = String.format(java.util.Locale.ROOT, "%.2f", Json.num(o, "grandTotal", 0));
+            String time = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+            String password = paymentSecret(st, st.app(req));
+            return Json.obj("merchantId", "nab-merchant", "transactionType", "0",
+                    "referenceId", Json.str(o, "id"), "amount", amount, "timestamp", time,
+                    "fingerprint", sha1("nab-merchant", password, "0", Json.str(o, "id"), amount, time),
+                    "resultUrl", st.baseUrl + "/payment/return/nab",
+                    "paymentUrl", "https://demo.transact.nab.com.au/directpostv2/authorise");
+        });
         s.on("GET", "/payment/return/{what}", req -> "<html><body><h1>Payment " + req.p("what")
                 + "</h1></body></html>");
+    }
+
+    /** The latest order of the request's device (or its signed-in customer) that waits for payment. */
+    private static JsonObject payingOrder(ShopState st, Req req) {
+        JsonObject device = st.devices.get(req.deviceKey());
+        String customer = device == null ? null : Json.str(device, "customerId");
+        for (int i = st.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = st.orders.get(i);
+            if ("pending".equals(Json.str(o, "status")) && Json.str(st.app(req), "appKey").equals(Json.str(o, "appKey"))
+                    && (customer != null ? customer.equals(Json.str(o, "customerId"))
+                    : String.valueOf(req.deviceKey()).equals(Json.str(o, "deviceKey")))) {
+                return o;
+            }
+        }
+        throw new Fail(64, "No order waits for payment");
+    }
+
+    /** The app's secret with the payment providers, made on first use. */
+    static String paymentSecret(ShopState st, JsonObject app) {
+        if (Json.str(app, "paymentSecret") == null) {
+            app.addProperty("paymentSecret", st.token(12));
+        }
+        return Json.str(app, "paymentSecret");
+    }
+
+    /** The providers' signature: SHA-1 (hex) of the fields joined by "|". */
+    static String sha1(String... fields) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(String.join("|", fields).getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ------------------------------------------------------------------ carts

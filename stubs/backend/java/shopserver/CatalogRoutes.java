@@ -66,7 +66,11 @@ final class CatalogRoutes {
             if (found.isEmpty()) {
                 throw new Fail(22, "No product has the code " + code);
             }
-            return list(st, req, found, false);
+            JsonObject answer = list(st, req, found, false);
+            for (JsonObject o : Json.objects(Json.a(answer, "products"))) {
+                scannedVariant(st.product(Json.str(o, "_id")), code.trim(), o);
+            }
+            return answer;
         });
         s.on("POST", "/ecom/{type}/searchsuggestion", req -> {
             String q = lower(req.s("query"));
@@ -515,6 +519,27 @@ final class CatalogRoutes {
             }
         }
         return false;
+    }
+
+    /** The code of one variant: its values by option id (variantOptions) and by label (variantTitles). */
+    private static void scannedVariant(JsonObject p, String code, JsonObject o) {
+        for (JsonObject v : Json.objects(Json.a(p, "variants"))) {
+            if (code.equals(Json.str(v, "barcode")) || code.equalsIgnoreCase(Json.str(v, "sku"))) {
+                JsonObject ids = new JsonObject();
+                JsonObject titles = new JsonObject();
+                for (JsonObject option : Json.objects(Json.a(p, "options"))) {
+                    String value = Json.str(Json.o(v, "options"), Json.str(option, "code"));
+                    for (JsonObject label : Json.objects(Json.a(option, "values"))) {
+                        if (Json.str(label, "id").equals(value)) {
+                            ids.addProperty(Json.str(option, "id"), value);
+                            titles.addProperty(Json.str(option, "label"), Json.str(label, "label"));
+                        }
+                    }
+                }
+                o.add("variantOptions", ids);
+                o.add("variantTitles", titles);
+            }
+        }
     }
 
     // ------------------------------------------------------------------ product shapes

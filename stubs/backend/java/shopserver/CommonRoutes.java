@@ -323,7 +323,8 @@ final class CommonRoutes {
                 items.add(Json.obj("id", Json.integer(p, "id", 0), "title", Json.str(p, "name"),
                         "description", Json.str(p, "description"), "image", Json.str(p, "image"),
                         "price", Json.num(p, "price", 0), "categories", cats, "inStock", stock > 0,
-                        "stocklevel", stock));
+                        "stocklevel", stock, "finalPrice", st.unitPrice(p, null),
+                        "special_price", Json.get(p, "specialPrice")));
             }
         }
         return items;

@@ -19,7 +19,7 @@ public class PaymentModelDataMapper {
             return null;
         }
         MerchantSignatureResponseModel model = new MerchantSignatureResponseModel();
-        model.setWhat(biz.getWhat());
+        model.setWhat(biz.getPaymentMethodType());
         model.setUrlCompleted(biz.getUrlCompleted());
         model.setUrlError(biz.getUrlError());
         model.setTotalPrice(biz.getTotalPrice());

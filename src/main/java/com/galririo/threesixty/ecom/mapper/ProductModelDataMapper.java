@@ -181,6 +181,10 @@ public class ProductModelDataMapper {
         model.setAddFromListEnabled(biz.isAddFromListEnabled());
         model.setHasRequiredOptions(biz.isHasRequiredOptions());
         model.setjMangoProductType(biz.getjMangoProductType());
+        model.setVariantOptions(biz.getVariantOptions());
+        if (biz.getVariantTitles() != null) {
+            model.setVariantTitles(biz.getVariantTitles());
+        }
         model.setPriceModel(mPriceMapper.transform(biz.getPriceBiz()));
         model.setOptions(mSimpleOptionMapper.transformBizs(biz.getProductOptions()));
         model.setCatalogDisplay(transform(biz.getCatalogDisplay()));
@@ -746,6 +750,8 @@ public class ProductModelDataMapper {
         model.setDisplayRetailPrice(biz.getDisplayRetailPrice());
         model.setDisplaySavingPrice(biz.getDisplaySavingPrice());
         model.setDisplayMinPrice(biz.getDisplayMinimalPrice());
+        model.setDisplayOrderItemPrice(biz.getDisplayOrderItemPrice());
+        model.setDisplayOrderItemWithQuantityPrice(biz.getDisplayOrderItemWithQuantityPrice());
         return model;
     }
 

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoOnlineCartCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.PtsOnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
@@ -288,7 +291,89 @@ public class CartJobsTest {
         }
     }
 
+    /**
+     * Job 42: a shopper without an account checks out, creates one from the checkout's login (the form
+     * shows one error at a time), is signed in with it, and the checkout goes on.
+     */
+    @Test
+    public void shopperRegistersAtCheckoutIsSignedInAndChecksOut() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity first = run.startApp("GAL-STD-0001");
+            // behind the product and cart screens the first screen has stopped, as on a phone
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(first);
+            addFromDetails(run, 103);
+            FragmentActivity shop = (FragmentActivity) openCart(run);
+            AppRun.tap(shop, R.id.btnCheckOut);
+            assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
+            FragmentActivity login = (FragmentActivity) run.openNext(shop);
+            assertTrue(String.valueOf(login), login instanceof GalriRioLoginActivity);
+            AppRun.tap(login, R.id.btnCreateAccount);
+            assertTrue(AppRun.settle(() -> top(login) instanceof MagentoSignUpFragmentV2
+                    && top(login).getView().findViewById(R.id.registerView).isShown(), 5000));
+            View form = top(login).getView();
+            String[][] refused = {{"", "rita-pass1", "This field cannot be empty."},
+                    {"rita@shop.test", "rita-pass2", "The passwords do not match."}};
+            for (String[] attempt : refused) {
+                signUp(form, attempt[0], "rita-pass1", attempt[1]);
+                String bar = ((android.widget.TextView) login.findViewById(R.id.message_bar_id)
+                        .findViewById(R.id.tvMessage)).getText().toString();
+                System.out.println("job42 refused -> " + bar);
+                assertEquals(attempt[2], bar);
+            }
+            assertNull(customer(run, "rita@shop.test"));
+
+            signUp(form, "rita@shop.test", "rita-pass1", "rita-pass1");
+            assertTrue(AppRun.settle(() -> login.isFinishing(), 8000));
+            JsonObject rita = customer(run, "rita@shop.test");
+            View signIn = ((GalriRioLoginFragmentV3) login.getSupportFragmentManager()
+                    .findFragmentByTag(GalriRioLoginFragmentV3.class.getName())).getView();
+            System.out.println("job42 stand-in " + rita + " login " + AppRun.texts(signIn));
+            assertEquals("Register", rita.get("lastName").getAsString());
+            assertEquals("rita@shop.test", ((android.widget.TextView) signIn.findViewById(R.id.edtEmail)).getText().toString());
+            assertTrue(AppRun.settle(() -> {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog;
+            }, 5000));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
+            assertTrue(AppRun.settle(() -> top(shop) instanceof GalririoCheckoutFragment, 5000));
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Fills the sign-up form as Rita Register with the given email and passwords, and sends it. */
+    private static void signUp(View form, String email, String password, String repeat) {
+        int[] ids = {R.id.viewFirstName, R.id.viewLastName, R.id.viewEmail, R.id.viewPassword, R.id.viewRepeatPassword};
+        String[] values = {"Rita", "Register", email, password, repeat};
+        for (int i = 0; i < ids.length; i++) {
+            firstEdit(form.findViewById(ids[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    private static android.widget.EditText firstEdit(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = firstEdit(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Galririo shop's customer with the email on the stand-in, or null. */
+    @SuppressWarnings("unchecked")
+    private static JsonObject customer(AppRun run, String email) throws Exception {
+        for (JsonObject c : ((Map<String, JsonObject>) field(field(run.server, "state"), "customers")).values()) {
+            if ("GAL-STD-0001".equals(c.get("appKey").getAsString()) && email.equals(c.get("email").getAsString())) {
+                return c;
+            }
+        }
+        return null;
+    }
 
     static void login(AppRun run, String appKey) throws Exception {
         if (!appKey.startsWith("GAL")) {

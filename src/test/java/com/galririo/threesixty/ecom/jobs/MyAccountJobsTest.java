@@ -171,7 +171,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name. */
+    /** Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name; the hub shows it. */
     @Test
     public void lightSpeedCustomProfileSavesTheNewName() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -187,10 +187,14 @@ public class MyAccountJobsTest {
                 }
             }
             AppRun.tap(account, R.id.signUpButton);
-            wait(() -> "Janet".equals(customer(run, "LS-PTS-0003", "jane@shop.test").get("firstName").getAsString()));
+            String saved = "bar: " + account.getString(R.string.my_account_profile_message_profile_update_success);
+            wait(() -> screen(account).contains(saved));
             System.out.println("JOB64 ls " + screen(account));
             assertEquals("Janet", customer(run, "LS-PTS-0003", "jane@shop.test").get("firstName").getAsString());
-            assertTrue(screen(account).contains("bar: " + account.getString(R.string.my_account_profile_message_profile_update_success)));
+            assertTrue(screen(account).contains(saved));
+            wait(() -> screen(account).contains("Janet Doe"));
+            System.out.println("JOB64 ls hub " + screen(account));
+            assertTrue(screen(account).contains("Janet Doe"));
         }
     }
 
@@ -308,11 +312,13 @@ public class MyAccountJobsTest {
             System.out.println("JOB67 bcm details " + screen(details));
             String shown = screen(details).toString();
             assertTrue(shown, shown.contains("#" + id) && shown.contains("Wool scarf") && shown.contains("1 x") && shown.contains("79,90"));
+            assertTrue(shown, shown.contains("49,95") && shown.contains("29,95")); // each item's price
             tapText(details.findViewById(android.R.id.content), "Canvas sneakers");
             View item = fragment(details, BCMOrderItemDetailsFragment.class);
             wait(() -> AppRun.texts(item).contains("Canvas sneakers"));
             System.out.println("JOB67 bcm item " + AppRun.texts(item));
             assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
+            assertTrue(AppRun.texts(item).toString().contains("49,95"));
         }
     }
 

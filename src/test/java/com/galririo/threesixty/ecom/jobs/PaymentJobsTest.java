@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -29,10 +30,11 @@ import com.galririo.threesixty.ecom.events.checkout.MagentoPlaceOrderEvent;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.implement.StripeSelectPaymentMethodPresenterImp;
 import com.galririo.threesixty.ecom.feature.checkout.view.StripePaymentActivity;
 import com.galririo.threesixty.ecom.feature.checkout.view.orderreview.BCMOrderReviewFragment;
-import com.galririo.threesixty.ecom.feature.checkout.view.payment.AdyenPaymentFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.payment.HostedPaymentFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.IcePayPaymentFragment;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeContextWrapper;
 import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
@@ -65,9 +67,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 32-34, 72: web payment, Stripe, BigCommerce order review and card entry. */
+/** Jobs 32-34, 72: web payment (and the Galririo order's NAB and AsiaPay pages), Stripe, BigCommerce review and card entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -306,7 +309,8 @@ public class PaymentJobsTest {
         }
     }
 
-    /** The other payment pages: BigCommerce's web checkout, and Adyen's and ICEPAY's pages with their signed fields. */
+    /** The other payment pages: BigCommerce's web checkout, and ICEPAY's page with its signed fields (Adyen's, NAB's and
+     * AsiaPay's are reached from the Galririo order below). */
     @Test
     public void otherPaymentPagesGetTheirAddressesAndSignedFields() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -325,21 +329,205 @@ public class PaymentJobsTest {
             System.out.println("bcm web -> " + bcm);
             assertTrue(bcm, bcm.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-0004/DK-"));
 
-            MerchantSignatureResponseModel adyen = signed(1, run.server.url());
-            ((ShoppingCartActivity) shop).openFragment(AdyenPaymentFragment.newInstance(adyen, "REF-1"));
-            String page = pageOf(shop, "Adyen");
             MerchantSignatureResponseModel icepay = signed(2, run.server.url());
             ((ShoppingCartActivity) shop).openFragment(IcePayPaymentFragment.newInstance(icepay, "REF-1"));
             String ice = pageOf(shop, "IcePay");
-            System.out.println("psp -> " + page + " | " + ice);
-            assertTrue(page, page.startsWith("https://test.adyen.com/hpp/select.shtml?merchantReference=REF-1"
-                    + "&paymentAmount=3000&currencyCode=EUR&") && page.endsWith("&merchantSig=a%2Bb%2Fc%3D"));
+            System.out.println("psp -> " + ice);
             assertTrue(ice, ice.startsWith("https://pay.icepay.eu/basic/?ic_amount=3000&ic_country=NL&ic_reference=REF-1"
                     + "&ic_currency=EUR&ic_orderid=REF-1&ic_urlcompleted=" + run.server.url() + "/payment/return/complete"));
         }
     }
 
+    /**
+     * A Galririo shop that switched on NAB, Adyen and AsiaPay offers them once the order is placed. Each page gets
+     * the order's fields as the shop signed them. A refusal (NAB's result, Adyen's) shows the failure and keeps the
+     * cart for the next order; AsiaPay's completion ends on the thank-you page and empties the cart.
+     */
+    @Test
+    public void galririoNabAndAsiaPayPagesPostTheSignedOrderAndEndOnTheirResults() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonObject app = apps(run).get("GAL-STD-0001");
+            JsonObject setting = app.getAsJsonObject("settings").getAsJsonObject("paymentSetting");
+            setting.addProperty("nabEnabled", true);
+            setting.addProperty("asiaPayEnabled", true);
+            setting.addProperty("adyenEnabled", true);
+            FragmentActivity shop = galririoOrder(run);
+            String offered = pick("NAB");
+            Fragment page = settled(shop, "NabPayment");
+            JsonObject first = last(run);
+            String[] post = posted(page);
+            Map<String, String> f = fields(post[1]);
+            String amount = String.format(Locale.ROOT, "%.2f", first.get("grandTotal").getAsDouble());
+            System.out.println("nab -> offered " + offered + " | " + post[0] + " " + f + " | order " + first);
+            assertEquals("Adyen|Credit card (Braintree)|NAB|AsiaPay", offered);
+            assertEquals("https://demo.transact.nab.com.au/directpostv2/authorise", post[0]);
+            assertEquals(first.get("id").getAsString(), f.get("EPS_REFERENCEID"));
+            assertEquals(amount, f.get("EPS_AMOUNT"));
+            assertEquals(sign(f.get("EPS_MERCHANT"), app.get("paymentSecret").getAsString(), f.get("EPS_TXNTYPE"),
+                    f.get("EPS_REFERENCEID"), amount, f.get("EPS_TIMESTAMP")), f.get("EPS_FINGERPRINT"));
+
+            result(page, f.get("EPS_RESULTURL") + "?rescode=05&restext=Declined&summarycode=2&refid=" + first.get("id"));
+            String refused = ((android.widget.TextView) shop.findViewById(R.id.message_bar_id)
+                    .findViewById(R.id.tvMessage)).getText().toString();
+            System.out.println("nab refused -> " + refused + " top " + top(shop));
+            assertTrue(refused, refused.contains("The payment failed."));
+            assertNotNull(settled(shop, "GalririoCheckout"));
+
+            AppRun.tap(shop, R.id.btnSubmit); // Jane orders again, with Adyen, which refuses too
+            pick("Adyen");
+            page = settled(shop, "AdyenPayment");
+            JsonObject adyen = last(run);
+            String url = Shadows.shadowOf((WebView) page.getView().findViewById(R.id.webViewPayment)).getLastLoadedUrl();
+            System.out.println("adyen -> " + url + " | order " + adyen.get("id"));
+            assertTrue(url, url.startsWith("https://test.adyen.com/hpp/select.shtml?merchantReference=" + adyen.get("id")
+                    .getAsString() + "&paymentAmount=" + Math.round(adyen.get("grandTotal").getAsDouble() * 100)
+                    + "&currencyCode=EUR&shipBeforeDate=20"));
+            result(page, run.server.url() + "/payment/return/adyen?authResult=REFUSED");
+            assertNotNull(settled(shop, "GalririoCheckout"));
+
+            AppRun.tap(shop, R.id.btnSubmit);
+            pick("AsiaPay");
+            page = settled(shop, "AsiaPayPayment");
+            JsonObject second = last(run);
+            post = posted(page);
+            f = fields(post[1]);
+            amount = String.format(Locale.ROOT, "%.2f", second.get("grandTotal").getAsDouble());
+            System.out.println("asiapay -> " + post[0] + " " + f + " | order " + second);
+            assertTrue(second != adyen && adyen != first);
+            assertEquals("https://test.paydollar.com/b2cDemo/eng/payment/payForm.jsp", post[0]);
+            assertEquals(second.get("id").getAsString(), f.get("orderRef"));
+            assertEquals(amount, f.get("amount"));
+            assertEquals(sign(f.get("merchantId"), f.get("orderRef"), f.get("currCode"), amount, f.get("payType"),
+                    app.get("paymentSecret").getAsString()), f.get("secureHash"));
+            result(page, f.get("successUrl") + "?Ref=" + second.get("id"));
+            Fragment thanks = settled(shop, "ThankYou");
+            String screen = thanks == null ? "" : String.join("|",
+                    AppRun.texts(((androidx.fragment.app.DialogFragment) thanks).getDialog().getWindow().getDecorView()));
+            System.out.println("asiapay paid -> " + thanks + " " + screen);
+            assertTrue(screen, screen.contains(second.get("id").getAsString()));
+            FragmentActivity cart = run.open(ShoppingCartActivity.class,
+                    ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            assertTrue("the paid cart is emptied", until(() -> cart.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE));
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Jane's Galririo order: a T-shirt from its page into the cart, checked out for pickup at Centrum, placed. */
+    private static FragmentActivity galririoOrder(AppRun run) throws Exception {
+        Activity first = login(run, "GAL-STD-0001");
+        until(() -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
+        run.openNext(first);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
+        link.setData(Uri.parse(run.server.url() + "/p/103"));
+        Activity details = run.open(ProductCatalogueActivity.class, link);
+        until(() -> screen(details).contains("Add to cart"));
+        AppRun.tap(details, R.id.btnAddToCart);
+        FragmentActivity shop = run.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        until(() -> screen(shop).contains("Check out"));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
+        settled(shop, "GalririoCheckout");
+        AppRun.tap(shop, R.id.tvPickupAddress);
+        androidx.fragment.app.DialogFragment stores =
+                (androidx.fragment.app.DialogFragment) settled(shop, "SelectPickupAddress");
+        tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
+        AppRun.tap(shop, R.id.btnSubmit);
+        return shop;
+    }
+
+    /** Waits as the phone does, its clock running (the screens post delayed work), until done. */
+    private static boolean until(java.util.function.BooleanSupplier done) {
+        return AppRun.settle(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        }, 8000);
+    }
+
+    private static Fragment settled(FragmentActivity a, String nameHas) {
+        until(() -> top(a) != null && top(a).getClass().getSimpleName().contains(nameHas));
+        return settleTop(a, nameHas);
+    }
+
+    /** Taps the option of the payment dialog once it shows; gives all the options shown. */
+    private static String pick(String option) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(option));
+        View options = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(options, option);
+        return String.join("|", AppRun.texts(options));
+    }
+
+    private static void tapText(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            View hit = root;
+            while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
+                hit = (View) hit.getParent();
+            }
+            hit.performClick();
+            AppRun.settle(() -> false, 300);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            tapText(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /**
+     * What the payment page posts (address and form): its own posting run again on a web view that records
+     * it (the test's web view keeps no posts).
+     */
+    private static String[] posted(Fragment page) throws Exception {
+        WebView web = page.getView().findViewById(R.id.webViewPayment);
+        Field provider = WebView.class.getDeclaredField("mProvider");
+        provider.setAccessible(true);
+        Object real = provider.get(web);
+        String[] post = new String[2];
+        provider.set(web, java.lang.reflect.Proxy.newProxyInstance(WebView.class.getClassLoader(),
+                new Class<?>[]{Class.forName("android.webkit.WebViewProvider")}, (proxy, m, args) -> {
+                    if (m.getName().equals("postUrl")) {
+                        post[0] = (String) args[0];
+                        post[1] = new String((byte[]) args[1], StandardCharsets.UTF_8);
+                    }
+                    return m.invoke(real, args);
+                }));
+        Method load = HostedPaymentFragment.class.getDeclaredMethod("loadPageFromArguments");
+        load.setAccessible(true);
+        load.invoke(page);
+        return post;
+    }
+
+    private static Map<String, String> fields(String form) {
+        Map<String, String> fields = new java.util.LinkedHashMap<>();
+        for (String pair : form.split("&")) {
+            fields.put(pair.substring(0, pair.indexOf('=')), Uri.decode(pair.substring(pair.indexOf('=') + 1)));
+        }
+        return fields;
+    }
+
+    /** The provider sends the page to an address, as at the payment's end. */
+    private static void result(Fragment page, String url) {
+        WebView web = page.getView().findViewById(R.id.webViewPayment);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        AppRun.settle(() -> false, 500);
+    }
+
+    /** The providers' signature of fields (SHA-1 of the fields joined by "|"), as the shop computes it. */
+    private static String sign(String... fields) throws Exception {
+        return (String) call(Class.forName("shopserver.CartRoutes"), "sha1", (Object) fields);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> apps(AppRun run) throws Exception {
+        return (Map<String, JsonObject>) field(field(run.server, "state"), "apps");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject last(AppRun run) throws Exception {
+        List<JsonObject> orders = (List<JsonObject>) field(field(run.server, "state"), "orders");
+        return orders.get(orders.size() - 1);
+    }
 
     /** A payment provider's signed fields, as the shop's signature call answers them. */
     private static MerchantSignatureResponseModel signed(int provider, String shop) {
@@ -598,12 +786,12 @@ public class PaymentJobsTest {
         return t != null && t.getClass().getSimpleName().contains(nameHas) ? t : null;
     }
 
-    private static void login(AppRun run, String appKey) throws Exception {
-        login(run, appKey, true);
+    private static Activity login(AppRun run, String appKey) throws Exception {
+        return login(run, appKey, true);
     }
 
     @SuppressWarnings("unchecked")
-    private static void login(AppRun run, String appKey, boolean nativeCheckout) throws Exception {
+    private static Activity login(AppRun run, String appKey, boolean nativeCheckout) throws Exception {
         if (!appKey.startsWith("GAL")) {
             JsonObject app = ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get(appKey);
             JsonArray apis = app.getAsJsonObject("settings").getAsJsonObject("ecommSettings").getAsJsonArray("supportApis");
@@ -643,6 +831,7 @@ public class PaymentJobsTest {
         Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
         assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty()
                 || Shadows.shadowOf(from).peekNextStartedActivity() != null, 8000));
+        return login;
     }
 
     @SuppressWarnings("unchecked")

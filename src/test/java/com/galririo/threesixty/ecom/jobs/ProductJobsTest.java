@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.BarCodeProductDialog;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 16 and 43-51: barcode search, catalogue, details (simple and configurable), related
+ * Jobs 16, 40 (a variant's code) and 43-51: barcode search, catalogue, details (simple and configurable), related
  * products, search, writing and reading reviews, wish lists and sharing, as jane.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,8 @@ public class ProductJobsTest {
             System.out.println("JOB44 photo T-shirts " + tShirts);
             assertTrue(tShirts.containsAll(List.of("Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
             assertFalse(tShirts.contains("Slim jeans"));
+            // the special price beside the plain one
+            assertTrue(String.join("|", tShirts).replace('\u00a0', ' ').contains("Basic T-shirt|In stock|€ 20|€ 15|"));
             click(photo.getWindow().getDecorView(), "Premium T-shirt");
             wait(() -> screen(photo).contains("Add to cart"));
             System.out.println("JOB44 photo details " + screen(photo));
@@ -97,6 +101,22 @@ public class ProductJobsTest {
     @Test
     public void bigCommerceBarcodeSearchFindsTheProductWithThatCode() throws Exception {
         barcode("BCM-0004");
+    }
+
+    /** Job 40 with one variant's code: the scan dialog names that variant and offers its details. */
+    @Test
+    public void scannedVariantCodeShowsTheVariantInTheScanDialog() throws Exception {
+        try (AppRun run = new AppRun()) {
+            CartJobsTest.login(run, "MGT-0002");
+            Activity scan = CartJobsTest.scanner(run);
+            CartJobsTest.decode(scan, "8710000001013"); // Basic T-shirt in size M
+            wait(() -> ShadowDialog.getLatestDialog() instanceof BarCodeProductDialog
+                    && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Basic T-shirt"));
+            android.app.Dialog found = ShadowDialog.getLatestDialog();
+            System.out.println("JOB40 variant " + AppRun.texts(found.getWindow().getDecorView()));
+            assertTrue(AppRun.texts(found.getWindow().getDecorView()).containsAll(List.of("Basic T-shirt", "Size: M")));
+            assertTrue(found.findViewById(R.id.btnConfig).isShown());
+        }
     }
 
     private static void catalogue(String app) throws Exception {
@@ -329,6 +349,24 @@ public class ProductJobsTest {
                     ".*2 reviews\\|Fits well\\.\\|by Jane on Nov 02 2026\\|.*Soft cotton, washes well\\.\\|by John on Nov 20 2026.*"));
             assertEquals(4.5f, ((RatingBar) details.findViewById(R.id.rvReview)
                     .findViewById(R.id.rbRatings)).getRating(), 0.01f);
+            // more reviews than a page: the list goes on with the next page
+            @SuppressWarnings("unchecked")
+            java.util.Map<Integer, List<com.google.gson.JsonObject>> reviews = (java.util.Map<Integer, List<com.google.gson.JsonObject>>)
+                    CartJobsTest.field(CartJobsTest.field(run.server, "state"), "reviews");
+            for (int i = 1; i <= 10; i++) {
+                reviews.get(101).add(com.google.gson.JsonParser.parseString("{\"id\":\"p" + i + "\",\"detail\":\"Review " + i
+                        + ".\",\"nickname\":\"Ann\",\"createdAt\":\"2026-12-01\",\"ratings\":[{\"value\":4}]}").getAsJsonObject());
+            }
+            Activity paged = product(run, 101);
+            wait(() -> screen(paged).contains("12 reviews"));
+            RecyclerView list = paged.findViewById(R.id.rvReview);
+            wait(() -> { // down the list to its last review, as a finger would
+                list.scrollBy(0, list.getHeight());
+                return screen(paged).contains("Review 10.");
+            });
+            System.out.println("JOB49 PTS pages " + screen(paged));
+            assertTrue(String.join("|", screen(paged)).matches(".*Review 8\\.\\|.*Review 9\\.\\|.*Review 10\\..*"));
+            assertEquals(13, list.getAdapter().getItemCount()); // the summary and each review once
             Activity none = product(run, 103);
             wait(() -> none.findViewById(R.id.tvNoReview).isShown());
             System.out.println("JOB49 PTS none " + screen(none));

@@ -499,6 +499,7 @@ public class AppEntityDataMapper {
         biz.setMerchantSignature(data.getMerchantSignature());
         biz.setOriginalReferences(data.getOriginalReferences());
         biz.setTransactionReference(data.getTransactionReference());
+        biz.setTotalPrice(data.getTotalPrice());
         biz.setUrlCompleted(data.getUrlCompleted());
         biz.setUrlError(data.getUrlError());
         biz.setUrlCancelled(data.getUrlCancelled());

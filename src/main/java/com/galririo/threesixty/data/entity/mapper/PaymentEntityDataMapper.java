@@ -8,8 +8,7 @@ import javax.inject.Singleton;
 
 /**
  * Maps the answers of the payment gateways that the app completes itself (NAB transact). Null in
- * gives null out. The domain answer carries no gateway fields yet, so only its presence is handed
- * on.
+ * gives null out. The transaction password stays in the data layer.
  */
 @Singleton
 public class PaymentEntityDataMapper {
@@ -23,6 +22,14 @@ public class PaymentEntityDataMapper {
             return null;
         }
         NabTransactParameterResponseBiz biz = new NabTransactParameterResponseBiz();
+        biz.setMerchantId(data.getMerchantId());
+        biz.setTransactionType(data.getTransactionType());
+        biz.setReferenceId(data.getReferenceId());
+        biz.setAmount(data.getAmount());
+        biz.setTimestamp(data.getTimestamp());
+        biz.setFingerprint(data.getFingerprint());
+        biz.setResultUrl(data.getResultUrl());
+        biz.setPaymentUrl(data.getPaymentUrl());
         return biz;
     }
 }

@@ -243,6 +243,14 @@ public class ProductEntityDataMapper {
         biz.setProductUrl(data.getProductUrl());
         biz.setProductVersion(data.getProductVersion());
         biz.setInStock(data.isSaleable());
+        biz.setImage(data.getImage());
+        biz.setCustomLabel(data.getCustomLabel());
+        biz.setDescription(data.getDescription());
+        biz.setAvailable(data.isAvailable());
+        biz.setShowStockLabel(data.isShowStockLabel());
+        biz.setHasRequiredOptions(data.isHasRequiredOptions());
+        biz.setVariantOptions(data.getVariantOptions());
+        biz.setVariantTitles(data.getVariantTitles());
         biz.setShowPriceLabel(data.isShowPriceLabel());
         biz.setPriceBiz(mPriceMapper.transformV2(data));
         biz.setReview(transformOverview(data.getReview()));

@@ -21,6 +21,7 @@ public class MerchantSignatureResponseData implements GalriRioType {
     private String sessionValidity;
     private String shipBeforeDate;
     private String skinCode;
+    private String totalPrice;
     private String transactionReference;
     private String urlCompleted;
     private String urlError;
@@ -176,6 +177,14 @@ public class MerchantSignatureResponseData implements GalriRioType {
 
     public void setUrlError(String urlError) {
         this.urlError = urlError;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
     public String getUrlCancelled() {

@@ -9,6 +9,7 @@ public class NabTransactParametersResponseData implements GalriRioType {
     private String transactionPassword;
     private String transactionType;
     private String referenceId;
+    private String amount;
     private String timestamp;
     private String fingerprint;
     private String resultUrl;
@@ -45,6 +46,14 @@ public class NabTransactParametersResponseData implements GalriRioType {
 
     public void setReferenceId(String referenceId) {
         this.referenceId = referenceId;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public String getTimestamp() {

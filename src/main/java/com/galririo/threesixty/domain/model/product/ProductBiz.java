@@ -52,6 +52,8 @@ public class ProductBiz {
     private StickyInfoBiz stickyInfo;
     private String title;
     private String type;
+    private Map<String, String> variantOptions;
+    private Map<String, String> variantTitles;
 
     public boolean isAddFromListEnabled() {
         return addFromListEnabled;
@@ -342,5 +344,21 @@ public class ProductBiz {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public Map<String, String> getVariantOptions() {
+        return variantOptions;
+    }
+
+    public void setVariantOptions(Map<String, String> variantOptions) {
+        this.variantOptions = variantOptions;
+    }
+
+    public Map<String, String> getVariantTitles() {
+        return variantTitles;
+    }
+
+    public void setVariantTitles(Map<String, String> variantTitles) {
+        this.variantTitles = variantTitles;
     }
 }

@@ -27,7 +27,6 @@ import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartModel;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
-import com.melridex.common.JmCommon;
 
 import javax.inject.Inject;
 
@@ -192,14 +191,7 @@ public class ShoppingCartFragmentV2 extends BaseFragment
 
     @Subscribe
     public void onEvent(LoginEvent event) {
-        if (event == LoginEvent.GALRIRIO_GUEST_CHECKOUT) {
-            mShoppingCartPresenter.checkOrderMethod();
-        }
-    }
-
-    @Subscribe
-    public void onEvent(JmCommon.User.LoginAction action) {
-        if (action == JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_GALRIRIO_ACCOUNT) {
+        if (event == LoginEvent.GALRIRIO_GUEST_CHECKOUT || event == LoginEvent.LOGIN_SUCCESS) {
             mShoppingCartPresenter.checkOrderMethod();
         }
     }

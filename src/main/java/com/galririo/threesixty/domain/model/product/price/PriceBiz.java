@@ -8,6 +8,8 @@ public class PriceBiz {
 
     private double calculatedPrice;
     private String displayMinimalPrice;
+    private String displayOrderItemPrice;
+    private String displayOrderItemWithQuantityPrice;
     private String displayPrice;
     private String displayPriceAsConfigured;
     private String displayRetailPrice;
@@ -43,6 +45,22 @@ public class PriceBiz {
 
     public void setDisplayMinimalPrice(String displayMinimalPrice) {
         this.displayMinimalPrice = displayMinimalPrice;
+    }
+
+    public String getDisplayOrderItemPrice() {
+        return displayOrderItemPrice;
+    }
+
+    public void setDisplayOrderItemPrice(String displayOrderItemPrice) {
+        this.displayOrderItemPrice = displayOrderItemPrice;
+    }
+
+    public String getDisplayOrderItemWithQuantityPrice() {
+        return displayOrderItemWithQuantityPrice;
+    }
+
+    public void setDisplayOrderItemWithQuantityPrice(String displayOrderItemWithQuantityPrice) {
+        this.displayOrderItemWithQuantityPrice = displayOrderItemWithQuantityPrice;
     }
 
     public String getDisplayPrice() {

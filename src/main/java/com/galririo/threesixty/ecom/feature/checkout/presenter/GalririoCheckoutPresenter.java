@@ -34,7 +34,8 @@ public interface GalririoCheckoutPresenter extends Presenter<GalririoCheckoutVie
     void submitOrder();
 
     /**
-     * A payment option of the payment dialog: Adyen, ICEPAY, Braintree, NAB or PayPal.
+     * A payment option of the payment dialog: Adyen, ICEPAY, AsiaPay, Braintree, NAB or PayPal; or the
+     * cart clearing of a paid payment page.
      */
     void onPaymentOptionSelected(CheckoutEvent option);
 

@@ -176,7 +176,8 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
     @Subscribe
     public void onEvent(NavigationEvent event) {
         if (event == NavigationEvent.OPEN_GALRIRIO_SIGN_UP) {
-            openOver(new MagentoSignUpFragmentV2());
+            openOver(MagentoSignUpFragmentV2.newInstance(
+                    mAction == JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_GALRIRIO_ACCOUNT));
         }
         if (event == NavigationEvent.OPEN_GALRIRIO_FORGOT_PASSWORD) {
             String tag = ForgotPasswordFragment.class.getName();

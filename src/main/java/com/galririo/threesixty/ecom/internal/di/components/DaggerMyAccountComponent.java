@@ -98,6 +98,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignU
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2_MembersInjector;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog_MembersInjector;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.RegisterToCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule_ActivityFactory;
@@ -156,6 +157,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideP
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvidePtsEditProfilePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterAccountPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterMagentoUserUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterToCheckoutPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideRegisterUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideReloadUserProfileUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideSelectDataForAddressPresenterFactory;
@@ -428,6 +430,8 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   private Provider<BaseUseCase> getModuleByIdUseCaseProvider;
 
   private Provider<RegisterAccountPresenter> provideRegisterAccountPresenterProvider;
+
+  private Provider<RegisterToCheckoutPresenter> provideRegisterToCheckoutPresenterProvider;
 
   private Provider<BaseUseCase> provideGetModuleAboutUsUseCaseProvider;
 
@@ -927,7 +931,7 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
     this.provideUpdateAdditionalUserUseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideUpdateAdditionalUserUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.providePtsEditProfilePresenterProvider =
-        DoubleCheck.provider(MyAccountModule_ProvidePtsEditProfilePresenterFactory.create(builder.myAccountModule, provideGetUserUseCaseProvider, provideGetAdditionalSignupSettingUseCaseProvider, provideUpdateAdditionalUserUseCaseProvider, userModelDataMapperProvider));
+        DoubleCheck.provider(MyAccountModule_ProvidePtsEditProfilePresenterFactory.create(builder.myAccountModule, provideReloadUserProfileUseCaseProvider, provideGetAdditionalSignupSettingUseCaseProvider, provideUpdateAdditionalUserUseCaseProvider, userModelDataMapperProvider));
     this.activityProvider = DoubleCheck.provider(ActivityModule_ActivityFactory.create(builder.activityModule));
     this.provideBcmGetSignUpFormUseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideBcmGetSignUpFormUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
@@ -959,6 +963,8 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
         BaseModule_GetModuleByIdUseCaseFactory.create(builder.baseModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideRegisterAccountPresenterProvider =
         DoubleCheck.provider(MyAccountModule_ProvideRegisterAccountPresenterFactory.create(builder.myAccountModule, userModelDataMapperProvider, provideRegisterMagentoUserUseCaseProvider, getModuleByIdUseCaseProvider));
+    this.provideRegisterToCheckoutPresenterProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideRegisterToCheckoutPresenterFactory.create(builder.myAccountModule, provideRegisterUserUseCaseProvider, userModelDataMapperProvider));
     this.provideGetModuleAboutUsUseCaseProvider =
         DoubleCheck.provider(GalriRioAppModModule_ProvideGetModuleAboutUsUseCaseFactory.create(builder.galriRioAppModModule, moduleRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideTermsPresenterProvider =
@@ -1283,6 +1289,7 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
 
   private MagentoSignUpFragmentV2 injectMagentoSignUpFragmentV2(MagentoSignUpFragmentV2 instance) {
     MagentoSignUpFragmentV2_MembersInjector.injectMPresenter(instance, provideRegisterAccountPresenterProvider.get());
+    MagentoSignUpFragmentV2_MembersInjector.injectMCheckoutPresenter(instance, provideRegisterToCheckoutPresenterProvider.get());
     return instance;
   }
 

@@ -3118,7 +3118,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
   }
 
   private MagentoAddAddressToCheckoutFragmentV2 injectMagentoAddAddressToCheckoutFragmentV2(MagentoAddAddressToCheckoutFragmentV2 instance) {
-    MagentoAddAddressToCheckoutFragmentV2_MembersInjector.injectMPresenter(instance, getMagentoCreateAddressToCheckoutPresenter());
+    MagentoAddAddressToCheckoutFragmentV2_MembersInjector.injectMCheckoutPresenter(instance, getMagentoCreateAddressToCheckoutPresenter());
     return instance;
   }
 
@@ -3185,7 +3185,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
   }
 
   private GalririoAddAddressToCheckoutFragmentV2 injectGalririoAddAddressToCheckoutFragmentV2(GalririoAddAddressToCheckoutFragmentV2 instance) {
-    GalririoAddAddressToCheckoutFragmentV2_MembersInjector.injectMPresenter(instance, getGalririoCreateAddressToCheckoutPresenter());
+    GalririoAddAddressToCheckoutFragmentV2_MembersInjector.injectMCheckoutPresenter(instance, getGalririoCreateAddressToCheckoutPresenter());
     return instance;
   }
 
@@ -3228,7 +3228,7 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
    * edit-address one.
    */
   private LSUpdateCheckoutAddressFragment injectLSUpdateCheckoutAddressFragment(LSUpdateCheckoutAddressFragment instance) {
-    LSUpdateCheckoutAddressFragment_MembersInjector.injectMPresenter(instance, getLSUpdateCheckoutAddressPresenter());
+    LSUpdateCheckoutAddressFragment_MembersInjector.injectMCheckoutPresenter(instance, getLSUpdateCheckoutAddressPresenter());
     return instance;
   }
 

@@ -121,6 +121,8 @@ import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.Select
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.ShippingBillingPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.TermsPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.TwitterWebPresenterImp;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.RegisterToCheckoutPresenter;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.implement.RegisterToCheckoutPresenterImp;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
@@ -667,6 +669,13 @@ public class MyAccountModule {
 
     @PerActivity
     @Provides
+    RegisterToCheckoutPresenter provideRegisterToCheckoutPresenter(@Named("registerUserUseCase") BaseUseCase registerUserUseCase,
+            UserModelDataMapper userModelDataMapper) {
+        return new RegisterToCheckoutPresenterImp(registerUserUseCase, userModelDataMapper);
+    }
+
+    @PerActivity
+    @Provides
     BCMForgotPasswordPresenter provideBCMForgotPasswordPresenter(@Named("BCMSubmitForgotPasswordUseCase") BaseUseCase bCMSubmitForgotPasswordUseCase,
             UserModelDataMapper userModelDataMapper) {
         return new BCMForgotPasswordPresenterImp(bCMSubmitForgotPasswordUseCase, userModelDataMapper);
@@ -802,11 +811,11 @@ public class MyAccountModule {
 
     @PerActivity
     @Provides
-    PtsEditProfilePresenter providePtsEditProfilePresenter(@Named("getUserUseCase") BaseUseCase getUserUseCase,
+    PtsEditProfilePresenter providePtsEditProfilePresenter(@Named("reloadUserProfileUseCase") BaseUseCase reloadUserProfileUseCase,
             @Named("getAdditionalSignupSettingUseCase") BaseUseCase getAdditionalSignupSettingUseCase,
             @Named("updateAdditionalUserUseCase") BaseUseCase updateAdditionalUserUseCase,
             UserModelDataMapper userModelDataMapper) {
-        return new PtsEditProfilePresenterImp(getUserUseCase, getAdditionalSignupSettingUseCase, updateAdditionalUserUseCase, userModelDataMapper);
+        return new PtsEditProfilePresenterImp(reloadUserProfileUseCase, getAdditionalSignupSettingUseCase, updateAdditionalUserUseCase, userModelDataMapper);
     }
 
     @PerActivity

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class MyAccountModule_ProvidePtsEditProfilePresenterFactory implements Factory<PtsEditProfilePresenter> {
   private final MyAccountModule module;
 
-  private final Provider<BaseUseCase> getUserUseCaseProvider;
+  private final Provider<BaseUseCase> reloadUserProfileUseCaseProvider;
 
   private final Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider;
 
@@ -22,12 +22,12 @@ public final class MyAccountModule_ProvidePtsEditProfilePresenterFactory impleme
 
   public MyAccountModule_ProvidePtsEditProfilePresenterFactory(
       MyAccountModule module,
-      Provider<BaseUseCase> getUserUseCaseProvider,
+      Provider<BaseUseCase> reloadUserProfileUseCaseProvider,
       Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider,
       Provider<BaseUseCase> updateAdditionalUserUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
     this.module = module;
-    this.getUserUseCaseProvider = getUserUseCaseProvider;
+    this.reloadUserProfileUseCaseProvider = reloadUserProfileUseCaseProvider;
     this.getAdditionalSignupSettingUseCaseProvider = getAdditionalSignupSettingUseCaseProvider;
     this.updateAdditionalUserUseCaseProvider = updateAdditionalUserUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
@@ -36,27 +36,27 @@ public final class MyAccountModule_ProvidePtsEditProfilePresenterFactory impleme
   @Override
   public PtsEditProfilePresenter get() {
     return Preconditions.checkNotNull(
-        module.providePtsEditProfilePresenter(getUserUseCaseProvider.get(), getAdditionalSignupSettingUseCaseProvider.get(), updateAdditionalUserUseCaseProvider.get(), userModelDataMapperProvider.get()),
+        module.providePtsEditProfilePresenter(reloadUserProfileUseCaseProvider.get(), getAdditionalSignupSettingUseCaseProvider.get(), updateAdditionalUserUseCaseProvider.get(), userModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MyAccountModule_ProvidePtsEditProfilePresenterFactory create(
       MyAccountModule module,
-      Provider<BaseUseCase> getUserUseCaseProvider,
+      Provider<BaseUseCase> reloadUserProfileUseCaseProvider,
       Provider<BaseUseCase> getAdditionalSignupSettingUseCaseProvider,
       Provider<BaseUseCase> updateAdditionalUserUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider) {
-    return new MyAccountModule_ProvidePtsEditProfilePresenterFactory(module, getUserUseCaseProvider, getAdditionalSignupSettingUseCaseProvider, updateAdditionalUserUseCaseProvider, userModelDataMapperProvider);
+    return new MyAccountModule_ProvidePtsEditProfilePresenterFactory(module, reloadUserProfileUseCaseProvider, getAdditionalSignupSettingUseCaseProvider, updateAdditionalUserUseCaseProvider, userModelDataMapperProvider);
   }
 
   public static PtsEditProfilePresenter proxyProvidePtsEditProfilePresenter(
       MyAccountModule instance,
-      BaseUseCase getUserUseCase,
+      BaseUseCase reloadUserProfileUseCase,
       BaseUseCase getAdditionalSignupSettingUseCase,
       BaseUseCase updateAdditionalUserUseCase,
       UserModelDataMapper userModelDataMapper) {
     return Preconditions.checkNotNull(
-        instance.providePtsEditProfilePresenter(getUserUseCase, getAdditionalSignupSettingUseCase, updateAdditionalUserUseCase, userModelDataMapper),
+        instance.providePtsEditProfilePresenter(reloadUserProfileUseCase, getAdditionalSignupSettingUseCase, updateAdditionalUserUseCase, userModelDataMapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,8 +40,18 @@ public final class BCMPriceRuleBuilder {
             return analyzeProduct(product, currencyFormatter);
         }
 
+        /**
+         * An ordered item: its calculated price is what was paid for one, shown alone and times
+         * the quantity ordered.
+         */
         public PriceBiz analyzeOrder(BCMProductBiz product, CurrencyFormatter currencyFormatter) {
-            return analyzeProduct(product, currencyFormatter);
+            PriceBiz priceBiz = analyzeProduct(product, currencyFormatter);
+            if (priceBiz != null) {
+                priceBiz.setDisplayOrderItemPrice(currencyFormatter.formatPrice(priceBiz.getCalculatedPrice()));
+                priceBiz.setDisplayOrderItemWithQuantityPrice(
+                        currencyFormatter.formatPrice(priceBiz.getCalculatedPrice() * product.getQuantity()));
+            }
+            return priceBiz;
         }
 
         public PriceBiz analyzeVariant(BCMVariantBiz variant, CurrencyFormatter currencyFormatter) {

@@ -13,6 +13,7 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.AddressToCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.view.AddressToCheckoutView;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.CreateAddressView;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.GeneralSettingsModel;
@@ -73,9 +74,12 @@ public class AddressToCheckoutPresenterImp extends BasePresenter implements Addr
         mAppModelDataMapper = appModelDataMapper;
     }
 
+    /**
+     * The view is the checkout's address form, an AddressToCheckoutView.
+     */
     @Override
-    public void setView(AddressToCheckoutView view) {
-        mView = view;
+    public void setView(CreateAddressView view) {
+        mView = (AddressToCheckoutView) view;
     }
 
     @Override
@@ -173,6 +177,30 @@ public class AddressToCheckoutPresenterImp extends BasePresenter implements Addr
         addressBiz.setMode(getMode());
         mCreateAddressToCheckoutUseCase.setParameter(addressBiz);
         mCreateAddressToCheckoutUseCase.execute(new CreateAddressSubscriber());
+    }
+
+    /**
+     * The checkout form checks the fields on saving only, and has no same-address box, address
+     * list or country search: these calls of the My Account form do nothing here.
+     */
+    @Override
+    public void checkAllFieldValidate(AddressModel addressModel) {
+    }
+
+    @Override
+    public void parserBundleData(Bundle bundle) {
+    }
+
+    @Override
+    public void onSelectSameBillingAddress(Boolean isChecked, AddressModel addressModel) {
+    }
+
+    @Override
+    public void displaySelectAddressFragment() {
+    }
+
+    @Override
+    public void showCountrySelected(String location) {
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.feature.checkout.presenter.implement;
 
+import android.net.Uri;
+
 import com.braintreepayments.api.dropin.DropInRequest;
 import com.google.gson.Gson;
 import com.galririo.threesixty.domain.DefaultSubscriber;
@@ -10,6 +12,7 @@ import com.galririo.threesixty.domain.model.checkout.ShoppingCartResponseBiz;
 import com.galririo.threesixty.domain.model.payment.PaymentSettingBiz;
 import com.galririo.threesixty.domain.model.metadata.ProductOrderingSettingBiz;
 import com.galririo.threesixty.domain.model.payment.MerchantSignatureResponseBiz;
+import com.galririo.threesixty.domain.model.payment.NabTransactParameterResponseBiz;
 import com.galririo.threesixty.domain.model.user.Address2Biz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.R;
@@ -49,6 +52,9 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
     private static final int PAYMENT_TYPE_NONE = 0;
     private static final int PAYMENT_TYPE_ADYEN = 1;
     private static final int PAYMENT_TYPE_ICEPAY = 2;
+    private static final int PAYMENT_TYPE_ASIAPAY = 3;
+
+    private static final String ASIAPAY_PAYMENT_URL = "https://test.paydollar.com/b2cDemo/eng/payment/payForm.jsp";
 
     /**
      * Order status sent when the buyer leaves the payment: canceled.
@@ -141,6 +147,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         mGetBrainTreeTokenUseCase.unsubscribe();
         mBrainTreePaymentsUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
+        mGetNabTransactParameterUseCase.unsubscribe();
     }
 
     @Override
@@ -287,7 +294,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
     private boolean hasOnlinePayment() {
         return mPaymentSetting != null && (mPaymentSetting.isAdyenEnabled() || mPaymentSetting.isIcePayEnabled()
                 || mPaymentSetting.isBraintreeEnabled() || mPaymentSetting.isNabEnabled()
-                || mPaymentSetting.isPayPalEnabled());
+                || mPaymentSetting.isPayPalEnabled() || mPaymentSetting.isAsiaPayEnabled());
     }
 
     @Override
@@ -302,6 +309,17 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             case GET_ICE_PAY_SIGNATURE:
                 requestMerchantSignature(PAYMENT_TYPE_ICEPAY);
                 break;
+            case GET_ASIA_PAY_SIGNATURE:
+                requestMerchantSignature(PAYMENT_TYPE_ASIAPAY);
+                break;
+            case OPEN_NAB_OPTION: {
+                mView.showLoading();
+                Map<String, Object> params = new HashMap<>();
+                params.put("orderId", mOrderId);
+                mGetNabTransactParameterUseCase.setParameter(params);
+                mGetNabTransactParameterUseCase.execute(new GetNabParametersSubscriber());
+                break;
+            }
             case OPEN_BRAIN_TREE_OPTION: {
                 mView.showLoading();
                 Map<String, Object> params = new HashMap<>();
@@ -310,9 +328,12 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
                 mGetBrainTreeTokenUseCase.execute(new GetBrainTreeTokenSubscriber());
                 break;
             }
-            case OPEN_NAB_OPTION:
+            case CLEAR_SHOPPING_CART:
+                // A payment page ended paid: the cart is not ordered again. A failed one keeps it.
+                mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
+                break;
             case OPEN_PAY_PAL_OPTION:
-                // These providers are not offered by this build.
+                // This provider is not offered by this build.
                 mView.showError(mView.getContext().getString(R.string.checkout_message_payment_not_available));
                 break;
             default:
@@ -454,7 +475,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             } else {
                 mView.showPaymentOptions(mPaymentSetting.isAdyenEnabled(), mPaymentSetting.isIcePayEnabled(),
                         mPaymentSetting.isBraintreeEnabled(), mPaymentSetting.isNabEnabled(),
-                        mPaymentSetting.isPayPalEnabled());
+                        mPaymentSetting.isPayPalEnabled(), mPaymentSetting.isAsiaPayEnabled());
             }
         }
     }
@@ -479,13 +500,50 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             if (paymentData == null) {
                 return;
             }
-            // Removing the cart here keeps a paid order from being ordered again.
-            mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
             if (mPaymentMethodType == PAYMENT_TYPE_ADYEN) {
                 mView.openAdyenPayment(paymentData, mOrderId);
+            } else if (mPaymentMethodType == PAYMENT_TYPE_ASIAPAY) {
+                // A cancelled payment comes back as a failed one.
+                mView.openAsiaPayPayment(ASIAPAY_PAYMENT_URL, form("merchantId", response.getMerchantId(),
+                        "orderRef", response.getOrderReference(), "amount", response.getTotalPrice(),
+                        "currCode", response.getCurrency(), "payType", "N", "payMethod", "ALL",
+                        "lang", response.getLang(), "successUrl", response.getUrlCompleted(),
+                        "failUrl", response.getUrlError(), "cancelUrl", response.getUrlError(),
+                        "secureHash", response.getMerchantSignature()), mOrderId,
+                        response.getUrlCompleted(), response.getUrlError());
             } else {
                 mView.openIcePayPayment(paymentData, mOrderId);
             }
+        }
+    }
+
+    /**
+     * Form fields from name and value pairs, URL-encoded.
+     */
+    private static String form(String... pairs) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append(i > 0 ? "&" : "").append(pairs[i]).append('=')
+                    .append(pairs[i + 1] == null ? "" : Uri.encode(pairs[i + 1]));
+        }
+        return form.toString();
+    }
+
+    private class GetNabParametersSubscriber extends DefaultSubscriber<NabTransactParameterResponseBiz> {
+        @Override
+        public void onError(Throwable e) {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(NabTransactParameterResponseBiz nab) {
+            mView.hideLoading();
+            mView.openNabPayment(nab.getPaymentUrl(), form("EPS_MERCHANT", nab.getMerchantId(),
+                    "EPS_TXNTYPE", nab.getTransactionType(), "EPS_REFERENCEID", nab.getReferenceId(),
+                    "EPS_AMOUNT", nab.getAmount(), "EPS_TIMESTAMP", nab.getTimestamp(),
+                    "EPS_FINGERPRINT", nab.getFingerprint(), "EPS_RESULTURL", nab.getResultUrl()),
+                    mOrderId, nab.getResultUrl());
         }
     }
 

@@ -40,11 +40,21 @@ public interface GalririoCheckoutView extends LoadDataView {
     void displayWarningMessage(String message);
 
     void showPaymentOptions(boolean isAdyenEnabled, boolean isIcePayEnabled, boolean isBrainTreeEnabled,
-                            boolean isNabEnabled, boolean isPayPalEnabled);
+                            boolean isNabEnabled, boolean isPayPalEnabled, boolean isAsiaPayEnabled);
 
     void openAdyenPayment(MerchantSignatureResponseModel paymentData, String orderId);
 
     void openIcePayPayment(MerchantSignatureResponseModel paymentData, String orderId);
+
+    /**
+     * A provider's page that the order's signed fields are posted to (form-encoded).
+     */
+    void openAsiaPayPayment(String paymentUrl, String postData, String orderId, String successUrl, String errorUrl);
+
+    /**
+     * NAB's page; NAB sends the result, approved or not, to the result address.
+     */
+    void openNabPayment(String paymentUrl, String postData, String orderId, String resultUrl);
 
     void showBrainTreePayment(DropInRequest dropInRequest);
 

@@ -3,7 +3,7 @@ package com.galririo.threesixty.ecom.feature.checkout.presenter.view;
 import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
 
 /**
- * A hosted payment page (Adyen, ICEPAY, NAB) shown in a web view.
+ * A hosted payment page (Adyen, ICEPAY, AsiaPay, NAB) shown in a web view.
  */
 public interface PaymentView extends LoadDataView {
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class GalririoAddAddressToCheckoutFragmentV2 extends AddAddressToCheckoutFragment {
 
     @Inject
-    GalririoCreateAddressToCheckoutPresenter mPresenter;
+    GalririoCreateAddressToCheckoutPresenter mCheckoutPresenter;
 
     /**
      * The address type is "select_billing" or "select_shipping"; the customer and the searched
@@ -34,6 +34,6 @@ public class GalririoAddAddressToCheckoutFragmentV2 extends AddAddressToCheckout
 
     @Override
     protected AddressToCheckoutPresenter getAddressPresenter() {
-        return mPresenter;
+        return mCheckoutPresenter;
     }
 }

@@ -7,24 +7,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class GalririoAddAddressToCheckoutFragmentV2_MembersInjector implements MembersInjector<GalririoAddAddressToCheckoutFragmentV2> {
-  private final Provider<GalririoCreateAddressToCheckoutPresenter> mPresenterProvider;
+  private final Provider<GalririoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider;
 
   public GalririoAddAddressToCheckoutFragmentV2_MembersInjector(
-      Provider<GalririoCreateAddressToCheckoutPresenter> mPresenterProvider) {
-    this.mPresenterProvider = mPresenterProvider;
+      Provider<GalririoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider) {
+    this.mCheckoutPresenterProvider = mCheckoutPresenterProvider;
   }
 
   public static MembersInjector<GalririoAddAddressToCheckoutFragmentV2> create(
-      Provider<GalririoCreateAddressToCheckoutPresenter> mPresenterProvider) {
-    return new GalririoAddAddressToCheckoutFragmentV2_MembersInjector(mPresenterProvider);
+      Provider<GalririoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider) {
+    return new GalririoAddAddressToCheckoutFragmentV2_MembersInjector(mCheckoutPresenterProvider);
   }
 
   @Override
   public void injectMembers(GalririoAddAddressToCheckoutFragmentV2 instance) {
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectMCheckoutPresenter(instance, mCheckoutPresenterProvider.get());
   }
 
-  public static void injectMPresenter(GalririoAddAddressToCheckoutFragmentV2 instance, GalririoCreateAddressToCheckoutPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectMCheckoutPresenter(GalririoAddAddressToCheckoutFragmentV2 instance, GalririoCreateAddressToCheckoutPresenter mCheckoutPresenter) {
+    instance.mCheckoutPresenter = mCheckoutPresenter;
   }
 }

@@ -7,24 +7,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class LSUpdateCheckoutAddressFragment_MembersInjector implements MembersInjector<LSUpdateCheckoutAddressFragment> {
-  private final Provider<LSUpdateCheckoutAddressPresenter> mPresenterProvider;
+  private final Provider<LSUpdateCheckoutAddressPresenter> mCheckoutPresenterProvider;
 
   public LSUpdateCheckoutAddressFragment_MembersInjector(
-      Provider<LSUpdateCheckoutAddressPresenter> mPresenterProvider) {
-    this.mPresenterProvider = mPresenterProvider;
+      Provider<LSUpdateCheckoutAddressPresenter> mCheckoutPresenterProvider) {
+    this.mCheckoutPresenterProvider = mCheckoutPresenterProvider;
   }
 
   public static MembersInjector<LSUpdateCheckoutAddressFragment> create(
-      Provider<LSUpdateCheckoutAddressPresenter> mPresenterProvider) {
-    return new LSUpdateCheckoutAddressFragment_MembersInjector(mPresenterProvider);
+      Provider<LSUpdateCheckoutAddressPresenter> mCheckoutPresenterProvider) {
+    return new LSUpdateCheckoutAddressFragment_MembersInjector(mCheckoutPresenterProvider);
   }
 
   @Override
   public void injectMembers(LSUpdateCheckoutAddressFragment instance) {
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectMCheckoutPresenter(instance, mCheckoutPresenterProvider.get());
   }
 
-  public static void injectMPresenter(LSUpdateCheckoutAddressFragment instance, LSUpdateCheckoutAddressPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectMCheckoutPresenter(LSUpdateCheckoutAddressFragment instance, LSUpdateCheckoutAddressPresenter mCheckoutPresenter) {
+    instance.mCheckoutPresenter = mCheckoutPresenter;
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class MagentoAddAddressToCheckoutFragmentV2 extends AddAddressToCheckoutFragment {
 
     @Inject
-    MagentoCreateAddressToCheckoutPresenter mPresenter;
+    MagentoCreateAddressToCheckoutPresenter mCheckoutPresenter;
 
     /**
      * The address type is "select_billing" or "select_shipping"; the customer and the searched
@@ -34,6 +34,6 @@ public class MagentoAddAddressToCheckoutFragmentV2 extends AddAddressToCheckoutF
 
     @Override
     protected AddressToCheckoutPresenter getAddressPresenter() {
-        return mPresenter;
+        return mCheckoutPresenter;
     }
 }

@@ -7,24 +7,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MagentoAddAddressToCheckoutFragmentV2_MembersInjector implements MembersInjector<MagentoAddAddressToCheckoutFragmentV2> {
-  private final Provider<MagentoCreateAddressToCheckoutPresenter> mPresenterProvider;
+  private final Provider<MagentoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider;
 
   public MagentoAddAddressToCheckoutFragmentV2_MembersInjector(
-      Provider<MagentoCreateAddressToCheckoutPresenter> mPresenterProvider) {
-    this.mPresenterProvider = mPresenterProvider;
+      Provider<MagentoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider) {
+    this.mCheckoutPresenterProvider = mCheckoutPresenterProvider;
   }
 
   public static MembersInjector<MagentoAddAddressToCheckoutFragmentV2> create(
-      Provider<MagentoCreateAddressToCheckoutPresenter> mPresenterProvider) {
-    return new MagentoAddAddressToCheckoutFragmentV2_MembersInjector(mPresenterProvider);
+      Provider<MagentoCreateAddressToCheckoutPresenter> mCheckoutPresenterProvider) {
+    return new MagentoAddAddressToCheckoutFragmentV2_MembersInjector(mCheckoutPresenterProvider);
   }
 
   @Override
   public void injectMembers(MagentoAddAddressToCheckoutFragmentV2 instance) {
-    injectMPresenter(instance, mPresenterProvider.get());
+    injectMCheckoutPresenter(instance, mCheckoutPresenterProvider.get());
   }
 
-  public static void injectMPresenter(MagentoAddAddressToCheckoutFragmentV2 instance, MagentoCreateAddressToCheckoutPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+  public static void injectMCheckoutPresenter(MagentoAddAddressToCheckoutFragmentV2 instance, MagentoCreateAddressToCheckoutPresenter mCheckoutPresenter) {
+    instance.mCheckoutPresenter = mCheckoutPresenter;
   }
 }

@@ -75,6 +75,15 @@ public class GalririoPaymentSelectionDialog extends Dialog {
         });
     }
 
+    public void addAsiaPayOption(String optionText){
+        TextView optionOne = createOptionView(optionText);
+        rootView.addView(optionOne);
+        optionOne.setOnClickListener(v -> {
+            EventBus.getDefault().post(CheckoutEvent.GET_ASIA_PAY_SIGNATURE);
+            dismiss();
+        });
+    }
+
     public void addBrainTreeOption(String optionText){
         TextView optionOne = createOptionView(optionText);
         rootView.addView(optionOne);

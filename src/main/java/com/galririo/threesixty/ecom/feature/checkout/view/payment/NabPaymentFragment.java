@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.feature.checkout.view.payment;
 
+import android.net.Uri;
+
 import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.GalririoPaymentPresenter;
 import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
@@ -8,7 +10,8 @@ import javax.inject.Inject;
 
 /**
  * NAB Transact's hosted payment page. The transaction fields the shop prepared for the order are
- * posted to it.
+ * posted to it. NAB sends every result to the one result address, the approved ones with summary
+ * code 1.
  */
 public class NabPaymentFragment extends HostedPaymentFragment {
 
@@ -36,5 +39,10 @@ public class NabPaymentFragment extends HostedPaymentFragment {
     protected void initDefaultData() {
         paymentPresenter.setView(this);
         loadPageFromArguments();
+    }
+
+    @Override
+    protected boolean isPaymentSuccess(String url) {
+        return super.isPaymentSuccess(url) && "1".equals(Uri.parse(url).getQueryParameter("summarycode"));
     }
 }

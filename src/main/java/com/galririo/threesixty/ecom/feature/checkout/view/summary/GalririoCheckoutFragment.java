@@ -34,8 +34,10 @@ import com.galririo.threesixty.ecom.feature.checkout.view.address.SelectPickupAd
 import com.galririo.threesixty.ecom.feature.checkout.view.complete.ThankYouPageFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.custom.ShippingAddressView;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.AdyenPaymentFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.payment.AsiaPayPaymentFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.GalririoPaymentSelectionDialog;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.IcePayPaymentFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.payment.NabPaymentFragment;
 import com.galririo.threesixty.ecom.feature.shoppingcart.view.OrderMethodsSelectionDialog;
 import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
@@ -355,7 +357,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
      */
     @Override
     public void showPaymentOptions(boolean isAdyenEnabled, boolean isIcePayEnabled, boolean isBrainTreeEnabled,
-                                   boolean isNabEnabled, boolean isPayPalEnabled) {
+                                   boolean isNabEnabled, boolean isPayPalEnabled, boolean isAsiaPayEnabled) {
         GalririoPaymentSelectionDialog dialog = new GalririoPaymentSelectionDialog(getActivity());
         if (isAdyenEnabled) {
             dialog.addAdyenOption(getString(R.string.checkout_label_payment_adyen));
@@ -372,6 +374,9 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
         if (isPayPalEnabled) {
             dialog.addPaypalOption(getString(R.string.checkout_label_payment_paypal));
         }
+        if (isAsiaPayEnabled) {
+            dialog.addAsiaPayOption(getString(R.string.checkout_label_payment_asiapay));
+        }
         dialog.setOnCancelListener(d -> checkoutPresenter.cancelPayment());
         dialog.show();
     }
@@ -384,6 +389,17 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
     @Override
     public void openIcePayPayment(MerchantSignatureResponseModel paymentData, String orderId) {
         openScreen(IcePayPaymentFragment.newInstance(paymentData, orderId));
+    }
+
+    @Override
+    public void openAsiaPayPayment(String paymentUrl, String postData, String orderId, String successUrl,
+                                   String errorUrl) {
+        openScreen(AsiaPayPaymentFragment.newInstance(paymentUrl, postData, orderId, successUrl, errorUrl));
+    }
+
+    @Override
+    public void openNabPayment(String paymentUrl, String postData, String orderId, String resultUrl) {
+        openScreen(NabPaymentFragment.newInstance(paymentUrl, postData, orderId, resultUrl, resultUrl));
     }
 
     @Override

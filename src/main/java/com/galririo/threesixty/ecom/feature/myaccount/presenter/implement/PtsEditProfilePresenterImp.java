@@ -7,6 +7,7 @@ import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.user.additionaddress.AdditionOptionBiz;
 import com.galririo.threesixty.domain.model.user.additionaddress.AdditionSignUpBiz;
 import com.galririo.threesixty.domain.model.user.additionaddress.AdditionSignUpSettingBiz;
+import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.PtsEditProfilePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.PtsEditProfileView;
@@ -28,7 +29,7 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
 
     private static final int VIEW_TYPE_ADDRESS = 2;
 
-    private final BaseUseCase mGetUserUseCase;
+    private final BaseUseCase mReloadUserProfileUseCase;
     private final BaseUseCase mGetAdditionalSignupSettingUseCase;
     private final BaseUseCase mUpdateAdditionalUserUseCase;
     private final UserModelDataMapper mUserModelDataMapper;
@@ -36,10 +37,10 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
     private PtsEditProfileView mView;
     private AdditionSignUpSettingModel mSettingModel;
 
-    public PtsEditProfilePresenterImp(BaseUseCase getUserUseCase,
+    public PtsEditProfilePresenterImp(BaseUseCase reloadUserProfileUseCase,
             BaseUseCase getAdditionalSignupSettingUseCase, BaseUseCase updateAdditionalUserUseCase,
             UserModelDataMapper userModelDataMapper) {
-        mGetUserUseCase = getUserUseCase;
+        mReloadUserProfileUseCase = reloadUserProfileUseCase;
         mGetAdditionalSignupSettingUseCase = getAdditionalSignupSettingUseCase;
         mUpdateAdditionalUserUseCase = updateAdditionalUserUseCase;
         mUserModelDataMapper = userModelDataMapper;
@@ -97,7 +98,7 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
 
     @Override
     public void destroy() {
-        mGetUserUseCase.unsubscribe();
+        mReloadUserProfileUseCase.unsubscribe();
         mGetAdditionalSignupSettingUseCase.unsubscribe();
         mUpdateAdditionalUserUseCase.unsubscribe();
     }
@@ -185,10 +186,32 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
             mView.showError(getErrorMessage(mView.getContext(), e));
         }
 
+        /**
+         * The shop keeps the new profile; the stored user then takes its name and email from the
+         * shop, so that the account hub, which loads the stored user, shows them.
+         */
         @Override
         public void onNext(Boolean isSuccess) {
+            if (isSuccess != null && isSuccess) {
+                mReloadUserProfileUseCase.execute(new ReloadUserSubscriber());
+                return;
+            }
             mView.hideLoading();
-            mView.renderEditUserResponse(isSuccess != null && isSuccess);
+            mView.renderEditUserResponse(false);
+        }
+    }
+
+    private class ReloadUserSubscriber extends DefaultSubscriber<UserBiz> {
+
+        @Override
+        public void onError(Throwable e) {
+            onNext(null);
+        }
+
+        @Override
+        public void onNext(UserBiz user) {
+            mView.hideLoading();
+            mView.renderEditUserResponse(true);
         }
     }
 }

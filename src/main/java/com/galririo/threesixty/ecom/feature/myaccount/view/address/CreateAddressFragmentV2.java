@@ -152,7 +152,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     View viewSupportLoading;
 
     @BindView(R.id.cboSameAddress)
-    CheckBox cboSameAddress;
+    protected CheckBox cboSameAddress;
 
     @BindView(R.id.edtExtension)
     EditText mEdtExtension;
@@ -178,12 +178,12 @@ public class CreateAddressFragmentV2 extends BaseFragment
 
     RegionDataModel.Region mRegionModelSelected = null;
 
-    CountryModel mCountryModelSelected;
+    protected CountryModel mCountryModelSelected;
 
     AddressModel mAddressCreating;
 
     @Inject
-    CreateAddressPresenter mPresenter;
+    protected CreateAddressPresenter mPresenter;
 
     public static CreateAddressFragmentV2 newInstance(PlaceDetailModel model) {
 
@@ -869,7 +869,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     /***********************************************************************************************
      * BINDING DATA
      **********************************************************************************************/
-    private void onCountrySelected(CountryModel model) {
+    protected void onCountrySelected(CountryModel model) {
         // Clearing the state text is needed because the old region belongs to the previous
         // country. The clear also fires onStateTextChanged, which rebuilds the working model.
         mEdtCountry.setText(model.getName());

@@ -31,7 +31,7 @@ public class EditAddressFragmentV2 extends CreateAddressFragmentV2
         implements EditAddressV2View {
 
     @BindView(R.id.btnSubmit)
-    AppStateSolidButton btnSubmit;
+    protected AppStateSolidButton btnSubmit;
 
     @Inject
     EditAddressPresenter mEditPresenter;

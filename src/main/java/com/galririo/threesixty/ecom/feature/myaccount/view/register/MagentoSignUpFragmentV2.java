@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view.register;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -11,8 +12,10 @@ import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.myaccount.login.SignUpSuccessEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterAccountLoadView;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.custom.RegisterAccountView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.RegisterToCheckoutPresenter;
 import com.galririo.threesixty.ecom.internal.di.components.MyAccountComponent;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.register.AccountInfoModel;
@@ -23,17 +26,22 @@ import com.galririo.threesixty.ecom.view.custom.messagebar.MessageBar;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 import com.galririo.threesixty.ecom.view.custom.register.CustomTextInputView;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 /**
  * The in-app account registration of a Magento shop. The shop's account info decides which
  * optional fields, the password and the terms show; without account info the form asks for name,
- * email and password. A registered account is handed to the login page, prefilled.
+ * email and password. A registered account is handed to the login page, prefilled. Opened from the
+ * checkout's login, the form is checked and sent by the checkout's register presenter.
  */
-public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAccountLoadView {
+public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAccountLoadView, RegisterView {
 
     @Inject
     RegisterAccountPresenter mPresenter;
+    @Inject
+    RegisterToCheckoutPresenter mCheckoutPresenter;
 
     @BindView(R.id.registerView)
     RegisterAccountView registerView;
@@ -41,6 +49,18 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
     ProcessingView viewProcessing;
 
     private String mTermsModuleId;
+
+    public static MagentoSignUpFragmentV2 newInstance(boolean isCheckout) {
+        MagentoSignUpFragmentV2 fragment = new MagentoSignUpFragmentV2();
+        Bundle args = new Bundle();
+        args.putBoolean("is_checkout", isCheckout);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private boolean isCheckout() {
+        return getArguments() != null && getArguments().getBoolean("is_checkout");
+    }
 
     @Override
     protected int getLayoutId() {
@@ -56,11 +76,12 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
     protected void setUpDagger() {
         getComponent(MyAccountComponent.class).inject(this);
         mPresenter.setView(this);
+        mCheckoutPresenter.setView(this);
     }
 
     @Override
     protected Presenter getPresenter() {
-        return mPresenter;
+        return isCheckout() ? mCheckoutPresenter : mPresenter;
     }
 
     @Override
@@ -92,7 +113,10 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
     private void onClickSubmit() {
         KeyboardUtils.hideKeyboard(getActivity());
         boolean isCompany = Boolean.parseBoolean(registerView.getValue("isCompany"));
-        boolean isValid = mPresenter.validateFields(registerView.getValue("gender"),
+        registerView.resetErrorAllFields();
+        boolean isValid = isCheckout() ? mCheckoutPresenter.validate(text("firstname"), text("lastname"),
+                text("email"), text("birthDate"), text("password"), text("repeat_password"))
+                : mPresenter.validateFields(registerView.getValue("gender"),
                 registerView.getValue("firstname"), registerView.getValue("middlename"),
                 registerView.getValue("lastname"), registerView.getValue("email"),
                 registerView.getValue("phone"), registerView.getValue("mobile"),
@@ -123,7 +147,17 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
         userModel.setCompanyCoCNumber(registerView.getValue("companyCoCNumber"));
         userModel.setCompanyVatNumber(registerView.getValue("companyVatNumber"));
         userModel.setPassword(registerView.getValue("password"));
-        mPresenter.register(userModel);
+        if (isCheckout()) {
+            mCheckoutPresenter.register(userModel, new ArrayList<>());
+        } else {
+            mPresenter.register(userModel);
+        }
+    }
+
+    /** A field's text, empty when the field is hidden. */
+    private String text(String field) {
+        String value = registerView.getValue(field);
+        return value != null ? value : "";
     }
 
     /**
@@ -247,6 +281,77 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
     @Override
     public void onRegisterSuccess(String message, String email, String password) {
         MessageBar.showSimpleMessage(getActivity(), null, message);
+        mEventBus.post(new SignUpSuccessEvent(email, password));
+    }
+
+    private void showFieldError(String field, int message) {
+        registerView.showErrorField(getActivity(), field, getString(message));
+    }
+
+    @Override
+    public void showEmailError() {
+        showFieldError("email", R.string.my_account_error_field_empty);
+    }
+
+    @Override
+    public void showEmailInvalid() {
+        showFieldError("email", R.string.my_account_error_email_incorrect_message);
+    }
+
+    @Override
+    public void showFirstNameError() {
+        showFieldError("firstname", R.string.my_account_error_field_empty);
+    }
+
+    @Override
+    public void showLastNameError() {
+        showFieldError("lastname", R.string.my_account_error_field_empty);
+    }
+
+    @Override
+    public void showPasswordError() {
+        showFieldError("password", R.string.my_account_error_field_empty);
+    }
+
+    @Override
+    public void showRepeatPasswordError() {
+        showFieldError("repeat_password", R.string.my_account_error_field_empty);
+    }
+
+    @Override
+    public void showInvalidPasswordError() {
+        showFieldError("repeat_password", R.string.my_account_error_invalid_password_length);
+    }
+
+    @Override
+    public void showPasswordMissMatch() {
+        showFieldError("repeat_password", R.string.my_account_error_password_mismatch);
+    }
+
+    @Override
+    public void showProgressLoading(boolean isLoading) {
+        if (isLoading) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void showRegisterFailed(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void dismissView() {
+        getFragmentManager().popBackStack();
+    }
+
+    /**
+     * The login opens prefilled with the new account, which signs it in for the checkout.
+     */
+    @Override
+    public void showLoginView(String email, String password) {
         mEventBus.post(new SignUpSuccessEvent(email, password));
     }
 

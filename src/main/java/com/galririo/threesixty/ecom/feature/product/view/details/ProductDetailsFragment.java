@@ -789,8 +789,12 @@ public class ProductDetailsFragment extends BaseFragment implements ProductDetai
         tvNoReview.setVisibility(none ? View.VISIBLE : View.GONE);
         rvReview.setVisibility(none ? View.GONE : View.VISIBLE);
         if (!none) {
-            PtsProductReviewAdapter adapter = new PtsProductReviewAdapter(getActivity(), null);
-            rvReview.setAdapter(adapter);
+            // One adapter for all pages: binding its last review asks for the next page.
+            if (!(rvReview.getAdapter() instanceof PtsProductReviewAdapter)) {
+                rvReview.setAdapter(new PtsProductReviewAdapter(getActivity(), () -> mProductDetailsPresenter
+                        .loadPtsReviewNextPage(mProductDetailsPresenter.getProductBaseModel().getId())));
+            }
+            PtsProductReviewAdapter adapter = (PtsProductReviewAdapter) rvReview.getAdapter();
             adapter.notifyOverviewChanged(overview);
             adapter.notifyReviewsDataSetChanged(reviews);
         }

@@ -150,12 +150,12 @@ public class ShoppingCartDataPresenterImp extends BasePresenter implements Shopp
     }
 
     /**
-     * A user is needed unless My Account is off or the shop takes guest orders.
+     * A user is needed unless My Account is off; where the shop takes guest orders, the login
+     * offers to check out as a guest.
      */
     private void checkUserLoggedIn(UserModel user) {
         boolean loginNotNeeded = mBusinessSettingModel != null
-                && (!mBusinessSettingModel.isMyAccountEnabled()
-                || mBusinessSettingModel.isAllowGuestCheckout());
+                && !mBusinessSettingModel.isMyAccountEnabled();
         if (user != null || loginNotNeeded) {
             checkOrderMethod();
         } else {

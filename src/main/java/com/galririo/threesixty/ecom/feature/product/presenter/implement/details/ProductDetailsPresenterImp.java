@@ -27,6 +27,7 @@ import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartItemModel;
 import com.galririo.threesixty.ecom.model.product.configurable.attribute.AssociatedProductModel;
+import com.galririo.threesixty.ecom.model.product.review.PtsReviewItemModel;
 import com.galririo.threesixty.ecom.model.product.review.ReviewSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
 import com.galririo.threesixty.ecom.model.user.UserModel;
@@ -77,6 +78,11 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
     private List<String> mPopUpGallery = new ArrayList<>();
     private List<String> mExtrasPopUpGallery = new ArrayList<>();
     private ReviewSettingModel mReviewSetting;
+    /** The Pts reviews of the pages read so far, the last page asked for and all reviews' count. */
+    private final List<PtsReviewItemModel> mPtsReviews = new ArrayList<>();
+    private int mPtsReviewPage;
+    private int mPtsReviewCount;
+    private boolean mPtsReviewLoading;
 
     public ProductDetailsPresenterImp(ProductModelDataMapper productModelDataMapper,
                                       UserModelDataMapper userModelDataMapper,
@@ -520,8 +526,11 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
     public void loadProductReview(String productId) {
         // A Pts shop (app type code "pts") has its verified reviews, from the first page on.
         if (mBusinessSettingModel != null && "pts".equalsIgnoreCase(mBusinessSettingModel.getAppTypeCode())) {
-            mGetPtsReviewDisplayUseCase.setParameters(productId, "1");
-            mGetPtsReviewDisplayUseCase.execute(new PtsReviewDisplaySubscriber());
+            mPtsReviews.clear();
+            mPtsReviewPage = 0;
+            mPtsReviewCount = 1;
+            mPtsReviewLoading = false;
+            loadPtsReviewNextPage(productId);
             return;
         }
         mGetReviewDisplayUseCase.setParameter(productId);
@@ -530,6 +539,12 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
 
     @Override
     public void loadPtsReviewNextPage(String product) {
+        // One page at a time, while reviews are left.
+        if (!mPtsReviewLoading && mPtsReviews.size() < mPtsReviewCount) {
+            mPtsReviewLoading = true;
+            mGetPtsReviewDisplayUseCase.setParameters(product, String.valueOf(++mPtsReviewPage));
+            mGetPtsReviewDisplayUseCase.execute(new PtsReviewDisplaySubscriber());
+        }
     }
 
     @Override
@@ -688,13 +703,20 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
     private final class PtsReviewDisplaySubscriber extends DefaultSubscriber<PtsReviewBiz> {
         @Override
         public void onError(Throwable e) {
+            mPtsReviewLoading = false;
+            mPtsReviewCount = mPtsReviews.size();
             mView.showGetReviewsError(getErrorMessage(mView.getContext(), e));
         }
 
         @Override
         public void onNext(PtsReviewBiz reviews) {
+            mPtsReviewLoading = false;
+            List<PtsReviewItemModel> page = mProductModelDataMapper.transformPtsReviews(reviews);
+            mPtsReviews.addAll(page);
+            // An empty page ends the list, whatever count it gives.
+            mPtsReviewCount = page.isEmpty() ? mPtsReviews.size() : reviews.getTotalReviewCount();
             mView.renderPtsProductReviews(mProductModelDataMapper.transformPtsOverview(reviews),
-                    mProductModelDataMapper.transformPtsReviews(reviews));
+                    new ArrayList<>(mPtsReviews));
         }
     }
 
