@@ -2,7 +2,8 @@
  * Part of the shop platform stand-in (see ShopServer): customer accounts of the standard,
  * Magento and LightSpeed shops. Register, login (password, ticket and social), profile,
  * password change and reset, address book, registration and address forms, account managers.
- * Social sign-in runs in the providers' SDKs; here it only finds or makes the account by email.
+ * Social sign-in runs in the providers' SDKs; here it only finds or makes the account by email
+ * (the shops' own Facebook sign-in pages, with a form standing in for Facebook's, do the same).
  */
 package shopserver;
 
@@ -10,7 +11,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,10 +47,12 @@ final class AccountRoutes {
             JsonObject app = st.app(req);
             JsonObject user = Json.o(req.json(), "user");
             String email = user != null ? Json.str(user, "emailAddress") : req.s("email");
-            if (email == null || (user == null && req.s("accessToken") == null)) {
+            JsonObject c = st.findCustomer(Json.str(app, "appKey"), email);
+            // A LightSpeed shop's web sign-in names the shop's own account by its id, with no token.
+            boolean shopAccount = c != null && Json.str(c, "id").equals(req.s("socialId"));
+            if (email == null || (user == null && req.s("accessToken") == null && !shopAccount)) {
                 throw new Fail(1, "The sign-in gave no account");
             }
-            JsonObject c = st.findCustomer(Json.str(app, "appKey"), email);
             if (c == null) {
                 c = st.newCustomer(Json.str(app, "appKey"), email, st.token(8),
                         user != null ? Json.str(user, "firstName") : req.s("firstName"),
@@ -68,6 +74,60 @@ final class AccountRoutes {
             }
             return Json.obj("shop", Json.obj("domains", Json.obj("secure", shopUrl(st, app) + "/"),
                     "settings", Json.obj("customer", Json.obj("social", Json.bool(magento, "supportSocialLogin")))));
+        });
+        // A shop's Facebook sign-in on its website: the shop sends the browser to Facebook's sign-in
+        // (a form here), which comes back to the shop with a code. The shop signs the customer of
+        // that email in (found or made). A LightSpeed shop keeps the session in a cookie and shows
+        // the account page, which also answers as JSON ("account?format=json"); a Magento shop's
+        // social login page ends with the customer's email and a login token as JSON.
+        Map<String, String> facebookCodes = new HashMap<>();
+        Map<String, String> webSessions = new HashMap<>();
+        s.on("GET", "/shop/{app}/account/loginFacebook", req -> {
+            JsonObject app = st.app(req.p("app"));
+            String email = facebookCodes.remove(String.valueOf(req.q("code")));
+            if (email == null) {
+                req.reply.put("Location", st.baseUrl + "/facebook/dialog/oauth?redirect_uri="
+                        + URLEncoder.encode(shopUrl(st, app) + "/account/loginFacebook", StandardCharsets.UTF_8));
+                return "<html></html>";
+            }
+            JsonObject c = webSignIn(st, app, email);
+            String session = st.token(12);
+            webSessions.put(session, Json.str(c, "id"));
+            req.reply.put("Set-Cookie", "shop_session=" + session + "; Path=/");
+            req.reply.put("Location", shopUrl(st, app) + "/account/");
+            return "<html></html>";
+        });
+        s.on("GET", "/shop/{app}/sociallogin/{provider}", req -> {
+            JsonObject app = st.app(req.p("app"));
+            String email = facebookCodes.remove(String.valueOf(req.q("code")));
+            if (email == null) {
+                req.reply.put("Location", st.baseUrl + "/facebook/dialog/oauth?redirect_uri=" + URLEncoder.encode(
+                        shopUrl(st, app) + "/sociallogin/" + req.p("provider"), StandardCharsets.UTF_8));
+                return "<html></html>";
+            }
+            JsonObject c = webSignIn(st, app, email);
+            return "<html><body><pre>" + Json.obj("email", Json.str(c, "email"), "token",
+                    Json.str(st.signIn(c), "ticket"), "session", req.p("provider")) + "</pre></body></html>";
+        });
+        s.on("GET", "/facebook/dialog/oauth", req -> "<html><body><h1>Log in with Facebook</h1>"
+                + "<form method=\"POST\"><input name=\"email\"><input type=\"hidden\" name=\"redirect_uri\" value=\""
+                + req.q("redirect_uri").replace("\"", "%22") + "\"><button>Continue</button></form></body></html>");
+        s.on("POST", "/facebook/dialog/oauth", req -> {
+            String code = st.token(8);
+            facebookCodes.put(code, req.s("email"));
+            req.reply.put("Location", req.s("redirect_uri") + "?code=" + code);
+            return "<html></html>";
+        });
+        s.on("GET", "/shop/{app}/account", req -> {
+            String cookie = String.valueOf(req.header("Cookie"));
+            JsonObject c = st.customers.get(webSessions.get(cookie.replaceAll(".*shop_session=([^;]*).*", "$1")));
+            boolean json = "json".equals(req.q("format"));
+            if (c == null) {
+                return json ? Json.obj("page", Json.obj("messages", Json.obj("error",
+                        Json.arr(List.of("Please log in to your account"))))) : "<html><body>Please log in</body></html>";
+            }
+            return json ? Json.obj("account", Json.obj("information", Json.obj("id", Json.str(c, "id"),
+                    "email", Json.str(c, "email")))) : "<html><body><h1>My account</h1>" + Json.str(c, "email") + "</body></html>";
         });
         // The web page of a shop opened signed in: the key pair names the customer.
         s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {
@@ -318,6 +378,16 @@ final class AccountRoutes {
     }
 
     // ------------------------------------------------------------------ answers
+
+    /** The customer of a social sign-in on a shop's website, made when new. */
+    private static JsonObject webSignIn(ShopState st, JsonObject app, String email) {
+        JsonObject c = st.findCustomer(Json.str(app, "appKey"), email);
+        if (c == null) {
+            c = st.newCustomer(Json.str(app, "appKey"), email, st.token(8), null, null);
+            c.addProperty("socialProvider", "facebook");
+        }
+        return c;
+    }
 
     /** Signs the customer in and answers with user, addresses and the key pair. */
     static JsonObject signedIn(ShopState st, JsonObject c, String message) {

@@ -315,7 +315,7 @@ final class BcmRoutes {
             }
             JsonObject answer = ShopServer.ok("Wish list");
             answer.add("wishList", Json.arr(List.of(Json.obj("id", wishListId(c),
-                    "customerId", Json.str(c, "id"), "name", "My wish list", "isPublic", false,
+                    "customerId", Json.str(c, "id"), "name", "Mobile Wishlist", "isPublic", false,
                     "items", Json.arr(items)))));
             return answer;
         });
@@ -563,7 +563,7 @@ final class BcmRoutes {
             double price = st.unitPrice(p, v);
             variants.add(Json.obj("id", Json.integer(v, "id", 0), "productId", id, "sku", Json.str(v, "sku"),
                     "price", Json.num(p, "price", 0), "calculatedPrice", price, "salePrice", price,
-                    "retailPrice", Json.num(p, "price", 0), "weight", Json.num(p, "weight", 0),
+                    "retailPrice", Json.num(p, "retailPrice", 0), "weight", Json.num(p, "weight", 0),
                     "imageUrl", st.media(Json.str(p, "image")), "purchasingDisabled", st.stock(p, v) <= 0,
                     "inventoryLevel", st.stock(p, v), "optionValues", Json.arr(chosen)));
         }
@@ -580,7 +580,7 @@ final class BcmRoutes {
         String image = st.media(Json.str(p, "image"));
         return Json.obj("id", id, "name", Json.str(p, "name"), "type", "physical", "sku", Json.str(p, "sku"),
                 "description", Json.str(p, "description"), "weight", Json.num(p, "weight", 0),
-                "price", Json.num(p, "price", 0), "retailPrice", Json.num(p, "price", 0),
+                "price", Json.num(p, "price", 0), "retailPrice", Json.num(p, "retailPrice", 0),
                 "salePrice", Json.get(p, "specialPrice") == null ? null : Json.num(p, "specialPrice", 0),
                 "calculatedPrice", st.unitPrice(p, null), "categories", Json.a(p, "categories"),
                 "brandId", Json.integer(p, "brandId", 0), "brandName", Json.str(p, "brand"),

@@ -51,6 +51,8 @@ public class ShopServer {
         JsonElement body = JsonNull.INSTANCE;
         String rawBody = "";
         Map<String, String> form = new LinkedHashMap<>();
+        /** Headers of the answer; a "Location" makes it a redirect. */
+        Map<String, String> reply = new LinkedHashMap<>();
 
         String p(String name) {
             return params.get(name);
@@ -215,6 +217,10 @@ public class ShopServer {
         exchange.getResponseHeaders().add("Content-Type",
                 answer instanceof String && ((String) answer).startsWith("<")
                         ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        req.reply.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
+        if (req.reply.containsKey("Location")) {
+            status = 302;
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

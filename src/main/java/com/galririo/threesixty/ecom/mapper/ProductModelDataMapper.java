@@ -678,7 +678,9 @@ public class ProductModelDataMapper {
         model.setFreeShipping(biz.isFreeShipping());
         model.setAllowAddToCart(biz.isAllowAddToCart());
         model.setOutStock(biz.isOutStock());
+        model.setShowPriceLabel(biz.isShowPriceLabel());
         model.setPriceModel(transformBCMPrice(biz.getPriceBiz()));
+        model.setPriceParentModel(transformBCMPrice(biz.getPriceParentBiz()));
         model.setImages(transformBCMImages(biz.getImages()));
         model.setOptions(transformBCMOptions(biz.getOptions()));
         model.setModifierOptions(transformBCMModifiers(biz.getModifiers()));

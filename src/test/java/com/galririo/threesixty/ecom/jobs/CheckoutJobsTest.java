@@ -367,7 +367,129 @@ public class CheckoutJobsTest {
         }
     }
 
+    @Test
+    public void ptsGuestEntersTheCustomerDetailsOnTheCheckout() throws Exception {
+        try (AppRun run = new AppRun()) {
+            guestCheckout(run, "LS-PTS-0003");
+            Fragment summary = settleTop(shop, "PtsOnlineCartCheckout");
+            AppRun.tap(shop, R.id.boxCustomerInfo);
+            Fragment form = settleTop(shop, "PrestashopCustomerInfo");
+            System.out.println("job31 pts guest form -> " + screen(form));
+            AppRun.type(shop, R.id.edtFirstName, "Gina");
+            AppRun.type(shop, R.id.edtLastName, "Guest");
+            AppRun.type(shop, R.id.edtEmailAddress, "gina@shop.test");
+            AppRun.tap(shop, R.id.btnSubmit);
+            until(() -> top(shop) == summary);
+            String screen = screen(summary);
+            System.out.println("job31 pts guest -> " + screen);
+            assertTrue(screen, screen.contains("Gina") && screen.contains("gina@shop.test"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void lightSpeedGuestEntersTheCustomerDetailsOnTheCheckout() throws Exception {
+        try (AppRun run = new AppRun()) {
+            ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get("LS-PTS-0003")
+                    .addProperty("appTypeCode", "ls");
+            guestCheckout(run, "LS-PTS-0003");
+            Fragment summary = settleTop(shop, "LightSpeedOnlineCartCheckout");
+            AppRun.tap(shop, R.id.boxCustomerInfo);
+            Fragment form = settleTop(shop, "LightSpeedCustomerInfo");
+            System.out.println("job31 ls guest form -> " + screen(form));
+            AppRun.type(shop, R.id.edtFirstName, "Gina");
+            AppRun.type(shop, R.id.edtLastName, "Guest");
+            AppRun.type(shop, R.id.edtEmailAddress, "gina@shop.test");
+            AppRun.tap(shop, R.id.btnSubmit);
+            until(() -> top(shop) == summary);
+            String screen = screen(summary);
+            System.out.println("job31 ls guest -> " + screen);
+            assertTrue(screen, screen.contains("Gina") && screen.contains("gina@shop.test"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void lightSpeedCartKeptOnThePhoneIsSentAndItsShippingMethodChosen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            offlineCheckout(run, "LS-PTS-0003");
+            Fragment summary = settleTop(shop, "LightSpeedCheckout");
+            Object st = field(run.server, "state");
+            JsonObject cart = ((Map<String, JsonObject>) field(st, "carts")).get(((Map<String, String>) field(st,
+                    "openCarts")).get("LS-PTS-0003/c" + customer(run, "LS-PTS-0003").get("id").getAsString()));
+            until(() -> cart.getAsJsonArray("addresses").size() > 1 && shop.findViewById(R.id.tvShippingMethod).isEnabled());
+            AppRun.tap(shop, R.id.tvShippingMethod);
+            Fragment methods = settleTop(shop, "ShippingMethod");
+            System.out.println("job30 offline methods -> " + screen(methods));
+            tapText(methods.getView(), "Next-day delivery");
+            until(() -> cart.has("shippingCode"));
+            String screen = screen(summary);
+            System.out.println("job30 offline ls -> " + screen + " | server " + cart);
+            assertEquals(103, cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsInt());
+            assertEquals("express", cart.get("shippingCode").getAsString());
+            assertTrue(screen, screen.contains("Next-day delivery"));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void magentoCartKeptOnThePhoneIsSentAndItsShippingMethodChosen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Object st = field(run.server, "state");
+            JsonArray apis = ((Map<String, JsonObject>) field(st, "apps")).get("MGT-0002").getAsJsonObject("settings")
+                    .getAsJsonObject("ecommSettings").getAsJsonArray("supportApis");
+            apis.remove(new com.google.gson.JsonPrimitive("onlineCart"));
+            offlineCheckout(run, "MGT-0002");
+            Fragment summary = settleTop(shop, "MagentoCheckout");
+            JsonObject cart = ((Map<String, JsonObject>) field(st, "carts")).get(((Map<String, String>) field(st,
+                    "openCarts")).get("MGT-0002/c" + customer(run, "MGT-0002").get("id").getAsString()));
+            until(() -> cart.getAsJsonArray("addresses").size() > 1 && shop.findViewById(R.id.tvShippingMethod).isEnabled());
+            AppRun.tap(shop, R.id.tvShippingMethod);
+            tapText(settleTop(shop, "ShippingMethod").getView(), "Next-day delivery");
+            until(() -> cart.has("shippingCode"));
+            String screen = screen(summary);
+            System.out.println("job30 offline magento -> " + screen + " | server " + cart);
+            assertEquals("express", cart.get("shippingCode").getAsString());
+            assertTrue(screen, screen.contains("Next-day delivery"));
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Jane signs in to a shop whose carts stay on the phone, puts a T-shirt in the cart and checks out. */
+    private void offlineCheckout(AppRun run, String appKey) throws Exception {
+        signIn(run, appKey);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
+        link.setData(Uri.parse(run.server.url() + "/p/103"));
+        Activity details = run.open(ProductCatalogueActivity.class, link);
+        until(() -> screen(details.getWindow().getDecorView()).contains("Add to cart"));
+        AppRun.tap(details, R.id.btnAddToCart);
+        shop = run.open(ShoppingCartActivity.class, ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        until(() -> screen(shop.getWindow().getDecorView()).contains("Check out"));
+        AppRun.tap(shop, R.id.btnCheckOut);
+    }
+
+    /** A shopper who is not signed in fills the cart, checks out and goes on as a guest from the login. */
+    @SuppressWarnings("unchecked")
+    private void guestCheckout(AppRun run, String appKey) throws Exception {
+        Object st = field(run.server, "state");
+        JsonObject settings = ((Map<String, JsonObject>) field(st, "apps")).get(appKey).getAsJsonObject("settings");
+        settings.getAsJsonObject("ecommSettings").getAsJsonArray("supportApis").add("onlineCart");
+        JsonObject ordering = new JsonObject();
+        ordering.addProperty("allowGuestCheckout", true);
+        ordering.addProperty("showPrices", true);
+        settings.add("productOrderingSettings", ordering);
+        run.startApp(appKey);
+        String device = null;
+        for (Map.Entry<String, JsonObject> d : ((Map<String, JsonObject>) field(st, "devices")).entrySet()) {
+            device = appKey.equals(d.getValue().get("appKey").getAsString()) ? d.getKey() : device;
+        }
+        putInCart(run, appKey, appKey + "/d" + device, 101, 1012, 1);
+        shop = openCart(run);
+        AppRun.tap(shop, R.id.btnCheckOut);
+        until(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivity() != null);
+        AppRun.tap(run.openNext(shop), R.id.btnCheckOutAsGuest);
+    }
 
     /** Jane's BigCommerce cart; she taps check out, signs in to the shop when asked and reaches the summary. */
     @SuppressWarnings("unchecked")
@@ -550,6 +672,10 @@ public class CheckoutJobsTest {
             apis.add("onlineCart");
             apis.add("couponCode");
         }
+        return signIn(run, appKey);
+    }
+
+    private static Activity signIn(AppRun run, String appKey) throws Exception {
         Activity login = run.startApp(appKey);
         AppRun.type(login, R.id.edtEmail, "jane@shop.test");
         AppRun.type(login, R.id.edtPassword, "secret123");
@@ -571,16 +697,22 @@ public class CheckoutJobsTest {
     }
 
     /** Puts a line in jane's open cart on the stand-in, as an earlier shopping visit would have. */
-    @SuppressWarnings("unchecked")
     private static JsonObject putInCart(AppRun run, String appKey, int productId, int variantId, int qty)
             throws Exception {
+        return putInCart(run, appKey, appKey + "/c" + customer(run, appKey).get("id").getAsString(), productId,
+                variantId, qty);
+    }
+
+    /** The same for the given cart owner: a customer, or the device of a guest. */
+    @SuppressWarnings("unchecked")
+    private static JsonObject putInCart(AppRun run, String appKey, String owner, int productId, int variantId,
+            int qty) throws Exception {
         Object st = field(run.server, "state");
         Class<?> routes = Class.forName("shopserver.CartRoutes");
-        JsonObject jane = customer(run, appKey);
         JsonObject app = ((Map<String, JsonObject>) field(st, "apps")).get(appKey);
         Method newCart = routes.getDeclaredMethod("newCart", st.getClass(), JsonObject.class, String.class);
         newCart.setAccessible(true);
-        JsonObject cart = (JsonObject) newCart.invoke(null, st, app, appKey + "/c" + jane.get("id").getAsString());
+        JsonObject cart = (JsonObject) newCart.invoke(null, st, app, owner);
         JsonObject product = ((Map<Integer, JsonObject>) field(st, "products")).get(productId);
         JsonObject variant = null;
         for (com.google.gson.JsonElement v : product.getAsJsonArray("variants")) {

@@ -31,7 +31,6 @@ import com.galririo.threesixty.ecom.feature.checkout.presenter.implement.StripeS
 import com.galririo.threesixty.ecom.feature.checkout.view.StripePaymentActivity;
 import com.galririo.threesixty.ecom.feature.checkout.view.orderreview.BCMOrderReviewFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.HostedPaymentFragment;
-import com.galririo.threesixty.ecom.feature.checkout.view.payment.IcePayPaymentFragment;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
@@ -41,7 +40,6 @@ import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMPaymentMethodModel;
 import com.galririo.threesixty.ecom.model.onlinecart.bcm.BCMShoppingCartModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.PaymentMethodModel;
-import com.galririo.threesixty.ecom.model.shoppingcart.payment.MerchantSignatureResponseModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melridex.card.GalririoEnterCard;
@@ -70,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 32-34, 72: web payment (and the Galririo order's NAB and AsiaPay pages), Stripe, BigCommerce review and card entry. */
+/** Jobs 32-35, 72: web payment (and the Galririo order's payment pages), Stripe, BigCommerce review and card entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -309,10 +307,10 @@ public class PaymentJobsTest {
         }
     }
 
-    /** The other payment pages: BigCommerce's web checkout, and ICEPAY's page with its signed fields (Adyen's, NAB's and
-     * AsiaPay's are reached from the Galririo order below). */
+    /** BigCommerce's web checkout page gets the cart's order review address (the providers' pages are reached from the
+     * Galririo order below). */
     @Test
-    public void otherPaymentPagesGetTheirAddressesAndSignedFields() throws Exception {
+    public void bigCommerceWebCheckoutLoadsTheShopsOrderReviewPage() throws Exception {
         try (AppRun run = new AppRun()) {
             login(run, "BCM-0004", false);
             bcmCart(run);
@@ -328,29 +326,24 @@ public class PaymentJobsTest {
                     .getLastLoadedUrl();
             System.out.println("bcm web -> " + bcm);
             assertTrue(bcm, bcm.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-0004/DK-"));
-
-            MerchantSignatureResponseModel icepay = signed(2, run.server.url());
-            ((ShoppingCartActivity) shop).openFragment(IcePayPaymentFragment.newInstance(icepay, "REF-1"));
-            String ice = pageOf(shop, "IcePay");
-            System.out.println("psp -> " + ice);
-            assertTrue(ice, ice.startsWith("https://pay.icepay.eu/basic/?ic_amount=3000&ic_country=NL&ic_reference=REF-1"
-                    + "&ic_currency=EUR&ic_orderid=REF-1&ic_urlcompleted=" + run.server.url() + "/payment/return/complete"));
         }
     }
 
     /**
-     * A Galririo shop that switched on NAB, Adyen and AsiaPay offers them once the order is placed. Each page gets
-     * the order's fields as the shop signed them. A refusal (NAB's result, Adyen's) shows the failure and keeps the
-     * cart for the next order; AsiaPay's completion ends on the thank-you page and empties the cart.
+     * A Galririo shop that switched on NAB, Adyen, ICEPAY and AsiaPay offers them once the order is placed. Each page
+     * gets the order's fields as the shop signed them. A refusal (NAB's result, Adyen's, ICEPAY's error address) shows
+     * the failure and keeps the cart for the next order; AsiaPay's completion ends on the thank-you page and empties
+     * the cart.
      */
     @Test
-    public void galririoNabAndAsiaPayPagesPostTheSignedOrderAndEndOnTheirResults() throws Exception {
+    public void galririoPaymentPagesPostTheSignedOrderAndEndOnTheirResults() throws Exception {
         try (AppRun run = new AppRun()) {
             JsonObject app = apps(run).get("GAL-STD-0001");
             JsonObject setting = app.getAsJsonObject("settings").getAsJsonObject("paymentSetting");
             setting.addProperty("nabEnabled", true);
             setting.addProperty("asiaPayEnabled", true);
             setting.addProperty("adyenEnabled", true);
+            setting.addProperty("icepayEnabled", true);
             FragmentActivity shop = galririoOrder(run);
             String offered = pick("NAB");
             Fragment page = settled(shop, "NabPayment");
@@ -359,7 +352,7 @@ public class PaymentJobsTest {
             Map<String, String> f = fields(post[1]);
             String amount = String.format(Locale.ROOT, "%.2f", first.get("grandTotal").getAsDouble());
             System.out.println("nab -> offered " + offered + " | " + post[0] + " " + f + " | order " + first);
-            assertEquals("Adyen|Credit card (Braintree)|NAB|AsiaPay", offered);
+            assertEquals("Adyen|ICEPAY|Credit card (Braintree)|NAB|AsiaPay", offered);
             assertEquals("https://demo.transact.nab.com.au/directpostv2/authorise", post[0]);
             assertEquals(first.get("id").getAsString(), f.get("EPS_REFERENCEID"));
             assertEquals(amount, f.get("EPS_AMOUNT"));
@@ -385,6 +378,22 @@ public class PaymentJobsTest {
             result(page, run.server.url() + "/payment/return/adyen?authResult=REFUSED");
             assertNotNull(settled(shop, "GalririoCheckout"));
 
+            AppRun.tap(shop, R.id.btnSubmit); // and with ICEPAY, whose page ends on its error address
+            pick("ICEPAY");
+            page = settled(shop, "IcePayPayment");
+            JsonObject ice = last(run);
+            String id = ice.get("id").getAsString();
+            String total = String.format(Locale.ROOT, "%.2f", ice.get("grandTotal").getAsDouble());
+            url = Shadows.shadowOf((WebView) page.getView().findViewById(R.id.webViewPayment)).getLastLoadedUrl();
+            System.out.println("icepay -> " + url + " | order " + id);
+            assertEquals("https://pay.icepay.eu/basic/?ic_amount=" + Math.round(ice.get("grandTotal").getAsDouble() * 100)
+                    + "&ic_country=NL&ic_reference=" + id + "&ic_currency=EUR&ic_orderid=" + id + "&ic_urlcompleted="
+                    + run.server.url() + "/payment/return/complete&ic_urlerror=" + run.server.url() + "/payment/return/error"
+                    + "&ic_version=2&ic_merchantid=icepay-test&chk=" + sign("icepay-test", id, "EUR", total,
+                    app.get("paymentSecret").getAsString()), url);
+            result(page, run.server.url() + "/payment/return/error");
+            assertNotNull(settled(shop, "GalririoCheckout"));
+
             AppRun.tap(shop, R.id.btnSubmit);
             pick("AsiaPay");
             page = settled(shop, "AsiaPayPayment");
@@ -393,12 +402,13 @@ public class PaymentJobsTest {
             f = fields(post[1]);
             amount = String.format(Locale.ROOT, "%.2f", second.get("grandTotal").getAsDouble());
             System.out.println("asiapay -> " + post[0] + " " + f + " | order " + second);
-            assertTrue(second != adyen && adyen != first);
+            assertTrue(second != ice && ice != adyen && adyen != first);
             assertEquals("https://test.paydollar.com/b2cDemo/eng/payment/payForm.jsp", post[0]);
             assertEquals(second.get("id").getAsString(), f.get("orderRef"));
             assertEquals(amount, f.get("amount"));
             assertEquals(sign(f.get("merchantId"), f.get("orderRef"), f.get("currCode"), amount, f.get("payType"),
                     app.get("paymentSecret").getAsString()), f.get("secureHash"));
+            assertEquals(run.server.url() + "/payment/return/cancel", f.get("cancelUrl"));
             result(page, f.get("successUrl") + "?Ref=" + second.get("id"));
             Fragment thanks = settled(shop, "ThankYou");
             String screen = thanks == null ? "" : String.join("|",
@@ -527,30 +537,6 @@ public class PaymentJobsTest {
     private static JsonObject last(AppRun run) throws Exception {
         List<JsonObject> orders = (List<JsonObject>) field(field(run.server, "state"), "orders");
         return orders.get(orders.size() - 1);
-    }
-
-    /** A payment provider's signed fields, as the shop's signature call answers them. */
-    private static MerchantSignatureResponseModel signed(int provider, String shop) {
-        MerchantSignatureResponseModel m = new MerchantSignatureResponseModel();
-        m.setWhat(provider);
-        m.setTotalPrice("30.00");
-        m.setMerchantReference("REF-1");
-        m.setTransactionReference("REF-1");
-        m.setOrderReference("REF-1");
-        m.setCurrency("EUR");
-        m.setCountry("NL");
-        m.setSkinCode("test");
-        m.setMerchantAccount("shop-test");
-        m.setMerchantSignature("a+b/c=");
-        m.setChecksum("c0ffee");
-        m.setUrlCompleted(shop + "/payment/return/complete");
-        m.setUrlError(shop + "/payment/return/error");
-        return m;
-    }
-
-    private static String pageOf(FragmentActivity shop, String fragment) {
-        settleTop(shop, fragment);
-        return Shadows.shadowOf((WebView) top(shop).getView().findViewById(R.id.webViewPayment)).getLastLoadedUrl();
     }
 
     /** The drop-in's answer: a card nonce that is not saved yet. */

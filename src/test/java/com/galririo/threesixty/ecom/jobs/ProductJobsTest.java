@@ -51,7 +51,10 @@ public class ProductJobsTest {
 
     @Test
     public void bigCommerceCatalogueListsTheShopsProducts() throws Exception {
-        catalogue("BCM-0004");
+        String shown = String.join("|", catalogue("BCM-0004")).replace('\u00a0', ' ');
+        // each row shows its price (the sale price beside the plain one), not the login label
+        assertTrue(shown, shown.contains("Basic T-shirt|2 reviews|Sale|€ 15|€ 20|Striped T-shirt|€ 25"));
+        assertFalse(shown, shown.contains("Show price"));
     }
 
     @Test
@@ -119,7 +122,7 @@ public class ProductJobsTest {
         }
     }
 
-    private static void catalogue(String app) throws Exception {
+    private static List<String> catalogue(String app) throws Exception {
         try (AppRun run = new AppRun()) {
             signIn(run, app);
             Activity shop = open(run, ProductCatalogueActivity.getCallingIntent(
@@ -128,6 +131,7 @@ public class ProductJobsTest {
             System.out.println("JOB43 " + app + " " + screen(shop));
             assertTrue(app, screen(shop).containsAll(List.of("Basic T-shirt", "Striped T-shirt")));
             assertFalse(app, screen(shop).contains("Leather boots"));
+            return screen(shop);
         }
     }
 
@@ -309,6 +313,8 @@ public class ProductJobsTest {
             click(details.getWindow().getDecorView(), "Basic T-shirt");
             wait(() -> details.findViewById(R.id.btnReview) != null);
             System.out.println("JOB45 BCM " + screen(details));
+            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*\\|€ 15\\|€ 20\\|.*"));
+            assertFalse(screen(details).contains("Show price"));
             AppRun.tap(details, R.id.btnReview);
             wait(() -> screen(details).contains("Fits well."));
             System.out.println("JOB49 BCM " + screen(details));
@@ -332,6 +338,10 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Soft and warm"));
             System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").contains("Soft and warm"));
+            Activity wishes = open(run, ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            wait(() -> screen(wishes).contains("Basic T-shirt"));
+            System.out.println("JOB50 BCM list " + screen(wishes));
+            assertTrue(String.join("|", screen(wishes)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
         }
     }
 

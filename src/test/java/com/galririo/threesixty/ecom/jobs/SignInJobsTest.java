@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,7 +23,6 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
-import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.WebLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.state.StateFieldView;
@@ -45,6 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -259,21 +262,80 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61, LightSpeed: the login page reads the shop's login settings page (its secure domain), and
-     * the web social login built on that domain loads the shop's Facebook login page. Nothing in the
-     * app opens WebLoginActivity yet, so the test opens it with the URL the login page's presenter gives.
+     * Job 61, Magento: a shop that signs in socially on its website has an active Facebook social
+     * login; the login page's Facebook button opens that page. Jane signs in at Facebook, the
+     * shop's page ends with her email and a login token, the app signs her in with them and the
+     * login goes on to My Account.
      */
     @Test
-    public void lightSpeedWebLoginLoadsTheShopsFacebookLoginPage() throws Exception {
+    public void magentoWebSocialLoginSignsInWithFacebookOnTheShopsSite() throws Exception {
         try (AppRun run = new AppRun()) {
+            JsonObject magento = magentoSettings(run, "MGT-0002");
+            magento.addProperty("supportSocialLogin", true);
+            JsonObject facebook = new JsonObject();
+            facebook.addProperty("key", "facebook");
+            facebook.addProperty("name", "Facebook");
+            facebook.addProperty("active", true);
+            facebook.addProperty("url", run.server.url() + "/shop/MGT-0002/sociallogin/facebook");
+            magento.getAsJsonArray("socialLoginSettings").add(facebook);
+            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            assertTrue(login.findViewById(R.id.btnFacebook).isShown());
+            AppRun.tap(login, R.id.btnFacebook);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            Activity web = run.openNext(login);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
+            WebView page = web.findViewById(R.id.wvContent);
+            String[] cookie = {null};
+            String facebookPage = browse(page, Shadows.shadowOf(page).getLastLoadedUrl(), null, cookie);
+            assertTrue(facebookPage.contains("Log in with Facebook"));
+            String end = browse(page, page.getUrl(), "email=jane%40shop.test", cookie);
+            System.out.println("JOB61 Magento shop page ends with " + end);
+            wait(web::isFinishing);
+            assertTrue(web.isFinishing());
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(login);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(login);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB61 Magento login -> " + Shadows.shadowOf(login).peekNextStartedActivity());
+            Activity account = run.openNext(login);
+            wait(() -> AppRun.texts(AppRun.list(account, android.R.id.content)).contains("jane@shop.test"));
+            assertEquals("MyAccountActivity", account.getClass().getSimpleName());
+            assertTrue(AppRun.texts(AppRun.list(account, android.R.id.content)).contains("jane@shop.test"));
+        }
+    }
+
+    /**
+     * Job 61, LightSpeed: with the shop's social login on, the login page's Facebook button opens
+     * the shop's Facebook sign-in on its website (under the secure domain its login settings page
+     * gives). Jane signs in at Facebook; back on the shop, the web login reads her account page as
+     * JSON, and the login page, waiting behind it, signs her in and goes on to My Account.
+     */
+    @Test
+    public void lightSpeedWebLoginSignsInWithFacebookOnTheShopsSite() throws Exception {
+        try (AppRun run = new AppRun()) {
+            magentoSettings(run, "LS-PTS-0003").addProperty("supportSocialLogin", true);
             Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
-            LoginPresenter presenter = loginPage(login);
-            wait(() -> !presenter.getLsLoginBaseUrl().isEmpty());
-            Activity web = run.open(WebLoginActivity.class, WebLoginActivity.getCallingIntent(login,
-                    presenter.getLsLoginBaseUrl(), null));
-            String url = Shadows.shadowOf((WebView) web.findViewById(R.id.wvContent)).getLastLoadedUrl();
-            System.out.println("JOB61 LS base " + presenter.getLsLoginBaseUrl() + " loads " + url);
-            assertEquals(run.server.url() + "/shop/LS-PTS-0003/account/loginFacebook", url);
+            wait(() -> login.findViewById(R.id.btnFacebook).isShown());
+            AppRun.tap(login, R.id.btnFacebook);
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            Activity web = run.openNext(login);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
+            WebView page = web.findViewById(R.id.wvContent);
+            String start = Shadows.shadowOf(page).getLastLoadedUrl();
+            assertEquals(run.server.url() + "/shop/LS-PTS-0003/account/loginFacebook", start);
+            String[] cookie = {null};
+            String facebook = browse(page, start, null, cookie);
+            System.out.println("JOB61 LS " + start + " -> " + facebook);
+            assertTrue(facebook.contains("Log in with Facebook"));
+            String shop = browse(page, page.getUrl(), "email=jane%40shop.test", cookie);
+            System.out.println("JOB61 LS back on the shop: " + shop + " -> " + web.isFinishing());
+            assertTrue(web.isFinishing());
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            System.out.println("JOB61 LS login -> " + Shadows.shadowOf(login).peekNextStartedActivity());
+            Activity account = run.openNext(login);
+            wait(() -> AppRun.texts(AppRun.list(account, android.R.id.content)).contains("jane@shop.test"));
+            System.out.println("JOB61 LS signed in: " + AppRun.texts(AppRun.list(account, android.R.id.content)));
+            assertEquals("MyAccountActivity", account.getClass().getSimpleName());
+            assertTrue(AppRun.texts(AppRun.list(account, android.R.id.content)).contains("jane@shop.test"));
         }
     }
 
@@ -305,6 +367,73 @@ public class SignInJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject magentoSettings(AppRun run, String appKey) throws Exception {
+        return ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get(appKey)
+                .getAsJsonObject("settings").getAsJsonObject("magentoSettings");
+    }
+
+    /**
+     * The WebView's way to a page, with the stand-in answering: each redirect is offered to the
+     * app's client, the page that stays is started (a page the app loads instead is followed) and
+     * finished, and the script the app then runs on it hands its markup on (to the console or to
+     * the app's "HTMLOUT" interface). The page's text.
+     */
+    private static String browse(WebView web, String url, String form, String[] cookie) throws Exception {
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        HttpURLConnection c = http(url, form, cookie[0]);
+        while (c.getHeaderField("Location") != null) {
+            if (c.getHeaderField("Set-Cookie") != null) {
+                cookie[0] = c.getHeaderField("Set-Cookie").split(";")[0];
+            }
+            url = c.getHeaderField("Location");
+            assertFalse(client.shouldOverrideUrlLoading(web, url));
+            c = http(url, null, cookie[0]);
+        }
+        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String before = Shadows.shadowOf(web).getLastLoadedUrl();
+        client.onPageStarted(web, url, null);
+        ShadowLooper.idleMainLooper();
+        String instead = Shadows.shadowOf(web).getLastLoadedUrl();
+        if (instead.startsWith("http") && !instead.equals(before)) {
+            return browse(web, instead, null, cookie);
+        }
+        Field current = Shadows.shadowOf(web).getClass().getDeclaredField("originalUrl");
+        current.setAccessible(true);
+        current.set(Shadows.shadowOf(web), url);
+        client.onPageFinished(web, url);
+        String script = Shadows.shadowOf(web).getLastLoadedUrl();
+        current.set(Shadows.shadowOf(web), url); // the page's scripts don't change its address
+        String html = text.startsWith("<html>") ? text.substring(6, text.length() - 7)
+                : "<head></head><body><pre>" + text + "</pre></body>";
+        if (script.startsWith("javascript:console.log('MAGIC'")) {
+            Shadows.shadowOf(web).getWebChromeClient().onConsoleMessage(
+                    new ConsoleMessage("MAGIC" + html, url, 0, ConsoleMessage.MessageLevel.LOG));
+        } else if (script.startsWith("javascript:window.HTMLOUT.processHTML")) {
+            Object out = Shadows.shadowOf(web).getJavascriptInterface("HTMLOUT");
+            java.lang.reflect.Method process = out.getClass().getDeclaredMethod("processHTML", String.class);
+            process.setAccessible(true);
+            process.invoke(out, "<head>" + html + "</head>");
+        }
+        AppRun.settle(() -> false, 500);
+        return text;
+    }
+
+    /** One request as the WebView sends it (redirects are the WebView's to follow). */
+    private static HttpURLConnection http(String url, String form, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return c;
+    }
 
     /** The settings of the shops' account module on the stand-in (read by the app when it starts). */
     private static JsonObject auth(AppRun run) throws Exception {

@@ -257,6 +257,8 @@ public class CheckoutEntityDataMapper {
             return null;
         }
         ShippingMethodBiz biz = new ShippingMethodBiz();
+        biz.setCode(data.getCode());
+        biz.setMethodTitle(data.getTitle());
         biz.setPrice(data.getPrice());
         biz.setDisplayPrice(data.getDisplayPrice());
         return biz;
@@ -277,6 +279,8 @@ public class CheckoutEntityDataMapper {
             return null;
         }
         ShippingMethodData data = new ShippingMethodData();
+        data.setCode(biz.getCode());
+        data.setTitle(biz.getMethodTitle());
         data.setPrice(biz.getPrice());
         data.setDisplayPrice(biz.getDisplayPrice());
         return data;

@@ -583,6 +583,7 @@ public class ProductEntityDataMapper {
         biz.setId(String.valueOf(data.getId()));
         biz.setName(data.getName());
         biz.setProductType(data.getType());
+        biz.setType(data.getType());
         biz.setPrice(data.getPrice());
         biz.setCalculatedPrice(data.getCalculatedPrice());
         biz.setRetailPrice(data.getRetailPrice());
@@ -603,6 +604,7 @@ public class ProductEntityDataMapper {
         biz.setFixedCostShippingPrice(data.getFixedCostShippingPrice());
         biz.setAllowAddToCart(data.isAllowAddToCart());
         biz.setOutStock(data.isOutStock());
+        biz.setShowPriceLabel(data.isShowPriceLabel());
         biz.setImages(transformImages(data.getImages()));
         biz.setOptions(transformOptions(data.getOptions()));
         biz.setBaseVariantId(data.getBaseVariantId());

@@ -17,6 +17,8 @@ import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToGalririoCheckoutEvent;
 import com.galririo.threesixty.ecom.events.shoppingcart.ShoppingCartEvent;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.LightSpeedCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.ShoppingCartDataPresenter;
 import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.view.ShoppingCartDataView;
@@ -27,6 +29,7 @@ import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartModel;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+import com.melridex.common.JmConstants;
 
 import javax.inject.Inject;
 
@@ -36,7 +39,8 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The offline cart, kept on the device. It uses the online cart's layout without its coupon and
  * cross-sell boxes: lines with their quantities, the total, and the order
- * checkout (login when needed, then pickup or delivery).
+ * checkout (login when needed, then pickup or delivery, or the shop's checkout summary of a Magento or
+ * LightSpeed shop).
  */
 public class ShoppingCartFragmentV2 extends BaseFragment
         implements ShoppingCartDataView, ShoppingCartAdapter.Callback {
@@ -154,6 +158,18 @@ public class ShoppingCartFragmentV2 extends BaseFragment
     }
 
     @Override
+    public void showMagentoLogin() {
+        EventBus.getDefault().post(ShoppingCartEvent.MAGENTO_LOGIN_TO_CHECKOUT);
+    }
+
+    @Override
+    public void showShopCheckOut(String cartData) {
+        BusinessSettingModel businessSetting = getBaseActivity().getBusinessSetting();
+        ((ShoppingCartActivity) getActivity()).openFragment(businessSetting.getAppType() == JmConstants.AppType.MAGENTO
+                ? MagentoCheckoutFragment.newInstance(cartData) : LightSpeedCheckoutFragment.newInstance(cartData));
+    }
+
+    @Override
     public void onChangeShoppingCartQuantity(ShoppingCartItemModel item, int quantity) {
         mShoppingCartPresenter.updateShoppingCartItemQuantity(item, quantity);
     }
@@ -191,7 +207,8 @@ public class ShoppingCartFragmentV2 extends BaseFragment
 
     @Subscribe
     public void onEvent(LoginEvent event) {
-        if (event == LoginEvent.GALRIRIO_GUEST_CHECKOUT || event == LoginEvent.LOGIN_SUCCESS) {
+        if (event == LoginEvent.GALRIRIO_GUEST_CHECKOUT || event == LoginEvent.MAGENTO_GUEST_CHECKOUT
+                || event == LoginEvent.LOGIN_SUCCESS) {
             mShoppingCartPresenter.checkOrderMethod();
         }
     }

@@ -25,6 +25,7 @@ public class BCMProductBiz {
     private List<BCMOptionBiz> options;
     private int orderQuantityMinimum;
     private boolean outStock;
+    private boolean showPriceLabel;
     private Double price;
     private PriceBiz priceBiz;
     private PriceBiz priceParentBiz;
@@ -184,6 +185,14 @@ public class BCMProductBiz {
 
     public void setOutStock(boolean outStock) {
         this.outStock = outStock;
+    }
+
+    public boolean isShowPriceLabel() {
+        return showPriceLabel;
+    }
+
+    public void setShowPriceLabel(boolean showPriceLabel) {
+        this.showPriceLabel = showPriceLabel;
     }
 
     public Double getPrice() {

@@ -503,14 +503,13 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             if (mPaymentMethodType == PAYMENT_TYPE_ADYEN) {
                 mView.openAdyenPayment(paymentData, mOrderId);
             } else if (mPaymentMethodType == PAYMENT_TYPE_ASIAPAY) {
-                // A cancelled payment comes back as a failed one.
                 mView.openAsiaPayPayment(ASIAPAY_PAYMENT_URL, form("merchantId", response.getMerchantId(),
                         "orderRef", response.getOrderReference(), "amount", response.getTotalPrice(),
                         "currCode", response.getCurrency(), "payType", "N", "payMethod", "ALL",
                         "lang", response.getLang(), "successUrl", response.getUrlCompleted(),
-                        "failUrl", response.getUrlError(), "cancelUrl", response.getUrlError(),
+                        "failUrl", response.getUrlError(), "cancelUrl", response.getUrlCancelled(),
                         "secureHash", response.getMerchantSignature()), mOrderId,
-                        response.getUrlCompleted(), response.getUrlError());
+                        response.getUrlCompleted(), response.getUrlError(), response.getUrlCancelled());
             } else {
                 mView.openIcePayPayment(paymentData, mOrderId);
             }

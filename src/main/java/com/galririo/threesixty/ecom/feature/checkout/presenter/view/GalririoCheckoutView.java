@@ -49,7 +49,8 @@ public interface GalririoCheckoutView extends LoadDataView {
     /**
      * A provider's page that the order's signed fields are posted to (form-encoded).
      */
-    void openAsiaPayPayment(String paymentUrl, String postData, String orderId, String successUrl, String errorUrl);
+    void openAsiaPayPayment(String paymentUrl, String postData, String orderId, String successUrl, String errorUrl,
+                            String cancelUrl);
 
     /**
      * NAB's page; NAB sends the result, approved or not, to the result address.

@@ -10,9 +10,10 @@ import com.galririo.threesixty.ecom.internal.di.components.ShoppingCartComponent
 public class AsiaPayPaymentFragment extends HostedPaymentFragment {
 
     public static AsiaPayPaymentFragment newInstance(String paymentUrl, String postData, String orderId,
-                                                     String successUrl, String errorUrl) {
+                                                     String successUrl, String errorUrl, String cancelUrl) {
         AsiaPayPaymentFragment fragment = new AsiaPayPaymentFragment();
         fragment.setArguments(createPostArguments(paymentUrl, postData, orderId, successUrl, errorUrl));
+        fragment.getArguments().putString(CANCEL_URL_KEY, cancelUrl);
         return fragment;
     }
 

@@ -23,14 +23,15 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A payment service provider's hosted payment page in a web view. The page ends the payment by
- * going to the success address, which shows the thank-you page, or to the error address, which
- * closes the page with a message.
+ * going to the success address, which shows the thank-you page, or to the error (or cancel)
+ * address, which closes the page with a message.
  */
 public abstract class HostedPaymentFragment extends BaseFragment implements PaymentView {
 
     protected static final String ORDER_ID_KEY = "order_id";
     protected static final String SUCCESS_URL_KEY = "success_url";
     protected static final String ERROR_URL_KEY = "error_url";
+    protected static final String CANCEL_URL_KEY = "cancel_url";
     protected static final String PAYMENT_URL_KEY = "payment_url";
     protected static final String POST_DATA_KEY = "post_data";
 
@@ -137,12 +138,15 @@ public abstract class HostedPaymentFragment extends BaseFragment implements Paym
         if (isPaymentFinished || url == null) {
             return;
         }
+        String cancelUrl = getArguments() != null ? getArguments().getString(CANCEL_URL_KEY) : null;
+        boolean isCancelled = cancelUrl != null && !cancelUrl.isEmpty() && url.startsWith(cancelUrl);
         if (isPaymentSuccess(url)) {
             isPaymentFinished = true;
             onPaymentSuccess();
-        } else if (isPaymentFailure(url)) {
+        } else if (isCancelled || isPaymentFailure(url)) {
             isPaymentFinished = true;
-            showError(getString(R.string.checkout_label_stripe_payment_fail));
+            showError(getString(isCancelled ? R.string.checkout_message_payment_cancelled
+                    : R.string.checkout_label_stripe_payment_fail));
             closePage();
         }
     }

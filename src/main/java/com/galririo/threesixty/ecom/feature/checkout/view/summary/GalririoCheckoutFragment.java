@@ -393,8 +393,8 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
 
     @Override
     public void openAsiaPayPayment(String paymentUrl, String postData, String orderId, String successUrl,
-                                   String errorUrl) {
-        openScreen(AsiaPayPaymentFragment.newInstance(paymentUrl, postData, orderId, successUrl, errorUrl));
+                                   String errorUrl, String cancelUrl) {
+        openScreen(AsiaPayPaymentFragment.newInstance(paymentUrl, postData, orderId, successUrl, errorUrl, cancelUrl));
     }
 
     @Override

@@ -4,25 +4,32 @@ import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
+import com.galririo.threesixty.domain.model.checkout.ShoppingCartResponseBiz;
 import com.galririo.threesixty.domain.model.metadata.ProductOrderingSettingBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.ShoppingCartDataPresenter;
 import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.view.ShoppingCartDataView;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
+import com.galririo.threesixty.ecom.mapper.CheckoutModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.ProductOrderingSettingModel;
 import com.galririo.threesixty.ecom.model.user.UserModel;
+import com.google.gson.Gson;
 import com.melridex.common.JmConstants;
+
+import java.util.HashMap;
 
 /**
  * Presenter of the offline cart. The cart lives on the device; every change reloads it so the
  * shown lines and totals are the stored ones. Checkout asks for a logged-in user (unless the
- * shop allows guests or has no My Account), then for pickup or delivery.
+ * shop allows guests or has no My Account), then for pickup or delivery; a Magento or LightSpeed
+ * shop is sent the cart instead and its checkout summary opens.
  */
 @PerActivity
 public class ShoppingCartDataPresenterImp extends BasePresenter implements ShoppingCartDataPresenter {
@@ -141,6 +148,12 @@ public class ShoppingCartDataPresenterImp extends BasePresenter implements Shopp
 
     @Override
     public void checkOrderMethod() {
+        if (isShopCheckout()) {
+            mView.showLoading();
+            mSubmitShoppingCartUseCase.setParameter(new HashMap<String, Object>());
+            mSubmitShoppingCartUseCase.execute(new SubmitCartSubscriber());
+            return;
+        }
         mGetProductOrderingSettingsUseCase.execute(new GetProductOrderingSettingsSubscriber());
     }
 
@@ -158,8 +171,33 @@ public class ShoppingCartDataPresenterImp extends BasePresenter implements Shopp
                 && !mBusinessSettingModel.isMyAccountEnabled();
         if (user != null || loginNotNeeded) {
             checkOrderMethod();
+        } else if (isShopCheckout()) {
+            mView.showMagentoLogin();
         } else {
             mView.showGalririoLogin();
+        }
+    }
+
+    /**
+     * A Magento or LightSpeed shop checks the local cart out in the shop: the cart is sent to it
+     * and its answer opens the checkout summary.
+     */
+    private boolean isShopCheckout() {
+        return mAppType == JmConstants.AppType.MAGENTO || mAppType == JmConstants.AppType.LIGHT_SPEED;
+    }
+
+    private class SubmitCartSubscriber extends DefaultSubscriber<ShoppingCartResponseBiz> {
+        @Override
+        public void onError(Throwable e) {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(ShoppingCartResponseBiz response) {
+            mView.hideLoading();
+            mView.showShopCheckOut(new Gson().toJson(
+                    new CheckoutModelDataMapper(new ProductModelDataMapper()).transforms(response)));
         }
     }
 

@@ -17,4 +17,9 @@ public interface ShoppingCartDataView extends LoadDataView {
     void showSelectCheckoutMethodDialog(String shippingFee);
 
     void showGalririoCheckOut(String orderMethod);
+
+    void showMagentoLogin();
+
+    /** The shop's checkout summary of the submitted cart, given as its JSON. */
+    void showShopCheckOut(String cartData);
 }

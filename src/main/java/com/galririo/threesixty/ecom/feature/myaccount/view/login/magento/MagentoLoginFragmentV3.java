@@ -16,14 +16,19 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.fragment.BaseFragment;
 import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.myaccount.NavigationEvent;
+import com.galririo.threesixty.ecom.events.myaccount.login.FacebookWebLoginEvent;
+import com.galririo.threesixty.ecom.events.myaccount.login.LoginEvent;
 import com.galririo.threesixty.ecom.events.myaccount.login.LoginTwitterEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.LoginView;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.WebLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.custom.GalririoLoginSocialView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.custom.SocialCallBack;
 import com.galririo.threesixty.ecom.internal.di.components.MyAccountComponent;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.AuthModuleModel;
+import com.galririo.threesixty.ecom.model.module.MagentoSettingModel;
+import com.galririo.threesixty.ecom.model.module.SocialLoginSettingModel;
 import com.galririo.threesixty.ecom.model.user.UserModel;
 import com.galririo.threesixty.ecom.utils.KeyboardUtils;
 import com.galririo.threesixty.ecom.utils.network.NetworkUtils;
@@ -33,6 +38,8 @@ import com.melridex.common.JmCommon;
 import com.melridex.common.JmConstants;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The login page of a Magento or LightSpeed shop: email and password, forgot password and the
@@ -65,8 +72,12 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
     GalririoLoginSocialView boxSocialLogin;
     @BindView(R.id.viewProcessing)
     ProcessingView viewProcessing;
+    @BindView(R.id.btnCheckOutAsGuest)
+    Button btnCheckOutAsGuest;
 
     private JmCommon.User.LoginAction mAction = JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT;
+
+    private final WebLoginListener mWebLoginListener = new WebLoginListener();
 
     public static MagentoLoginFragmentV3 newInstance(LoginCallBack callBack, JmCommon.User.LoginAction action,
             String userName, String password) {
@@ -85,6 +96,22 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_magento_login_v3;
+    }
+
+    /**
+     * The shop's web login answers while this page is stopped behind it, so the page listens to it
+     * from its creation to its end.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mEventBus.register(mWebLoginListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        mEventBus.unregister(mWebLoginListener);
+        super.onDestroy();
     }
 
     @Override
@@ -146,6 +173,15 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
         mLoginPresenter.userLoggingInV2(userModel);
     }
 
+    /**
+     * As after a login: the login closes, then the cart goes on to the checkout as a guest.
+     */
+    @OnClick(R.id.btnCheckOutAsGuest)
+    public void onClickGuestCheckOut() {
+        getActivity().finish();
+        new android.os.Handler().postDelayed(() -> mEventBus.post(LoginEvent.MAGENTO_GUEST_CHECKOUT), 500);
+    }
+
     @OnClick(R.id.tvForgotPassword)
     public void onClickForgotPassword() {
         mLoginPresenter.openForgotPassword();
@@ -153,11 +189,15 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
 
     @Override
     public void renderView(BusinessSettingModel businessSettingModel) {
+        // Logging in to check out, a shop that takes guest orders offers to go on as a guest.
+        btnCheckOutAsGuest.setVisibility(mAction == JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_MAGENTO_ACCOUNT
+                && businessSettingModel != null && businessSettingModel.isAllowGuestCheckout() ? View.VISIBLE : View.GONE);
         if (businessSettingModel == null || businessSettingModel.getAuthModuleModel() == null) {
             return;
         }
         AuthModuleModel authModule = businessSettingModel.getAuthModuleModel();
-        boolean isFacebookEnable = authModule.isEnableFacebook();
+        boolean isFacebookEnable = authModule.isEnableFacebook()
+                || getShopSocialLogin(businessSettingModel, "facebook") != null;
         boolean isTwitterEnable = authModule.isEnableTwitter();
         boolean isPayPalEnable = authModule.isEnablePaypal();
         boxSocialLogin.setVisibility(isFacebookEnable || isTwitterEnable || isPayPalEnable ? View.VISIBLE : View.GONE);
@@ -315,13 +355,23 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
         return getActivity();
     }
 
+    /**
+     * A LightSpeed shop signs in with Facebook on its own website, from its secure domain; a Magento
+     * shop does so on the page of its own Facebook social login setting.
+     */
     @Override
     public void onSelectFacebook() {
         KeyboardUtils.hideKeyboard(getActivity());
-        if (NetworkUtils.isNetworkIsAvailable(getActivity())) {
-            mLoginPresenter.loginWithFacebook();
-        } else {
+        BusinessSettingModel setting = getBaseActivity().getBusinessSetting();
+        if (!NetworkUtils.isNetworkIsAvailable(getActivity())) {
             showError(getString(R.string.exception_message_no_connection));
+        } else if (setting != null && setting.getAppType() == JmConstants.AppType.LIGHT_SPEED) {
+            startActivity(WebLoginActivity.getCallingIntent(getActivity(), mLoginPresenter.getLsLoginBaseUrl(), null));
+        } else if (getShopSocialLogin(setting, "facebook") != null) {
+            SocialLoginSettingModel socialLogin = getShopSocialLogin(setting, "facebook");
+            startActivity(WebLoginActivity.getCallingIntent(getActivity(), socialLogin.getUrl(), socialLogin));
+        } else {
+            mLoginPresenter.loginWithFacebook();
         }
     }
 
@@ -342,6 +392,42 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
             mLoginPresenter.loginWithPaypal();
         } else {
             showError(getString(R.string.exception_message_no_connection));
+        }
+    }
+
+    /**
+     * The shop's active social login of the given key, when the shop signs in socially on its
+     * website; else null.
+     */
+    private SocialLoginSettingModel getShopSocialLogin(BusinessSettingModel setting, String key) {
+        MagentoSettingModel magentoSetting = setting != null ? setting.getMagentoSetting() : null;
+        if (magentoSetting == null || !magentoSetting.isSupportSocialLogin()
+                || magentoSetting.getSocialLoginSettings() == null) {
+            return null;
+        }
+        for (SocialLoginSettingModel socialLogin : magentoSetting.getSocialLoginSettings()) {
+            if (socialLogin != null && socialLogin.isActive() && key.equalsIgnoreCase(socialLogin.getKey())) {
+                return socialLogin;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The web logins' answers: the customer that the LightSpeed web login found (its id and email)
+     * is signed in here; a Magento web social login has signed the customer in already.
+     */
+    public class WebLoginListener {
+        @Subscribe
+        public void onEvent(FacebookWebLoginEvent event) {
+            mLoginPresenter.lsLoginWithFacebook(event.getName(), event.getEmail());
+        }
+
+        @Subscribe
+        public void onEvent(LoginEvent event) {
+            if (event == LoginEvent.LOGIN_SOCIAL_SUCCESS) {
+                onLoginSuccess();
+            }
         }
     }
 }

@@ -20,6 +20,8 @@ public class MagentoLoginFragmentV3_ViewBinding implements Unbinder {
 
   private View view2131362114;
 
+  private View viewGuest;
+
   public MagentoLoginFragmentV3_ViewBinding(final MagentoLoginFragmentV3 target, View source) {
     this.target = target;
 
@@ -35,6 +37,15 @@ public class MagentoLoginFragmentV3_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onClickLogin();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnCheckOutAsGuest, "field 'btnCheckOutAsGuest' and method 'onClickGuestCheckOut'");
+    target.btnCheckOutAsGuest = Utils.castView(view, R.id.btnCheckOutAsGuest, "field 'btnCheckOutAsGuest'", Button.class);
+    viewGuest = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGuestCheckOut();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'onClickForgotPassword'");
@@ -60,11 +71,15 @@ public class MagentoLoginFragmentV3_ViewBinding implements Unbinder {
     target.tvForgotPassword = null;
     target.boxSocialLogin = null;
     target.viewProcessing = null;
+    target.btnCheckOutAsGuest = null;
 
     view2131362576.setOnClickListener(null);
     view2131362576 = null;
 
     view2131362114.setOnClickListener(null);
     view2131362114 = null;
+
+    viewGuest.setOnClickListener(null);
+    viewGuest = null;
   }
 }
