@@ -246,6 +246,14 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @SuppressWarnings("unchecked")
     private static <T> T parseWith(BaseJsonParser<?> parser, String json) throws Exception {
+        return (T) parser.parse(checked(json));
+    }
+
+    /**
+     * The answer itself, for a type that is not a BaseResponse; an error part with a non-zero
+     * code is a ServerErrorException.
+     */
+    private static String checked(String json) throws ServerErrorException {
         JsonElement root = json == null ? null : new JsonParser().parse(json);
         JsonElement error = root != null && root.isJsonObject() ? root.getAsJsonObject().get("error") : null;
         if (error != null && error.isJsonObject() && error.getAsJsonObject().has("code")
@@ -253,7 +261,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
             JsonElement message = error.getAsJsonObject().get("message");
             throw new ServerErrorException(message == null || message.isJsonNull() ? null : message.getAsString());
         }
-        return (T) parser.parse(json);
+        return json;
     }
 
     /**
@@ -920,15 +928,15 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<UserAndAddressResponseData> socialLogin(RequestSocialLoginV2User request,
             String appTypeCode) {
-        return request(base -> parse(doPost(base + path(SOCIAL_LOGIN_ENDPOINT, appTypeCode), request,
-                null), UserAndAddressResponseData.class));
+        return request(base -> parse(checked(doPost(base + path(SOCIAL_LOGIN_ENDPOINT, appTypeCode),
+                request, null)), UserAndAddressResponseData.class));
     }
 
     @Override
     public Observable<UserAndAddressResponseData> lsFacebookLoginUser(RequestSocialLoginV2User request,
             String appTypeCode) {
-        return request(base -> parse(doPost(base + path(ACCOUNT_ENDPOINT, appTypeCode)
-                + API_LIGHT_SPEED_SOCIAL_LOGIN_V2, request, null), UserAndAddressResponseData.class));
+        return request(base -> parse(checked(doPost(base + path(ACCOUNT_ENDPOINT, appTypeCode)
+                + API_LIGHT_SPEED_SOCIAL_LOGIN_V2, request, null)), UserAndAddressResponseData.class));
     }
 
     /**

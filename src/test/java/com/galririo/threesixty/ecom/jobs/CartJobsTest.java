@@ -283,6 +283,7 @@ public class CartJobsTest {
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("bcm cart -> " + screen + " rows " + AppRun.texts(rows(shop)));
             assertTrue(AppRun.texts(rows(shop)).toString(), AppRun.texts(rows(shop)).contains("Premium T-shirt"));
+            assertFalse(screen, AppRun.texts(shop.getWindow().getDecorView()).contains("Title")); // no placeholder over the cart
             assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
             rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0

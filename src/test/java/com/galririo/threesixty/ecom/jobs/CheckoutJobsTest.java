@@ -660,7 +660,7 @@ public class CheckoutJobsTest {
     }
 
     private static Fragment settleTop(FragmentActivity a, String nameHas) {
-        until(() -> top(a) != null && top(a).getClass().getSimpleName().contains(nameHas));
+        until(() -> top(a) != null && top(a).getClass().getSimpleName().contains(nameHas), 15000);
         Fragment t = top(a);
         return t != null && t.getClass().getSimpleName().contains(nameHas) ? t : null;
     }

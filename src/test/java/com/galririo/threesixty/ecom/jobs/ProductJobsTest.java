@@ -46,7 +46,7 @@ public class ProductJobsTest {
 
     @Test
     public void catalogueListsTheShopsProducts() throws Exception {
-        catalogue("GAL-STD-0001");
+        assertTrue(String.join("|", catalogue("GAL-STD-0001")).replace('\u00a0', ' ').contains("Basic T-shirt|€ 20|€ 15|Striped T-shirt|€ 25")); // each price once
     }
 
     @Test
@@ -173,6 +173,7 @@ public class ProductJobsTest {
             Activity details = product(run, 103);
             System.out.println("JOB45 " + screen(details));
             assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
+            assertFalse(screen(details).contains("Show price")); // the login label only where the price is hidden
             // This shop keeps the cart on the phone (no online cart): the badge counts it.
             AppRun.tap(details, R.id.btnAddToCart);
             wait(() -> "1".contentEquals(((android.widget.TextView) details.findViewById(R.id.tvCount)).getText()));
@@ -279,6 +280,7 @@ public class ProductJobsTest {
             Activity details = product(run, 103);
             System.out.println("JOB45 MGT " + screen(details));
             assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
+            assertFalse(screen(details).contains("Show price"));
             AppRun.tap(details, R.id.imvWishList);
             wait(() -> state(run, "customers").contains("\"productId\":\"103\""));
             System.out.println("JOB50 MGT " + screen(details));

@@ -307,7 +307,8 @@ public class SignInJobsTest {
      * Job 61, LightSpeed: with the shop's social login on, the login page's Facebook button opens
      * the shop's Facebook sign-in on its website (under the secure domain its login settings page
      * gives). Jane signs in at Facebook; back on the shop, the web login reads her account page as
-     * JSON, and the login page, waiting behind it, signs her in and goes on to My Account.
+     * JSON, and the login page, waiting behind it, signs her in and goes on to My Account. An
+     * account the platform doesn't know is refused: the page shows the error and stays signed out.
      */
     @Test
     public void lightSpeedWebLoginSignsInWithFacebookOnTheShopsSite() throws Exception {
@@ -315,6 +316,11 @@ public class SignInJobsTest {
             magentoSettings(run, "LS-PTS-0003").addProperty("supportSocialLogin", true);
             Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
             wait(() -> login.findViewById(R.id.btnFacebook).isShown());
+            loginPage(login).lsLoginWithFacebook("ls-404", "nobody@shop.test");
+            wait(() -> screen(login).toString().contains("bar: "));
+            System.out.println("JOB61 LS unknown account " + screen(login));
+            assertTrue(screen(login).toString().contains("Failed to magentoRegister with server"));
+            assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
             AppRun.tap(login, R.id.btnFacebook);
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             Activity web = run.openNext(login);
