@@ -97,8 +97,7 @@ public class CheckoutJobsTest {
             System.out.println("job29 methods -> " + offered);
             methods.findViewById(R.id.pickupLayout).performClick();
             Fragment summary = settleTop(shop, "GalririoCheckout");
-            AppRun.tap(shop, R.id.tvPickupAddress);
-            DialogFragment stores = (DialogFragment) settleTop(shop, "SelectPickupAddress");
+            DialogFragment stores = pickupStores(shop);
             System.out.println("job29 stores -> " + screen(stores.getDialog().getWindow().getDecorView()));
             tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
             String screen = screen(summary.getView());
@@ -154,8 +153,7 @@ public class CheckoutJobsTest {
             List<JsonObject> orders = orders(run);
             galririoCheckout(run).findViewById(R.id.pickupLayout).performClick();
             Fragment summary = settleTop(shop, "GalririoCheckout");
-            AppRun.tap(shop, R.id.tvPickupAddress);
-            DialogFragment stores = (DialogFragment) settleTop(shop, "SelectPickupAddress");
+            DialogFragment stores = pickupStores(shop);
             tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
             AppRun.tap(shop, R.id.btnSubmit);
             until(() -> ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow()
@@ -657,6 +655,18 @@ public class CheckoutJobsTest {
     private static Fragment top(FragmentActivity a) {
         List<Fragment> all = a.getSupportFragmentManager().getFragments();
         return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** Opens the pickup stores; a tap before the summary has its settings does nothing, so it is tapped again. */
+    static DialogFragment pickupStores(FragmentActivity a) {
+        until(() -> {
+            if (top(a).getClass().getSimpleName().contains("SelectPickupAddress")) {
+                return true;
+            }
+            a.findViewById(R.id.tvPickupAddress).performClick();
+            return false;
+        }, 15000);
+        return (DialogFragment) settleTop(a, "SelectPickupAddress");
     }
 
     private static Fragment settleTop(FragmentActivity a, String nameHas) {

@@ -440,9 +440,7 @@ public class PaymentJobsTest {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
         settled(shop, "GalririoCheckout");
-        AppRun.tap(shop, R.id.tvPickupAddress);
-        androidx.fragment.app.DialogFragment stores =
-                (androidx.fragment.app.DialogFragment) settled(shop, "SelectPickupAddress");
+        androidx.fragment.app.DialogFragment stores = CheckoutJobsTest.pickupStores(shop);
         tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
         AppRun.tap(shop, R.id.btnSubmit);
         return shop;
