@@ -264,6 +264,13 @@ final class CommonRoutes {
                 continue;
             }
             JsonObject copy = data.deepCopy();
+            if (target != null && target.startsWith("LOADMODULE") && !copy.has("actionModuleId")) {
+                // the platform's menu item names the module it loads, and that module's type
+                String targetId = target.substring(10).trim();
+                copy.addProperty("actionModuleId", targetId);
+                st.modules(app).stream().filter(m -> targetId.equals(Json.str(m, "id"))).findFirst()
+                        .ifPresent(m -> copy.addProperty("actionModuleType", Json.str(m, "moduleType")));
+            }
             if ("STORE_LOCATIONS".equals(type)) {
                 // the app reads a store under these names
                 copy.addProperty("locationLat", Json.num(data, "lat", 0));

@@ -142,6 +142,84 @@ public class AppRun implements AutoCloseable {
         return openNext(dev);
     }
 
+    /** Opens the screen's side menu, taps its item that shows the text and returns the screen that opens. */
+    public Activity menu(Activity screen, String item) throws ClassNotFoundException {
+        settle(() -> {
+            RecyclerView menu = screen.findViewById(com.galririo.threesixty.ecom.R.id.rcvMenu);
+            return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
+        }, 8000);
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        RecyclerView menu = list(screen, com.galririo.threesixty.ecom.R.id.rcvMenu);
+        // the drawer gives the list no height of its own here: lay the list out as a phone would
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 2400);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains(item)) {
+                menu.getChildAt(i).findViewById(com.galririo.threesixty.ecom.R.id.viewMenuItemWrapper).performClick();
+            }
+        }
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
+        settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 5000);
+        return openNext(screen);
+    }
+
+    /** Taps the side menu's My Account entry and returns the screen it opens (the shop's login or the hub). */
+    public Activity myAccount(Activity screen) throws ClassNotFoundException {
+        settle(() -> screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper) != null
+                && screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper).getVisibility()
+                == View.VISIBLE, 8000);
+        tap(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
+        settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 8000);
+        return openNext(screen);
+    }
+
+    /**
+     * The start, then the customer's sign-in on the shop's login: the one the start opens where the shop
+     * asks for it, else the one My Account opens from the first module. Returns the login screen, once
+     * the stand-in has signed the customer in.
+     */
+    public Activity signIn(String appKey, String email, String password) throws Exception {
+        Activity first = startApp(appKey);
+        Activity login = first.findViewById(com.galririo.threesixty.ecom.R.id.edtEmail) != null ? first : null;
+        if (login == null) {
+            // the registration may still be storing the app's settings on a slow machine
+            settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
+                    .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
+            login = myAccount(first);
+        }
+        Activity screen = login;
+        // a shop's login pager makes its pages once it is laid out
+        settle(() -> list(screen, android.R.id.content) != null
+                && screen.findViewById(com.galririo.threesixty.ecom.R.id.edtEmail) != null, 8000);
+        if (screen.findViewById(com.galririo.threesixty.ecom.R.id.edtEmail) == null) {
+            throw new AssertionError("no login on " + screen + ": " + texts(screen.getWindow().getDecorView()));
+        }
+        int before = signedIn();
+        type(screen, com.galririo.threesixty.ecom.R.id.edtEmail, email);
+        type(screen, com.galririo.threesixty.ecom.R.id.edtPassword, password);
+        tap(screen, com.galririo.threesixty.ecom.R.id.btnLogin);
+        if (!settle(() -> signedIn() > before, 10000)) {
+            throw new AssertionError(email + " not signed in to " + appKey + ": " + texts(screen.getWindow().getDecorView()));
+        }
+        settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null || screen.isFinishing(), 3000);
+        return screen;
+    }
+
+    /** How many customers the stand-in holds signed in (their access tickets). */
+    private int signedIn() {
+        try {
+            java.lang.reflect.Field state = ShopServer.class.getDeclaredField("state");
+            state.setAccessible(true);
+            java.lang.reflect.Field tickets = state.get(server).getClass().getDeclaredField("tickets");
+            tickets.setAccessible(true);
+            return ((java.util.Map<?, ?>) tickets.get(state.get(server))).size();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Taps the app list's row that shows the key, once the list holds it. */
     private static boolean tapRow(Activity dev, String appKey) {
         RecyclerView apps = dev.findViewById(com.galririo.threesixty.ecom.R.id.rcvAppList);

@@ -34,7 +34,8 @@ public class CheckUserAuthenticationUseCase extends BaseUseCase {
         return mModuleRepository.getUserAuthModule()
                 .flatMap(module -> {
                     boolean required = module instanceof AuthModuleBiz
-                            && ((AuthModuleBiz) module).isEnabled();
+                            && ((AuthModuleBiz) module).isEnabled()
+                            && ((AuthModuleBiz) module).isLoginRequired();
                     if (!required) {
                         return Observable.just(true);
                     }
