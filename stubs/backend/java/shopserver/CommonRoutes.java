@@ -212,6 +212,12 @@ final class CommonRoutes {
         if (magento != null && (Json.str(magento, "baseUrl") == null || Json.str(magento, "baseUrl").isEmpty())) {
             magento.addProperty("baseUrl", AccountRoutes.shopUrl(st, app));
         }
+        for (JsonObject social : Json.objects(magento == null ? new JsonArray() : Json.a(magento, "socialLoginSettings"))) {
+            // the seed names a shop's social login page relative to the shop's own site
+            if (Json.str(social, "url") != null && !Json.str(social, "url").startsWith("http")) {
+                social.addProperty("url", AccountRoutes.shopUrl(st, app) + "/" + Json.str(social, "url"));
+            }
+        }
         JsonObject themes = Json.o(st.seed, "themes");
         if (themes != null && Json.str(app, "theme") != null) {
             Json.put(settings, "theme", Json.o(themes, Json.str(app, "theme")));

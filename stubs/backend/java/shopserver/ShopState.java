@@ -133,11 +133,21 @@ class ShopState {
         return app;
     }
 
-    /** The app a request names by appKey, else the first app of the path's app type code. */
+    /**
+     * The app a request names by appKey, else the app of its signed-in customer (key pair header) or
+     * of its device, else the first app of the path's app type code.
+     */
     JsonObject app(Req req) {
         String appKey = req.appKey();
         if (appKey != null && !appKey.isEmpty()) {
             return app(appKey);
+        }
+        String owner = keyPairOwner(req.header("JM360_KP"), "customer");
+        if (owner != null && customers.containsKey(owner)) {
+            return app(Json.str(customers.get(owner), "appKey"));
+        }
+        if (req.deviceKey() != null && devices.containsKey(req.deviceKey())) {
+            return app(Json.str(devices.get(req.deviceKey()), "appKey"));
         }
         String code = req.p("type");
         for (JsonObject app : apps.values()) {
