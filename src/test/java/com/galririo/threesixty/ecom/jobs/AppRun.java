@@ -159,13 +159,16 @@ public class AppRun implements AutoCloseable {
         androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         RecyclerView menu = list(screen, com.galririo.threesixty.ecom.R.id.rcvMenu);
-        // the drawer gives the list no height of its own here: lay the list out as a phone would
-        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 800, 2400);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(item)) {
-                menu.getChildAt(i).findViewById(com.galririo.threesixty.ecom.R.id.viewMenuItemWrapper).performClick();
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i); // the item may lie below the drawer's fold
+            // the drawer gives the list no height of its own here: lay the list out as a phone would
+            menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 800, 2400);
+            RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
+            if (row != null && texts(row.itemView).contains(item)) {
+                row.itemView.findViewById(com.galririo.threesixty.ecom.R.id.viewMenuItemWrapper).performClick();
+                break;
             }
         }
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);

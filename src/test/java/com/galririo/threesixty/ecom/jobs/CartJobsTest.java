@@ -20,14 +20,12 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriR
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.PtsOnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
-import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
 import com.galririo.threesixty.ecom.feature.shoppingcart.view.OrderMethodsSelectionDialog;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.BarCodeProductDialog;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ScanB2BActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ScanProductsActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -44,46 +41,38 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
+    /** Job 38 (MGT-0002): jane's online cart shows the line she added; a wrong coupon is refused, SAVE10 taken off; the line goes. */
     @Test
     public void customerSeesHerCartAppliesCouponAndRemovesTheLine() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            JsonObject cart = putInCart(run, "MGT-0002", 101, 1012, 2);
-            Activity shop = openCart(run);
+            Activity shop = openCart(run, addToCart(run, login(run, "MGT-0002"), "Premium T-shirt", 0));
+            JsonObject cart = serverCart(run, "MGT-0002");
+            AppRun.settle(() -> AppRun.texts(rows(shop)).contains("Premium T-shirt"), 3000);
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
-            System.out.println("cart -> " + screen);
-            RecyclerView lines = shop.findViewById(R.id.rcvShoppingCart);
-            assertEquals(1, lines.getAdapter().getItemCount());
-            assertTrue(screen, screen.contains("30"));
+            System.out.println("cart -> " + screen + " rows " + AppRun.texts(rows(shop)) + " server " + cart);
+            assertEquals(1, rows(shop).getAdapter().getItemCount());
+            assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
+            assertTrue(screen, screen.replace('\u00a0', ' ').contains("€ 35") && AppRun.texts(rows(shop)).contains("Premium T-shirt"));
 
+            AppRun.type(shop, R.id.edtCoupon, "NOPE");
+            AppRun.tap(shop, R.id.btnApplyCoupon);
+            AppRun.settle(() -> false, 1500);
+            System.out.println("bad coupon -> " + AppRun.texts(shop.getWindow().getDecorView()));
+            assertNull(cart.get("couponCode"));
             AppRun.type(shop, R.id.edtCoupon, "SAVE10");
             AppRun.tap(shop, R.id.btnApplyCoupon);
-            AppRun.settle(() -> cart.has("couponCode"), 5000);
+            AppRun.settle(() -> cart.has("couponCode")
+                    && String.join("|", AppRun.texts(shop.getWindow().getDecorView())).contains("31,50"), 5000);
             screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("coupon -> " + screen + " server " + cart);
             assertEquals("SAVE10", cart.get("couponCode").getAsString());
-            assertTrue(screen, screen.contains("27"));
+            assertTrue(screen, screen.contains("31,50"));
 
             rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
             AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
             System.out.println("removed -> " + AppRun.texts(shop.getWindow().getDecorView()) + " server " + cart);
             assertEquals(0, cart.getAsJsonArray("lines").size());
             assertEquals(View.VISIBLE, shop.findViewById(R.id.viewEmpty).getVisibility());
-        }
-    }
-
-    @Test
-    public void unknownCouponLeavesTheCartWithoutDiscount() throws Exception {
-        try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            JsonObject cart = putInCart(run, "MGT-0002", 101, 1012, 1);
-            Activity shop = openCart(run);
-            AppRun.type(shop, R.id.edtCoupon, "NOPE");
-            AppRun.tap(shop, R.id.btnApplyCoupon);
-            AppRun.settle(() -> false, 1500);
-            System.out.println("bad coupon -> " + AppRun.texts(shop.getWindow().getDecorView()));
-            assertNull(cart.get("couponCode"));
-            assertEquals(View.VISIBLE, shop.findViewById(R.id.btnApplyCoupon).getVisibility());
             AppRun.tap(shop, R.id.btnContinueShopping);
             assertTrue("continue shopping closes the cart", shop.isFinishing());
         }
@@ -92,16 +81,17 @@ public class CartJobsTest {
     @Test
     public void quantityUpThenCheckoutOffersCrossSellAndHandsTheCartToCheckout() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            JsonObject cart = putInCart(run, "MGT-0002", 102, 1021, 2);
-            FragmentActivity shop = (FragmentActivity) openCart(run);
+            FragmentActivity shop = (FragmentActivity) openCart(run,
+                    addToCart(run, login(run, "MGT-0002"), "Striped T-shirt", 1));
+            JsonObject cart = serverCart(run, "MGT-0002");
             press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
             JsonObject line = cart.getAsJsonArray("lines").get(0).getAsJsonObject();
-            assertTrue(AppRun.settle(() -> line.get("qty").getAsInt() == 3, 5000));
-            AppRun.settle(() -> String.join("|", AppRun.texts(shop.getWindow().getDecorView())).contains("75"), 3000);
+            assertTrue(AppRun.settle(() -> line.get("qty").getAsInt() == 2, 5000));
+            AppRun.settle(() -> String.join("|", AppRun.texts(shop.getWindow().getDecorView())).contains("50"), 3000);
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
-            System.out.println("qty 3 -> " + screen + " server " + cart);
-            assertTrue(screen, screen.contains("75"));
+            System.out.println("qty 2 -> " + screen + " server " + cart);
+            assertTrue(screen, screen.contains("50"));
+            assertEquals("1021", line.get("variantId").getAsString()); // black, as picked in the details
 
             AppRun.tap(shop, R.id.btnCheckOut);
             assertTrue(AppRun.settle(() -> top(shop) instanceof CrossSellFragment
@@ -122,9 +112,9 @@ public class CartJobsTest {
     @Test
     public void lightSpeedCartChangesQuantityAndDropsTheLine() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "LS-PTS-0003");
-            JsonObject cart = putInCart(run, "LS-PTS-0003", 103, 0, 1);
-            FragmentActivity shop = (FragmentActivity) openCart(run);
+            FragmentActivity shop = (FragmentActivity) openCart(run,
+                    addToCart(run, login(run, "LS-PTS-0003"), "Premium T-shirt", 0));
+            JsonObject cart = serverCart(run, "LS-PTS-0003");
             assertTrue(top(shop) instanceof PtsOnlineCartFragment);
             press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
             JsonObject line = cart.getAsJsonArray("lines").get(0).getAsJsonObject();
@@ -143,25 +133,21 @@ public class CartJobsTest {
     @Test
     public void offlineCartKeepsTheQuantityOnThePhoneAndEmpties() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "GAL-STD-0001");
-            addFromDetails(run, 103);
-            FragmentActivity shop = (FragmentActivity) openCart(run);
+            Activity catalogue = addToCart(run, login(run, "GAL-STD-0001"), "Premium T-shirt", 0);
+            FragmentActivity shop = (FragmentActivity) openCart(run, catalogue);
             assertTrue(top(shop) instanceof ShoppingCartFragmentV2);
             System.out.println("offline cart -> " + AppRun.texts(rows(shop)));
             press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
             AppRun.settle(() -> false, 500);
             shop.finish();
-            FragmentActivity again = (FragmentActivity) openCart(run);
+            FragmentActivity again = (FragmentActivity) openCart(run, catalogue);
             String screen = String.join("|", AppRun.texts(again.getWindow().getDecorView()));
             System.out.println("offline cart again -> " + screen);
             assertTrue(screen, screen.replace('\u00a0', ' ').contains("€ 70"));
             // check out: pickup or delivery, then the order summary takes over
             AppRun.tap(again, R.id.btnCheckOut);
-            AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog
-                    || top(again) instanceof GalririoCheckoutFragment, 5000);
-            if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog) {
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
-            }
+            assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog, 5000));
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
             assertTrue(AppRun.settle(() -> top(again) instanceof GalririoCheckoutFragment, 5000));
             again.onBackPressed();
             AppRun.settle(() -> top(again) instanceof ShoppingCartFragmentV2, 3000);
@@ -170,8 +156,7 @@ public class CartJobsTest {
             press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
             assertTrue(AppRun.settle(() -> again.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
             again.finish();
-            FragmentActivity empty = (FragmentActivity) run.open(ShoppingCartActivity.class,
-                    ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            Activity empty = openCart(run, catalogue);
             assertTrue(AppRun.settle(() -> empty.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
         }
     }
@@ -180,8 +165,7 @@ public class CartJobsTest {
     @Test
     public void scannedBarcodeFindsTheProductAndPutsItInTheOnlineCart() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            Activity scan = scanner(run);
+            Activity scan = scanner(run, login(run, "MGT-0002"));
             decode(scan, "8710000009999");
             // no product has that code: the dialog says so and offers to type the code instead
             assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof BarCodeProductDialog
@@ -197,23 +181,20 @@ public class CartJobsTest {
             android.app.Dialog found = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("scanned -> " + AppRun.texts(found.getWindow().getDecorView()));
             found.findViewById(R.id.btnShoppingCart).performClick();
-            assertTrue(AppRun.settle(() -> {
-                try {
-                    return serverCart(run, "MGT-0002").toString().contains("\"productId\":\"103\"");
-                } catch (Throwable e) {
-                    return false;
-                }
-            }, 5000));
-            System.out.println("scan added -> " + serverCart(run, "MGT-0002") + " dialog showing " + found.isShowing());
+            assertTrue(AppRun.settle(() -> held(run, "MGT-0002").contains("\"productId\":\"103\""), 5000));
+            System.out.println("scan added -> " + held(run, "MGT-0002") + " dialog showing " + found.isShowing());
             assertFalse(found.isShowing());
         }
     }
 
+    /** Job 40 from the side menu's "Scan to order" (PRODUCT_BARCODE_SCAN_B2B), job 41: one code, several products. */
     @Test
     public void codeOfSeveralProductsListsThemAndTheChosenOneGoesInTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            Activity scan = scanner(run);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .grantPermissions(android.Manifest.permission.CAMERA);
+            Activity scan = run.menu(login(run, "MGT-0002"), "Scan to order");
+            assertTrue(String.valueOf(scan), scan instanceof ScanB2BActivity);
             decode(scan, "8710000004036");
             assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(scan).peekNextStartedActivity() != null, 5000));
             Activity found = run.openNext(scan);
@@ -228,14 +209,8 @@ public class CartJobsTest {
                     rows.getChildAt(i).findViewById(R.id.imvAddToCart).performClick();
                 }
             }
-            assertTrue(AppRun.settle(() -> {
-                try {
-                    return serverCart(run, "MGT-0002").toString().contains("\"productId\":\"404\"");
-                } catch (Throwable e) {
-                    return false;
-                }
-            }, 5000));
-            System.out.println("several added -> " + serverCart(run, "MGT-0002"));
+            assertTrue(AppRun.settle(() -> held(run, "MGT-0002").contains("\"productId\":\"404\""), 5000));
+            System.out.println("several added -> " + held(run, "MGT-0002"));
         }
     }
 
@@ -243,45 +218,10 @@ public class CartJobsTest {
     @Test
     public void bcmCustomerAddsFromDetailsSeesTheLineAndRemovesIt() throws Exception {
         try (AppRun run = new AppRun()) {
-            enableOnlineCart(run, "BCM-0004");
-            run.startApp("BCM-0004");
-            AppRun.settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
-                    .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
-            Activity login = run.open(com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity.class,
-                    com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity.getCallingIntent(
-                            RuntimeEnvironment.getApplication(),
-                            com.melridex.common.JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT,
-                            null, null, null));
-            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
-            AppRun.type(login, R.id.edtPassword, "secret123");
-            AppRun.tap(login, R.id.btnLogin);
-            assertTrue("signed in", AppRun.settle(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null, 8000));
-            System.out.println("bcm login -> " + started(login));
-
-            // the shop's code search finds the one product and opens its details (as in ProductJobsTest)
-            Activity details = run.open(ProductCatalogueActivity.class, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "8710000001035", 1));
-            assertTrue(AppRun.settle(() -> {
-                layout(details);
-                return AppRun.texts(details.getWindow().getDecorView()).contains("Add to cart");
-            }, 8000));
-            System.out.println("bcm details -> " + ((FragmentActivity) details).getSupportFragmentManager().getFragments()
-                    + " " + AppRun.texts(details.getWindow().getDecorView()));
-            top((FragmentActivity) details).getView().findViewById(R.id.btnShoppingCart).performClick();
-            AppRun.settle(() -> {
-                try {
-                    return serverCart(run, "BCM-0004") != null;
-                } catch (Throwable e) {
-                    return org.robolectric.Shadows.shadowOf(details).peekNextStartedActivity() != null;
-                }
-            }, 6000);
-            System.out.println("bcm add -> started " + started(details) + " screen " + AppRun.texts(details.getWindow().getDecorView()));
+            Activity shop = openCart(run, addToCart(run, login(run, "BCM-0004"), "Premium T-shirt", 0));
             JsonObject cart = serverCart(run, "BCM-0004");
-            System.out.println("bcm add -> server " + cart);
-
-            Activity shop = openCart(run);
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
-            System.out.println("bcm cart -> " + screen + " rows " + AppRun.texts(rows(shop)));
+            System.out.println("bcm cart -> " + screen + " rows " + AppRun.texts(rows(shop)) + " server " + cart);
             assertTrue(AppRun.texts(rows(shop)).toString(), AppRun.texts(rows(shop)).contains("Premium T-shirt"));
             assertFalse(screen, AppRun.texts(shop.getWindow().getDecorView()).contains("Title")); // no placeholder over the cart
             assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
@@ -300,10 +240,10 @@ public class CartJobsTest {
     public void shopperRegistersAtCheckoutIsSignedInAndChecksOut() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp("GAL-STD-0001");
+            Activity catalogue = addToCart(run, first, "Premium T-shirt", 0);
             // behind the product and cart screens the first screen has stopped, as on a phone
             org.greenrobot.eventbus.EventBus.getDefault().unregister(first);
-            addFromDetails(run, 103);
-            FragmentActivity shop = (FragmentActivity) openCart(run);
+            FragmentActivity shop = (FragmentActivity) openCart(run, catalogue);
             AppRun.tap(shop, R.id.btnCheckOut);
             assertTrue(AppRun.settle(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
             FragmentActivity login = (FragmentActivity) run.openNext(shop);
@@ -376,26 +316,11 @@ public class CartJobsTest {
         return null;
     }
 
-    static void login(AppRun run, String appKey) throws Exception {
-        if (!appKey.startsWith("GAL")) {
-            enableOnlineCart(run, appKey);
-        }
-        Activity login = run.startApp(appKey);
-        AppRun.type(login, R.id.edtEmail, "jane@shop.test");
-        AppRun.type(login, R.id.edtPassword, "secret123");
-        AppRun.tap(login, R.id.btnLogin);
-        Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
-        assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty(), 8000));
-    }
-
-    /** The seed lists "cart" where the app looks for "onlineCart" and "couponCode" (reported). */
-    @SuppressWarnings("unchecked")
-    private static void enableOnlineCart(AppRun run, String appKey) throws Exception {
-        JsonObject app = ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get(appKey);
-        app.getAsJsonObject("settings").getAsJsonObject("ecommSettings").getAsJsonArray("supportApis")
-                .add("onlineCart");
-        app.getAsJsonObject("settings").getAsJsonObject("ecommSettings").getAsJsonArray("supportApis")
-                .add("couponCode");
+    /** Jane signed in from the app's start (My Account's login); returns the screen her sign-in opened. */
+    static Activity login(AppRun run, String appKey) throws Exception {
+        Activity login = run.signIn(appKey, "jane@shop.test", "secret123");
+        Activity next = run.openNext(login);
+        return next != null ? next : login;
     }
 
     /** The B2B scanner, opened from the cart's toolbar with the camera allowed. */
@@ -405,8 +330,23 @@ public class CartJobsTest {
         Activity shop = run.open(ShoppingCartActivity.class,
                 ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
         AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
-        AppRun.tap(shop, R.id.imvScanB2B);
-        Activity scan = run.openNext(shop);
+        return scanFrom(run, shop);
+    }
+
+    /** The B2B scanner, reached from the screen by the side menu's Shop, the cart and its toolbar, with the camera allowed. */
+    static Activity scanner(AppRun run, Activity from) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        Activity shop = run.menu(from, "Shop");
+        AppRun.tap(shop, R.id.boxShoppingCart);
+        Activity cart = run.openNext(shop);
+        AppRun.settle(() -> cart.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
+        return scanFrom(run, cart);
+    }
+
+    private static Activity scanFrom(AppRun run, Activity cart) throws Exception {
+        AppRun.tap(cart, R.id.imvScanB2B);
+        Activity scan = run.openNext(cart);
         assertTrue(String.valueOf(scan), scan instanceof ScanB2BActivity);
         return scan;
     }
@@ -421,19 +361,48 @@ public class CartJobsTest {
                         null, null, com.google.zxing.BarcodeFormat.EAN_13), null));
     }
 
-    /** Opens the product from its shop link, as a shared link would, and taps "Add to cart". */
-    static void addFromDetails(AppRun run, int productId) {
-        android.content.Intent link = new android.content.Intent(RuntimeEnvironment.getApplication(),
-                ProductCatalogueActivity.class);
-        link.setData(android.net.Uri.parse(run.server.url() + "/p/" + productId));
-        Activity details = run.open(ProductCatalogueActivity.class, link);
+    /**
+     * From the screen by the side menu's Shop: the product's row, its details, the option at that position of
+     * its choice (0: none), and the details' add to cart. Returns the catalogue, once its cart badge counts it.
+     */
+    static Activity addToCart(AppRun run, Activity from, String product, int option) throws Exception {
+        FragmentActivity shop = (FragmentActivity) run.menu(from, "Shop");
+        assertTrue(product, AppRun.settle(() -> tapRow(shop, product), 10000));
         assertTrue(AppRun.settle(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            layout(details);
-            return AppRun.texts(details.getWindow().getDecorView()).contains("Add to cart");
-        }, 6000));
-        AppRun.tap(details, R.id.btnAddToCart);
-        AppRun.settle(() -> "1".contentEquals(((android.widget.TextView) details.findViewById(R.id.tvCount)).getText()), 5000);
+            layout(shop);
+            return top(shop).getView() != null && String.join("|", AppRun.texts(top(shop).getView())).contains(product);
+        }, 8000));
+        View details = top(shop).getView();
+        if (option > 0) { // the colour swatch at that place
+            ((android.view.ViewGroup) details.findViewById(R.id.rvOption)).getChildAt(option - 1).performClick();
+            AppRun.settle(() -> false, 300);
+        }
+        View add = details.findViewById(R.id.btnAddToCart) != null ? details.findViewById(R.id.btnAddToCart)
+                : details.findViewById(R.id.btnShoppingCart);
+        add.performClick();
+        assertTrue("added: " + AppRun.texts(details), AppRun.settle(() ->
+                ((android.widget.TextView) shop.findViewById(R.id.tvCount)).length() > 0, 8000));
+        System.out.println("added " + product + " -> " + AppRun.texts(details));
+        return shop;
+    }
+
+    /** Taps the row of the catalogue's product list that shows the text, scrolling the list to it as a phone's screen would. */
+    private static boolean tapRow(FragmentActivity shop, String text) {
+        layout(shop);
+        RecyclerView list = shop.findViewById(R.id.rcvProduct);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View root = shop.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && AppRun.texts(row.itemView).contains(text)) {
+                row.itemView.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The customer's open cart of the app on the stand-in. */
@@ -445,6 +414,20 @@ public class CartJobsTest {
             }
         }
         throw new AssertionError("no cart of " + appKey);
+    }
+
+    /** The app's carts on the stand-in, as text. */
+    @SuppressWarnings("unchecked")
+    static String held(AppRun run, String appKey) {
+        StringBuilder held = new StringBuilder();
+        try {
+            for (JsonObject cart : ((Map<String, JsonObject>) field(field(run.server, "state"), "carts")).values()) {
+                held.append(appKey.equals(cart.get("appKey").getAsString()) ? cart.toString() : "");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return held.toString();
     }
 
     /** The cart's rows, laid out as on a phone. */
@@ -485,55 +468,17 @@ public class CartJobsTest {
         return null;
     }
 
-    private static Activity openCart(AppRun run) {
-        Activity shop = run.open(ShoppingCartActivity.class,
-                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+    /** Taps the catalogue's cart and returns the cart screen, once it shows its lines or that it is empty. */
+    private static Activity openCart(AppRun run, Activity catalogue) throws Exception {
+        AppRun.tap(catalogue, R.id.boxShoppingCart);
+        Activity shop = run.openNext(catalogue);
         AppRun.settle(() -> {
             RecyclerView rows = shop.findViewById(R.id.rcvShoppingCart);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                    || shop.findViewById(R.id.viewEmpty) != null && shop.findViewById(R.id.viewEmpty).isShown();
         }, 5000);
         AppRun.list(shop, R.id.rcvShoppingCart);
         return shop;
-    }
-
-    /** Puts a line in jane's open cart on the stand-in, as an earlier shopping visit would have. */
-    private static JsonObject putInCart(AppRun run, String appKey, int productId, int variantId, int qty)
-            throws Exception {
-        Object st = field(run.server, "state");
-        Class<?> routes = Class.forName("shopserver.CartRoutes");
-        Class<?> stType = st.getClass();
-        JsonObject jane = null;
-        for (JsonObject c : ((Map<String, JsonObject>) field(st, "customers")).values()) {
-            if ("jane@shop.test".equals(c.get("email").getAsString()) && appKey.equals(c.get("appKey").getAsString())) {
-                jane = c;
-            }
-        }
-        JsonObject app = ((Map<String, JsonObject>) field(st, "apps")).get(appKey);
-        Method newCart = routes.getDeclaredMethod("newCart", stType, JsonObject.class, String.class);
-        newCart.setAccessible(true);
-        JsonObject cart = (JsonObject) newCart.invoke(null, st, app, appKey + "/c" + jane.get("id").getAsString());
-        JsonObject product = ((Map<Integer, JsonObject>) field(st, "products")).get(productId);
-        JsonObject variant = null;
-        for (JsonObject v : (List<JsonObject>) (List<?>) toList(product.has("variants")
-                ? product.getAsJsonArray("variants") : new JsonArray())) {
-            if (v.get("id").getAsInt() == variantId) {
-                variant = v;
-            }
-        }
-        Method addLine = routes.getDeclaredMethod("addLine", stType, JsonObject.class, JsonObject.class,
-                JsonObject.class, int.class, JsonObject.class);
-        addLine.setAccessible(true);
-        addLine.invoke(null, st, cart, product, variant, qty, new JsonObject());
-        return cart;
-    }
-
-    static List<String> started(Activity activity) {
-        List<String> started = new java.util.ArrayList<>();
-        for (android.content.Intent i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity(); i != null;
-                i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) {
-            started.add(String.valueOf(i.getComponent()));
-        }
-        return started;
     }
 
     static void layout(Activity activity) {
@@ -542,12 +487,6 @@ public class CartJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         AppRun.settle(() -> false, 200);
-    }
-
-    private static List<Object> toList(JsonArray array) {
-        List<Object> list = new java.util.ArrayList<>();
-        array.forEach(list::add);
-        return list;
     }
 
     static Object field(Object owner, String name) throws Exception {
