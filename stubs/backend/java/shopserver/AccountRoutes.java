@@ -75,6 +75,37 @@ final class AccountRoutes {
             return Json.obj("shop", Json.obj("domains", Json.obj("secure", shopUrl(st, app) + "/"),
                     "settings", Json.obj("customer", Json.obj("social", Json.bool(magento, "supportSocialLogin")))));
         });
+        // A shop's own sign-up and password pages on its website (a Magento shop's
+        // "customer/account/create/", a LightSpeed shop's "account/register/" and "account/password/"):
+        // a form, whose answer makes the customer, or gives the customer of that email a reset code.
+        ShopServer.Handler webSignUp = req -> {
+            JsonObject app = st.app(req.p("app"));
+            if (!"POST".equals(req.method)) {
+                return "<html><body><h1>Create an account</h1><form method=\"POST\"><input name=\"firstname\">"
+                        + "<input name=\"lastname\"><input name=\"email\"><input name=\"password\" type=\"password\">"
+                        + "<button>Register</button></form></body></html>";
+            }
+            JsonObject c = st.newCustomer(Json.str(app, "appKey"), req.s("email"), req.s("password"),
+                    req.s("firstname"), req.s("lastname"));
+            return "<html><body><h1>Thank you for registering</h1>" + Json.str(c, "email") + "</body></html>";
+        };
+        ShopServer.Handler webPassword = req -> {
+            JsonObject c = st.findCustomer(Json.str(st.app(req.p("app")), "appKey"), req.s("email"));
+            if (!"POST".equals(req.method)) {
+                return "<html><body><h1>Forgot your password?</h1><form method=\"POST\"><input name=\"email\">"
+                        + "<button>Send</button></form></body></html>";
+            }
+            if (c == null) {
+                return "<html><body>There is no account with this email address</body></html>";
+            }
+            c.addProperty("resetCode", st.token(6));
+            return "<html><body>We sent you an email to reset your password</body></html>";
+        };
+        for (String method : new String[]{"GET", "POST"}) {
+            s.on(method, "/shop/{app}/customer/account/create", webSignUp);
+            s.on(method, "/shop/{app}/account/register", webSignUp);
+            s.on(method, "/shop/{app}/account/password", webPassword);
+        }
         // A shop's Facebook sign-in on its website: the shop sends the browser to Facebook's sign-in
         // (a form here), which comes back to the shop with a code. The shop signs the customer of
         // that email in (found or made). A LightSpeed shop keeps the session in a cookie and shows
@@ -213,6 +244,11 @@ final class AccountRoutes {
                 copyProfile(user, c);
             }
             options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
+            // the profile's address part is the billing address that its form shows
+            JsonObject home = billing(c);
+            if (home != null) {
+                options(req.json(), "addressFieldConfigs").forEach(home::addProperty);
+            }
             return ShopServer.ok("Profile saved");
         });
         s.on("GET", "/ecom/{type}/accounts/{cid}/", req -> {
@@ -259,10 +295,7 @@ final class AccountRoutes {
             JsonObject c = st.customer(req, false);
             if (c != null) {
                 // address fields come from the customer's billing address (else the first one)
-                JsonObject home = null;
-                for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
-                    home = home == null || Json.bool(a, "defaultBilling") ? a : home;
-                }
+                JsonObject home = billing(c);
                 for (String list : new String[]{"userInfo", "companyInfo", "addressFields"}) {
                     for (JsonObject field : Json.objects(Json.a(form, list))) {
                         JsonObject from = "addressFields".equals(list) ? home : c;
@@ -449,6 +482,15 @@ final class AccountRoutes {
         if (Json.get(from, "isCompany") != null) {
             c.addProperty("isCompany", Json.bool(from, "isCompany"));
         }
+    }
+
+    /** The customer's billing address (else the first one), or null. */
+    private static JsonObject billing(JsonObject c) {
+        JsonObject home = null;
+        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            home = home == null || Json.bool(a, "defaultBilling") ? a : home;
+        }
+        return home;
     }
 
     private static Map<String, String> options(JsonObject body, String name) {

@@ -318,6 +318,12 @@ public class ModuleModelDataMapper {
         }
         model.setPaypalAppData(paypal);
 
+        // Account info only where the module carries it: without it a LightSpeed shop signs up and
+        // resets passwords on its web site.
+        if (biz.getAdditionalFields() == null && !biz.isSpecifyPassword() && !biz.isShowTerms()
+                && biz.getTermsModuleId() == null && biz.getDisclaimerModuleId() == null) {
+            return model;
+        }
         AccountInfoModel accountInfo = new AccountInfoModel();
         accountInfo.setSpecifyPassword(biz.isSpecifyPassword());
         accountInfo.setShowTerms(biz.isShowTerms());

@@ -23,6 +23,8 @@ import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderListV
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderPriceV2Biz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderProductItemV2Biz;
 import com.galririo.threesixty.domain.model.user.bcm.BCMOrderDetailBiz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMOrderListBiz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMOrderListItemBiz;
 import com.galririo.threesixty.ecom.model.onlinecart.CartAddressModel;
 import com.galririo.threesixty.ecom.model.user.AccountManagerInfoModel;
 import com.galririo.threesixty.ecom.model.user.PayPalUser;
@@ -48,6 +50,7 @@ import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderPr
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -586,7 +589,9 @@ public class UserModelDataMapper {
                     for (AdditionOptionBiz optionBiz : biz.getOptions()) {
                         AdditionCountryOptionModel option = new AdditionCountryOptionModel();
                         option.setId(optionBiz.getKey());
-                        option.setLabel(optionBiz.getValue());
+                        // A country field offers country codes, shown by the country's name.
+                        option.setLabel("country".equalsIgnoreCase(biz.getType())
+                                ? new Locale("", optionBiz.getKey()).getDisplayCountry() : optionBiz.getValue());
                         options.add(option);
                     }
                 }
@@ -627,6 +632,26 @@ public class UserModelDataMapper {
         if (listBiz != null && listBiz.getItems() != null) {
             for (MagentoOrderDetailV2Biz biz : listBiz.getItems()) {
                 models.add(transformMagentoOrderDetailV2(biz));
+            }
+        }
+        return models;
+    }
+
+    /**
+     * A BigCommerce shop's orders as the order list shows them: number, date, status and total.
+     */
+    public List<IOrderModel> transformBCMOrderList(BCMOrderListBiz listBiz) {
+        List<IOrderModel> models = new ArrayList<>();
+        if (listBiz != null && listBiz.getList() != null) {
+            for (BCMOrderListItemBiz biz : listBiz.getList()) {
+                MagentoOrderItemV2Model model = new MagentoOrderItemV2Model();
+                model.setId(String.valueOf(biz.getId()));
+                model.setStatus(biz.getStatus());
+                model.setCreatedAt(biz.getDateCreated());
+                model.setUpdatedAt(biz.getDateCreated());
+                model.setGrandTotal(biz.getTotalIncTax());
+                model.setDisplayGrandTotal(biz.getDisplayPrice());
+                models.add(model);
             }
         }
         return models;

@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,9 +11,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
-import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
-import com.galririo.threesixty.ecom.feature.myaccount.view.MyAccountActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderItemDetailsFragment;
@@ -20,12 +18,10 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFiel
 import com.galririo.threesixty.ecom.feature.myaccount.view.orders.MagentoOrderItemDetailsFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.ForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.AccountDetailsFragment;
-import com.melridex.common.JmCommon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,13 +37,12 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
 public class MyAccountJobsTest {
 
-    /** Jobs 59 + 63: Jane logs in to use the app, sees her account and logs out. */
+    /** Jobs 59 + 63: Jane logs in from My Account, sees her account and logs out. */
     @Test
     public void customerLogsInSeesHerAccountAndLogsOut() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity home = login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            assertEquals("HomeModuleActivityV15", home.getClass().getSimpleName());
-            Activity account = myAccount(run);
+            Activity account = signedIn(run, "GAL-STD-0001", "jane@shop.test", "secret123");
+            assertEquals("MyAccountActivity", account.getClass().getSimpleName());
             List<String> shown = screen(account);
             System.out.println("JOB63 account " + shown);
             assertTrue(shown.contains("jane@shop.test"));
@@ -62,7 +57,7 @@ public class MyAccountJobsTest {
     @Test
     public void loginIsRefusedWithoutEmail() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
+            Activity first = run.myAccount(run.startApp("GAL-STD-0001"));
             AppRun.type(first, R.id.edtPassword, "secret123");
             AppRun.tap(first, R.id.btnLogin);
             System.out.println("JOB59 empty email " + screen(first));
@@ -73,7 +68,7 @@ public class MyAccountJobsTest {
     @Test
     public void loginIsRefusedWithWrongPassword() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
+            Activity first = run.myAccount(run.startApp("GAL-STD-0001"));
             Activity refused = login(run, first, "jane@shop.test", "wrong-pass");
             System.out.println("JOB59 wrong password -> " + refused + " " + screen(first));
             System.out.println("JOB59 wrong password -> " + refused + " " + ShadowToast.getTextOfLatestToast());
@@ -81,21 +76,11 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 59: guest checkout closes the login; create account opens the sign-up. */
-    @Test
-    public void guestCheckoutClosesTheLogin() throws Exception {
-        try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
-            AppRun.tap(first, R.id.btnCheckOutAsGuest);
-            assertTrue(first.isFinishing());
-        }
-    }
-
     /** Job 62: forgot password for an unknown and for a known email. */
     @Test
     public void forgotPasswordSendsTheResetMailOnlyForAnAccount() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
+            Activity first = run.myAccount(run.startApp("GAL-STD-0001"));
             AppRun.tap(first, R.id.tvForgotPassword);
             wait(() -> first.findViewById(R.id.btnSubmit) != null);
             android.view.View form = ((androidx.fragment.app.FragmentActivity) first).getSupportFragmentManager()
@@ -110,6 +95,7 @@ public class MyAccountJobsTest {
             wait(() -> screen(first).toString().contains("We sent you"));
             System.out.println("JOB62 jane " + screen(first));
             assertTrue(screen(first).toString().contains("We sent you an email to reset your password"));
+            assertNotNull(customer(run, "GAL-STD-0001", "jane@shop.test").get("resetCode"));
         }
     }
 
@@ -117,8 +103,9 @@ public class MyAccountJobsTest {
     @Test
     public void changedPasswordIsTheOneThatLogsIn() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "john@shop.test", "secret456");
-            Activity account = myAccount(run);
+            Activity home = run.startApp("GAL-STD-0001");
+            Activity account = login(run, run.myAccount(home), "john@shop.test", "secret456");
+            wait(() -> screen(account).contains("john@shop.test"));
             AppRun.tap(account, R.id.tvChangePassword);
             wait(() -> account.findViewById(R.id.current_password_edt) != null);
             AppRun.type(account, R.id.current_password_edt, "secret456");
@@ -128,11 +115,13 @@ public class MyAccountJobsTest {
             wait(() -> ShadowToast.getTextOfLatestToast() != null);
             System.out.println("JOB65 " + ShadowToast.getTextOfLatestToast() + " " + screen(account));
             logOut(account);
-            Activity again = loginScreen(run);
+            account.finish();
+            Activity again = run.myAccount(home);
             assertNull(login(run, again, "john@shop.test", "secret456"));
             System.out.println("JOB65 old password " + screen(again));
-            assertEquals("MyAccountActivity", login(run, loginScreen(run), "john@shop.test", "newpass789")
+            assertEquals("MyAccountActivity", login(run, again, "john@shop.test", "newpass789")
                     .getClass().getSimpleName());
+            assertEquals("newpass789", customer(run, "GAL-STD-0001", "john@shop.test").get("password").getAsString());
         }
     }
 
@@ -140,8 +129,7 @@ public class MyAccountJobsTest {
     @Test
     public void editedProfileIsKeptAndShownOnTheHub() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            Activity account = myAccount(run);
+            Activity account = signedIn(run, "GAL-STD-0001", "jane@shop.test", "secret123");
             AppRun.tap(account, R.id.tvEditProfile);
             View form = fragment(account, AccountDetailsFragment.class);
             wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
@@ -159,7 +147,7 @@ public class MyAccountJobsTest {
     @Test
     public void bigCommerceProfileFormSavesTheNewName() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity account = bcmLogin(run, "jane@shop.test", "secret123");
+            Activity account = signedIn(run, "BCM-0004", "jane@shop.test", "secret123");
             AppRun.tap(account, R.id.tvEditProfile);
             wait(() -> bcmField(account, "firstName") != null && "Jane".equals(bcmField(account, "firstName").getText().toString()));
             bcmField(account, "firstName").setText("Janet");
@@ -171,26 +159,47 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name; the hub shows it. */
+    /**
+     * Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name, and the street
+     * typed before a country is picked (by its name, as the shop's countries are named) with that country; the hub
+     * shows the name.
+     */
     @Test
-    public void lightSpeedCustomProfileSavesTheNewName() throws Exception {
+    public void lightSpeedCustomProfileSavesTheNewNameAndAddress() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity account = pagerLogin(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT,
-                    "jane@shop.test", "secret123");
+            Activity account = signedIn(run, "LS-PTS-0003", "jane@shop.test", "secret123");
             AppRun.tap(account, R.id.tvEditProfile);
             wait(() -> account.findViewById(R.id.signUpButton) != null && screen(account).contains("Keizersgracht 10"));
             List<android.widget.EditText> edits = new java.util.ArrayList<>();
             collect(account.findViewById(R.id.boxOption), edits);
+            android.widget.EditText[] street = {null};
             for (android.widget.EditText e : edits) {
                 if ("Jane".equals(e.getText().toString())) {
                     e.setText("Janet");
+                } else if ("Keizersgracht 10".equals(e.getText().toString())) {
+                    e.setText("Unter den Linden 5");
+                    street[0] = e;
                 }
             }
+            find(account.findViewById(R.id.boxOption),
+                    com.galririo.threesixty.ecom.feature.myaccount.view.address.additional.country.CountryAdditionalTextInput.class)
+                    .edtCountry.performClick();
+            List<String> countries = pick(run, account, "Germany");
+            // the shop's address fields for the picked country replace the shown ones
+            wait(() -> !street[0].isAttachedToWindow());
+            System.out.println("JOB64 ls countries " + countries + " form " + screen(account));
+            assertEquals(countryNames(run), countries);
+            assertTrue(screen(account).containsAll(java.util.Arrays.asList("Janet", "Unter den Linden 5", "Germany")));
             AppRun.tap(account, R.id.signUpButton);
             String saved = "bar: " + account.getString(R.string.my_account_profile_message_profile_update_success);
             wait(() -> screen(account).contains(saved));
             System.out.println("JOB64 ls " + screen(account));
-            assertEquals("Janet", customer(run, "LS-PTS-0003", "jane@shop.test").get("firstName").getAsString());
+            com.google.gson.JsonObject jane = customer(run, "LS-PTS-0003", "jane@shop.test");
+            System.out.println("JOB64 ls stand-in " + jane);
+            assertEquals("Janet", jane.get("firstName").getAsString());
+            com.google.gson.JsonObject address = jane.getAsJsonArray("addresses").get(0).getAsJsonObject();
+            assertEquals("Unter den Linden 5", address.get("street").getAsString());
+            assertEquals("DE", address.get("countryId").getAsString());
             assertTrue(screen(account).contains(saved));
             wait(() -> screen(account).contains("Janet Doe"));
             System.out.println("JOB64 ls hub " + screen(account));
@@ -198,13 +207,11 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 68: Jane's account manager card; call and email open the dialer and the mail app. */
+    /** Job 68: Jane's account manager card (a shop that has managers); call and email open the dialer and the mail app. */
     @Test
     public void accountManagerCardCallsAndMailsJanesManager() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            Activity card = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.ACCOUNT_MANAGER));
+            Activity card = managerCard(run, "jane@shop.test", "secret123");
             wait(() -> screen(card).contains("Mark Manager"));
             assertTrue(screen(card).containsAll(java.util.Arrays.asList("+31 6 0000 0099", "mark@shop.test", "B2B-0001")));
             AppRun.tap(card, R.id.tvPhoneNumber);
@@ -221,8 +228,7 @@ public class MyAccountJobsTest {
     @Test
     public void addressBookCreatesAndDeletesAnAddress() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            Activity account = myAccount(run);
+            Activity account = signedIn(run, "GAL-STD-0001", "jane@shop.test", "secret123");
             AppRun.tap(account, R.id.tvAddressBook);
             wait(() -> screen(account).toString().contains("Keizersgracht 10"));
             AppRun.tap(account, R.id.tvAddNewAddress);
@@ -265,8 +271,7 @@ public class MyAccountJobsTest {
     @Test
     public void ordersAreFilteredOpenedAndPaid() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "john@shop.test", "secret456");
-            Activity account = myAccount(run);
+            Activity account = signedIn(run, "GAL-STD-0001", "john@shop.test", "secret456");
             AppRun.tap(account, R.id.tvMyOrder);
             // both orders shown, and the next page (asked for when the last row shows) has answered
             String more = account.getString(R.string.my_account_orders_label_load_more);
@@ -300,21 +305,28 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 67 for a BigCommerce shop: the order details the shop opens after an order, and an item. */
+    /** Job 67 for a BigCommerce shop: John's orders list; the pending one opens with its items, and an item. */
     @Test
-    public void bigCommerceOrderDetailsShowItsItems() throws Exception {
+    public void bigCommerceOrdersListAndOpenWithTheirItems() throws Exception {
         try (AppRun run = new AppRun()) {
-            bcmLogin(run, "john@shop.test", "secret456");
-            String id = order(run, "BCM-0004", "pending").get("id").getAsString();
-            Activity details = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.OPEN_ORDER_ID, id));
-            wait(() -> screen(details).contains("Canvas sneakers"));
-            System.out.println("JOB67 bcm details " + screen(details));
-            String shown = screen(details).toString();
-            assertTrue(shown, shown.contains("#" + id) && shown.contains("Wool scarf") && shown.contains("1 x") && shown.contains("79,90"));
+            Activity account = signedIn(run, "BCM-0004", "john@shop.test", "secret456");
+            AppRun.tap(account, R.id.tvMyOrder);
+            com.google.gson.JsonObject pending = order(run, "BCM-0004", "pending");
+            String id = pending.get("id").getAsString();
+            wait(() -> screen(account).contains("#" + id) && screen(account).contains("complete"));
+            System.out.println("JOB67 bcm orders " + screen(account));
+            String total = String.format(java.util.Locale.GERMANY, "%.2f", pending.get("grandTotal").getAsDouble());
+            assertTrue(screen(account).containsAll(java.util.Arrays.asList("#" + id, "pending", "complete")));
+            assertTrue(screen(account).toString().contains(total));
+            tapText(account.findViewById(R.id.rv_orders), "#" + id);
+            View order = fragment(account, com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment.class);
+            wait(() -> AppRun.texts(order).contains("Canvas sneakers"));
+            System.out.println("JOB67 bcm details " + AppRun.texts(order));
+            String shown = AppRun.texts(order).toString();
+            assertTrue(shown, shown.contains("#" + id) && shown.contains("Wool scarf") && shown.contains("1 x") && shown.contains(total));
             assertTrue(shown, shown.contains("49,95") && shown.contains("29,95")); // each item's price
-            tapText(details.findViewById(android.R.id.content), "Canvas sneakers");
-            View item = fragment(details, BCMOrderItemDetailsFragment.class);
+            tapText(order, "Canvas sneakers");
+            View item = fragment(account, BCMOrderItemDetailsFragment.class);
             wait(() -> AppRun.texts(item).contains("Canvas sneakers"));
             System.out.println("JOB67 bcm item " + AppRun.texts(item));
             assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
@@ -326,7 +338,7 @@ public class MyAccountJobsTest {
     @Test
     public void bigCommerceHubShowsTheCustomerAndLogsOut() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity account = bcmLogin(run, "jane@shop.test", "secret123");
+            Activity account = signedIn(run, "BCM-0004", "jane@shop.test", "secret123");
             System.out.println("JOB63 bcm " + screen(account) + " " + sessions(run));
             assertTrue(screen(account).toString().contains("Jane Doe"));
             logOut(account);
@@ -341,9 +353,7 @@ public class MyAccountJobsTest {
     @Test
     public void accountManagerCardIsEmptyWithoutAManager() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "john@shop.test", "secret456");
-            Activity card = run.open(MyAccountActivity.class, MyAccountActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), MyAccountActivity.Action.ACCOUNT_MANAGER));
+            Activity card = managerCard(run, "john@shop.test", "secret456");
             String empty = card.getString(R.string.my_account_account_manager_empty);
             wait(() -> screen(card).contains(empty));
             System.out.println("JOB68 john " + screen(card));
@@ -355,8 +365,7 @@ public class MyAccountJobsTest {
     @Test
     public void profileAndAddressFormsRefuseMissingFields() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, run.startApp("GAL-STD-0001"), "jane@shop.test", "secret123");
-            Activity account = myAccount(run);
+            Activity account = signedIn(run, "GAL-STD-0001", "jane@shop.test", "secret123");
             AppRun.tap(account, R.id.tvEditProfile);
             View form = fragment(account, AccountDetailsFragment.class);
             wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
@@ -390,20 +399,25 @@ public class MyAccountJobsTest {
         return run.openNext(screen);
     }
 
-    private static Activity bcmLogin(AppRun run, String email, String password) throws Exception {
-        return pagerLogin(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT, email, password);
+    /** The customer signs in on the login that My Account opens, which leads to the account hub. */
+    private static Activity signedIn(AppRun run, String app, String email, String password) throws Exception {
+        Activity login = run.signIn(app, email, password);
+        wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity account = run.openNext(login);
+        wait(() -> screen(account).toString().contains(email));
+        return account;
     }
 
-    /** The shop's own login (its pager) of a LightSpeed or BigCommerce shop; it leads to the account hub. */
-    private static Activity pagerLogin(AppRun run, String app, JmCommon.User.LoginAction action, String email,
-            String password) throws Exception {
-        run.startApp(app);
-        // the registration may still be storing the app's settings (with its theme) on a slow machine
-        AppRun.settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
-                .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
-        Activity account = login(run, run.open(MagentoLoginActivity.class, MagentoLoginActivity.getCallingIntent(
-                RuntimeEnvironment.getApplication(), action, null, null, null)), email, password);
-        wait(() -> screen(account).contains(email));
+    /**
+     * The account manager card of the shop that has managers (its start asks for the login): the customer
+     * signs in, then My Account's manager entry.
+     */
+    private static Activity managerCard(AppRun run, String email, String password) throws Exception {
+        Activity login = run.signIn("YOUR_APP_KEY_1", email, password);
+        wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity account = run.myAccount(run.openNext(login));
+        wait(() -> screen(account).toString().contains(email));
+        AppRun.tap(account, R.id.tvAccountManager);
         return account;
     }
 
@@ -427,20 +441,6 @@ public class MyAccountJobsTest {
         wait(() -> !screen(account).toString().contains("@shop.test"));
     }
 
-    /** The login that My Account asks for (job 14). */
-    private static Activity loginScreen(AppRun run) {
-        return run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
-                RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT));
-    }
-
-    /** The side menu's My Account entry for a signed-in customer. */
-    private static Activity myAccount(AppRun run) {
-        Activity account = run.open(MyAccountActivity.class,
-                MyAccountActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "USER_AUTH"));
-        wait(() -> screen(account).toString().contains("@shop.test"));
-        return account;
-    }
-
     /** What the screen shows, with the message bar's last message (it shows only while animating). */
     private static List<String> screen(Activity activity) {
         List<String> texts = AppRun.texts(AppRun.list(activity, android.R.id.content));
@@ -456,13 +456,14 @@ public class MyAccountJobsTest {
         return texts;
     }
 
-    /** Picks the row with that text in the picker the screen opened, and hands its answer back. */
-    private static void pick(AppRun run, Activity host, String row) throws Exception {
+    /** Picks the row with that text in the picker the screen opened, and hands its answer back; the rows first shown. */
+    private static List<String> pick(AppRun run, Activity host, String row) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked =
                 Shadows.shadowOf(host).peekNextStartedActivityForResult();
         Activity picker = run.openNext(host);
         androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.recycler_view);
         wait(() -> rows.getAdapter().getItemCount() > 0);
+        List<String> shown = AppRun.texts(AppRun.list(picker, R.id.recycler_view));
         for (int i = 0; i < rows.getAdapter().getItemCount() && !screen(picker).contains(row); i += 5) {
             rows.scrollToPosition(i);
         }
@@ -470,6 +471,23 @@ public class MyAccountJobsTest {
         wait(picker::isFinishing);
         Shadows.shadowOf(host).receiveResult(asked.intent, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
+        return shown;
+    }
+
+    /** The names of the countries that the shop's profile form offers, as the stand-in names them. */
+    private static List<String> countryNames(AppRun run) {
+        com.google.gson.JsonObject seed = (com.google.gson.JsonObject) state(run, "seed");
+        List<String> names = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement f : seed.getAsJsonObject("registrationForm").getAsJsonArray("addressFields")) {
+            for (com.google.gson.JsonElement code : f.getAsJsonObject().getAsJsonArray("options")) {
+                for (com.google.gson.JsonElement c : seed.getAsJsonArray("countries")) {
+                    if (code.getAsString().equals(c.getAsJsonObject().get("id").getAsString())) {
+                        names.add(c.getAsJsonObject().get("name").getAsString());
+                    }
+                }
+            }
+        }
+        return names;
     }
 
     /** Taps the shown text, or the nearest row around it that answers taps. */

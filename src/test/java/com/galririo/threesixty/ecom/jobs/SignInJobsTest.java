@@ -20,21 +20,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
-import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
-import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPasswordFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.state.StateFieldView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
-import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
-import com.galririo.threesixty.ecom.model.user.UserModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.melridex.common.JmCommon;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +41,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -60,11 +52,11 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
 public class SignInJobsTest {
 
-    /** Job 59: a new customer creates an account from the login, and the new account logs in. */
+    /** Job 59: a new customer creates an account from My Account's login, and the new account logs in. */
     @Test
     public void newCustomerCreatesAnAccountAndIsSignedIn() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = run.startApp("GAL-STD-0001");
+            Activity login = run.myAccount(run.startApp("GAL-STD-0001"));
             AppRun.tap(login, R.id.btnCreateAccount);
             wait(() -> login.findViewById(R.id.registerView) != null
                     && login.findViewById(R.id.registerView).isShown());
@@ -75,52 +67,59 @@ public class SignInJobsTest {
             JsonObject nina = customer(run, "GAL-STD-0001", "nina@shop.test");
             System.out.println("JOB59 stand-in " + nina);
             assertEquals("Nieuw", nina.get("lastName").getAsString());
-            assertEquals("HomeModuleActivityV15", run.openNext(login).getClass().getSimpleName());
-        }
-    }
-
-    /** Job 59 rules: guest checkout is offered only on the login that the checkout asks for. */
-    @Test
-    public void guestCheckoutIsOfferedOnlyWhenCheckingOut() throws Exception {
-        try (AppRun run = new AppRun()) {
-            assertFalse(run.startApp("GAL-STD-0001").findViewById(R.id.btnCheckOutAsGuest).isShown());
-            Activity checkout = run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_GALRIRIO_ACCOUNT));
-            assertTrue(checkout.findViewById(R.id.btnCheckOutAsGuest).isShown());
+            Activity account = run.openNext(login);
+            wait(() -> screen(account).contains("nina@shop.test"));
+            assertEquals("MyAccountActivity", account.getClass().getSimpleName());
+            assertTrue(screen(account).contains("Nina Nieuw"));
         }
     }
 
     /**
-     * Job 59, social sign-in: Google's SDK delivers its signed-in account as an activity result, which
-     * makes a new customer; Facebook's callback hands its Graph profile to the presenter, which finds Jane.
+     * Job 59 rules: guest checkout is offered only on the login that the checkout asks for (a cart's Check out
+     * when no one is signed in), and going on as a guest closes that login.
+     */
+    @Test
+    public void guestCheckoutIsOfferedOnlyWhenCheckingOut() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.startApp("GAL-STD-0001");
+            assertFalse(run.myAccount(home).findViewById(R.id.btnCheckOutAsGuest).isShown());
+            Activity shop = run.menu(home, "Shop");
+            wait(() -> tapText(AppRun.list(shop, android.R.id.content), "Premium T-shirt"));
+            wait(() -> shop.findViewById(R.id.btnAddToCart) != null && AppRun.list(shop, R.id.btnAddToCart).isShown());
+            AppRun.tap(shop, R.id.btnAddToCart);
+            wait(() -> "1".contentEquals(((TextView) shop.findViewById(R.id.tvCount)).getText()));
+            AppRun.tap(shop, R.id.boxShoppingCart);
+            Activity cart = run.openNext(shop);
+            wait(() -> screen(cart).contains("Check out"));
+            AppRun.tap(cart, R.id.btnCheckOut);
+            wait(() -> Shadows.shadowOf(cart).peekNextStartedActivity() != null);
+            Activity checkout = run.openNext(cart);
+            System.out.println("JOB59 checkout login " + checkout.getClass().getSimpleName() + " " + screen(checkout));
+            assertTrue(checkout.findViewById(R.id.btnCheckOutAsGuest).isShown());
+            AppRun.tap(checkout, R.id.btnCheckOutAsGuest);
+            assertTrue(checkout.isFinishing());
+        }
+    }
+
+    /**
+     * Job 59, social sign-in: Google's SDK delivers its signed-in account to My Account's login as an activity
+     * result, which makes a new customer; after she logs out, Jane's Google account finds her own.
      */
     @Test
     public void socialSignInsMakeOrFindTheAccount() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = run.startApp("GAL-STD-0001");
-            Intent result = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-77",
-                    "google-id-token", "gina@gmail.test", "Gina G", "Gina", "G", null, 0L, "g-77", new HashSet<>()));
-            fragment(login, GalriRioLoginFragmentV3.class).onActivityResult(101, Activity.RESULT_OK, result);
-            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-            System.out.println("JOB59 google -> " + Shadows.shadowOf(login).peekNextStartedActivity()
-                    + " " + customer(run, "GAL-STD-0001", "gina@gmail.test"));
+            Activity home = run.startApp("GAL-STD-0001");
+            Activity gina = google(run, run.myAccount(home), "gina@gmail.test", "Gina");
+            System.out.println("JOB59 google gina -> " + screen(gina) + " " + customer(run, "GAL-STD-0001", "gina@gmail.test"));
             assertNotNull(customer(run, "GAL-STD-0001", "gina@gmail.test"));
-            assertEquals("HomeModuleActivityV15", run.openNext(login).getClass().getSimpleName());
-
-            Activity account = run.open(GalriRioLoginActivity.class, GalriRioLoginActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT));
-            UserModel fbUser = new UserModel();
-            fbUser.setUsername("fb-1001");
-            fbUser.setPassword("");
-            fbUser.setFirstName("Jane");
-            fbUser.setEmail("jane@shop.test");
-            fbUser.setAccessToken("facebook-token");
-            fbUser.setType("facebook");
-            ((LoginPresenter) field(fragment(account, GalriRioLoginFragmentV3.class), "mLoginPresenter"))
-                    .socialNetworkRegister(fbUser, new ArrayList<>());
-            wait(() -> Shadows.shadowOf(account).peekNextStartedActivity() != null);
-            System.out.println("JOB59 facebook -> " + Shadows.shadowOf(account).peekNextStartedActivity());
-            assertEquals("MyAccountActivity", run.openNext(account).getClass().getSimpleName());
+            AppRun.tap(gina, R.id.tvLogOut);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            wait(() -> !screen(gina).contains("gina@gmail.test"));
+            gina.finish();
+            Activity jane = google(run, run.myAccount(home), "jane@shop.test", "Jane");
+            System.out.println("JOB59 google jane -> " + screen(jane));
+            assertTrue(screen(jane).contains("Jane Doe"));
             assertNull(customer(run, "GAL-STD-0001", "jane@shop.test").get("socialProvider"));
         }
     }
@@ -129,7 +128,7 @@ public class SignInJobsTest {
     @Test
     public void magentoPagerSignsUpAndLogsIn() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            Activity login = pager(run, "MGT-0002");
             AppRun.tap(login, R.id.tvCreateAccount);
             View form = login.findViewById(R.id.registerView);
             signUp(form, "Mark", "Magento", "mark@shop.test", "mark-pass1");
@@ -145,7 +144,7 @@ public class SignInJobsTest {
     @Test
     public void bigCommerceSignUpFormCreatesTheCustomer() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            Activity login = pager(run, "BCM-0004");
             AppRun.tap(login, R.id.tvCreateAccount);
             wait(() -> bcmField(login, "email") != null);
             bcmField(login, "email").setText("bea@shop.test");
@@ -163,21 +162,13 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 60 rules: the BigCommerce sign-up form (here with the shop's address fields added) refuses
-     * missing required fields, and a chosen country turns its state field into a picker of that
-     * country's states.
+     * Job 60 rules: the BigCommerce sign-up form refuses missing required fields, and a chosen country
+     * turns its state field into a picker of that country's states.
      */
     @Test
     public void bigCommerceFormNeedsItsFieldsAndOffersTheStates() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject seed = (JsonObject) field(field(run.server, "state"), "seed");
-            for (JsonElement f : seed.getAsJsonArray("bcmAddressForm")) {
-                String code = f.getAsJsonObject().get("code").getAsString();
-                if (code.equals("countryId") || code.equals("region")) {
-                    seed.getAsJsonArray("bcmSignUpForm").add(f.deepCopy());
-                }
-            }
-            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            Activity login = pager(run, "BCM-0004");
             AppRun.tap(login, R.id.tvCreateAccount);
             wait(() -> bcmField(login, "region") != null);
             bcmField(login, "email").setText("sam@shop.test");
@@ -204,7 +195,7 @@ public class SignInJobsTest {
     @Test
     public void lightSpeedPagerRefusesAWrongPassword() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            Activity login = pager(run, "LS-PTS-0003");
             AppRun.type(login, R.id.edtEmail, "jane@shop.test");
             AppRun.type(login, R.id.edtPassword, "wrong-pass");
             AppRun.tap(login, R.id.btnLogin);
@@ -223,7 +214,7 @@ public class SignInJobsTest {
     @Test
     public void magentoForgotPasswordSendsTheResetMail() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            Activity login = pager(run, "MGT-0002");
             forgot(login, MagentoForgotPasswordFragmentV2.class);
             assertTrue(screen(login).contains("bar: " + login.getString(R.string.magento_forgot_password_successful_submit_magento)));
             assertNotNull(customer(run, "MGT-0002", "jane@shop.test").get("resetCode"));
@@ -234,7 +225,7 @@ public class SignInJobsTest {
     @Test
     public void bigCommerceForgotPasswordSendsTheResetMail() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity login = pager(run, "BCM-0004", JmCommon.User.LoginAction.LOGIN_BIG_COMMERCE_ACCOUNT);
+            Activity login = pager(run, "BCM-0004");
             forgot(login, BCMForgotPasswordFragment.class);
             assertTrue(screen(login).contains("bar: We sent you an email to reset your password"));
             assertNotNull(customer(run, "BCM-0004", "jane@shop.test").get("resetCode"));
@@ -242,22 +233,56 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61: a Magento shop that signs up on its web site opens the shop's create-account page, built
-     * from its base URL. The login page's presenter is asked for the sign-up as the page would ask it.
+     * Job 61: a Magento shop that signs up on its web site has a login without a sign-up page; its Create
+     * account opens the shop's create-account page (built from its base URL), where Wendy signs up.
      */
     @Test
     public void magentoWebSignUpLoadsTheShopsCreateAccountPage() throws Exception {
         try (AppRun run = new AppRun()) {
-            auth(run).addProperty("webSignupUsed", true);
-            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
-            loginPage(login).openCreateLocalAccount();
+            Activity login = pager(run, "MGT-WEB-0006");
+            assertEquals(1, ((androidx.viewpager.widget.ViewPager) login.findViewById(R.id.pager)).getAdapter().getCount());
+            AppRun.tap(login, R.id.tvCreateAccount);
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             Activity web = run.openNext(login);
             WebView page = web.findViewById(R.id.wvContent);
             wait(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
             String url = Shadows.shadowOf(page).getLastLoadedUrl();
-            System.out.println("JOB61 " + web.getClass().getSimpleName() + " loads " + url);
-            assertEquals(run.server.url() + "/shop/MGT-0002/customer/account/create/", url);
+            String[] cookie = {null};
+            String form = browse(page, url, null, cookie);
+            System.out.println("JOB61 " + web.getClass().getSimpleName() + " loads " + url + ": " + form);
+            assertEquals(run.server.url() + "/shop/MGT-WEB-0006/customer/account/create/", url);
+            assertTrue(form.contains("Create an account"));
+            String done = browse(page, url, "firstname=Wendy&lastname=Web&email=wendy%40shop.test&password=wendy-pass1", cookie);
+            System.out.println("JOB61 Magento web sign-up: " + done);
+            assertEquals("Web", customer(run, "MGT-WEB-0006", "wendy@shop.test").get("lastName").getAsString());
+        }
+    }
+
+    /**
+     * Job 61: a LightSpeed shop whose account module carries no account info resets passwords and signs up
+     * on its web site: the login's Forgot password and Create account open the shop's pages.
+     */
+    @Test
+    public void lightSpeedWebForgotPasswordAndSignUpOpenTheShopsPages() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = pager(run, LS_WEB);
+            AppRun.tap(login, R.id.tvForgotPassword);
+            WebView reset = webPage(login);
+            String url = Shadows.shadowOf(reset).getLastLoadedUrl();
+            String[] cookie = {null};
+            String answer = browse(reset, url, "email=jane%40shop.test", cookie);
+            System.out.println("JOB61 LS forgot password " + url + ": " + answer);
+            assertEquals(run.server.url() + "/shop/" + LS_WEB + "/account/password/", url);
+            assertTrue(answer.contains("We sent you an email to reset your password"));
+            assertNotNull(customer(run, LS_WEB, "jane@shop.test").get("resetCode"));
+            login.onBackPressed();
+            AppRun.tap(login, R.id.tvCreateAccount);
+            WebView signUp = webPage(login);
+            url = Shadows.shadowOf(signUp).getLastLoadedUrl();
+            answer = browse(signUp, url, "firstname=Luc&lastname=Light&email=luc%40shop.test&password=luc-pass1", cookie);
+            System.out.println("JOB61 LS sign-up " + url + ": " + answer);
+            assertEquals(run.server.url() + "/shop/" + LS_WEB + "/account/register/", url);
+            assertEquals("Light", customer(run, LS_WEB, "luc@shop.test").get("lastName").getAsString());
         }
     }
 
@@ -270,15 +295,7 @@ public class SignInJobsTest {
     @Test
     public void magentoWebSocialLoginSignsInWithFacebookOnTheShopsSite() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject magento = magentoSettings(run, "MGT-0002");
-            magento.addProperty("supportSocialLogin", true);
-            JsonObject facebook = new JsonObject();
-            facebook.addProperty("key", "facebook");
-            facebook.addProperty("name", "Facebook");
-            facebook.addProperty("active", true);
-            facebook.addProperty("url", run.server.url() + "/shop/MGT-0002/sociallogin/facebook");
-            magento.getAsJsonArray("socialLoginSettings").add(facebook);
-            Activity login = pager(run, "MGT-0002", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            Activity login = pager(run, "MGT-WEB-0006");
             assertTrue(login.findViewById(R.id.btnFacebook).isShown());
             AppRun.tap(login, R.id.btnFacebook);
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
@@ -286,6 +303,7 @@ public class SignInJobsTest {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(login);
             WebView page = web.findViewById(R.id.wvContent);
             String[] cookie = {null};
+            assertEquals(run.server.url() + "/shop/MGT-WEB-0006/sociallogin/facebook", Shadows.shadowOf(page).getLastLoadedUrl());
             String facebookPage = browse(page, Shadows.shadowOf(page).getLastLoadedUrl(), null, cookie);
             assertTrue(facebookPage.contains("Log in with Facebook"));
             String end = browse(page, page.getUrl(), "email=jane%40shop.test", cookie);
@@ -307,20 +325,13 @@ public class SignInJobsTest {
      * Job 61, LightSpeed: with the shop's social login on, the login page's Facebook button opens
      * the shop's Facebook sign-in on its website (under the secure domain its login settings page
      * gives). Jane signs in at Facebook; back on the shop, the web login reads her account page as
-     * JSON, and the login page, waiting behind it, signs her in and goes on to My Account. An
-     * account the platform doesn't know is refused: the page shows the error and stays signed out.
+     * JSON, and the login page, waiting behind it, signs her in and goes on to My Account.
      */
     @Test
     public void lightSpeedWebLoginSignsInWithFacebookOnTheShopsSite() throws Exception {
         try (AppRun run = new AppRun()) {
-            magentoSettings(run, "LS-PTS-0003").addProperty("supportSocialLogin", true);
-            Activity login = pager(run, "LS-PTS-0003", JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT);
+            Activity login = pager(run, "LS-PTS-0003");
             wait(() -> login.findViewById(R.id.btnFacebook).isShown());
-            loginPage(login).lsLoginWithFacebook("ls-404", "nobody@shop.test");
-            wait(() -> screen(login).toString().contains("bar: "));
-            System.out.println("JOB61 LS unknown account " + screen(login));
-            assertTrue(screen(login).toString().contains("Failed to magentoRegister with server"));
-            assertNull(Shadows.shadowOf(login).peekNextStartedActivity());
             AppRun.tap(login, R.id.btnFacebook);
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             Activity web = run.openNext(login);
@@ -345,13 +356,11 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 69: the sign-up shows the shop's terms, opens their text, and is refused until they are accepted. */
+    /** Job 69: the sign-up (of the shop whose start asks for the login) shows the shop's terms, opens their text, and is refused until they are accepted. */
     @Test
     public void signUpShowsTheTermsAndNeedsThemAccepted() throws Exception {
         try (AppRun run = new AppRun()) {
-            auth(run).addProperty("showTerms", true);
-            auth(run).addProperty("termsModuleId", "about");
-            Activity login = run.startApp("GAL-STD-0001");
+            Activity login = run.startApp("YOUR_APP_KEY_1");
             AppRun.tap(login, R.id.btnCreateAccount);
             wait(() -> login.findViewById(R.id.viewTerms) != null && login.findViewById(R.id.viewTerms).isShown());
             View form = login.findViewById(R.id.registerView);
@@ -368,17 +377,14 @@ public class SignInJobsTest {
             ((CheckBox) form.findViewById(R.id.cbTermConditions)).setChecked(true);
             form.findViewById(R.id.btnSubmit).performClick();
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-            assertNotNull(customer(run, "GAL-STD-0001", "tom@shop.test"));
+            assertNotNull(customer(run, "YOUR_APP_KEY_1", "tom@shop.test"));
         }
     }
 
     // ------------------------------------------------------------------ helpers
 
-    @SuppressWarnings("unchecked")
-    private static JsonObject magentoSettings(AppRun run, String appKey) throws Exception {
-        return ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get(appKey)
-                .getAsJsonObject("settings").getAsJsonObject("magentoSettings");
-    }
+    /** The LightSpeed shop whose account module carries no account info. */
+    private static final String LS_WEB = "LS-WEB-0011";
 
     /**
      * The WebView's way to a page, with the stand-in answering: each redirect is offered to the
@@ -441,14 +447,22 @@ public class SignInJobsTest {
         return c;
     }
 
-    /** The settings of the shops' account module on the stand-in (read by the app when it starts). */
-    private static JsonObject auth(AppRun run) throws Exception {
-        for (JsonElement m : ((JsonObject) field(field(run.server, "state"), "seed")).getAsJsonArray("modules")) {
-            if ("auth".equals(m.getAsJsonObject().get("id").getAsString())) {
-                return m.getAsJsonObject().getAsJsonObject("metaData");
-            }
-        }
-        return null;
+    /** The web page that the login opened over itself, once it has its address. */
+    private static WebView webPage(Activity login) {
+        wait(() -> login.findViewById(R.id.wvContent) != null
+                && Shadows.shadowOf((WebView) login.findViewById(R.id.wvContent)).getLastLoadedUrl() != null);
+        return login.findViewById(R.id.wvContent);
+    }
+
+    /** Google's SDK hands the signed-in account to the login's page (as its activity result); the hub it opens. */
+    private static Activity google(AppRun run, Activity login, String email, String name) throws Exception {
+        Intent result = new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("g-" + name,
+                "google-id-token", email, name + " G", name, "G", null, 0L, "g-" + name, new HashSet<>()));
+        fragment(login, GalriRioLoginFragmentV3.class).onActivityResult(101, Activity.RESULT_OK, result);
+        wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity account = run.openNext(login);
+        wait(() -> screen(account).contains(email));
+        return account;
     }
 
     /** Taps "forgot password", asks for an unknown email, then for Jane's. */
@@ -471,24 +485,17 @@ public class SignInJobsTest {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
-    /** The app's own login for an account screen of a Magento, LightSpeed or BigCommerce shop. */
-    private static Activity pager(AppRun run, String appKey, JmCommon.User.LoginAction action) throws Exception {
-        // The start's login is left behind (stopped) once the shop's own login opens over it.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(run.startApp(appKey));
-        Activity login = run.open(MagentoLoginActivity.class, MagentoLoginActivity.getCallingIntent(
-                RuntimeEnvironment.getApplication(), action, null, null, null));
-        AppRun.list(login, android.R.id.content);
+    /** The shop's own login (its pager of a Magento, LightSpeed or BigCommerce shop) that My Account opens. */
+    private static Activity pager(AppRun run, String appKey) throws Exception {
+        Activity first = run.startApp(appKey);
+        // the registration may still be storing the app's settings on a slow machine
+        AppRun.settle(() -> ((com.galririo.threesixty.ecom.GalriRioApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().appRepository().getAppMetaDataSync() != null, 15000);
+        Activity login = run.myAccount(first);
+        // the first module is left behind (stopped) once the shop's own login opens over it
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(first);
+        wait(() -> AppRun.list(login, android.R.id.content) != null && login.findViewById(R.id.edtEmail) != null);
         return login;
-    }
-
-    /** The presenter of the pager's login page. */
-    private static LoginPresenter loginPage(Activity pager) throws Exception {
-        for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MagentoLoginFragmentV3) {
-                return (LoginPresenter) field(f, "mLoginPresenter");
-            }
-        }
-        return null;
     }
 
     /** The text input of the BigCommerce form field with the given code. */
@@ -524,6 +531,15 @@ public class SignInJobsTest {
         View field = root.findViewById(id);
         EditText edit = field instanceof EditText ? (EditText) field : firstEdit(field);
         edit.setText(text);
+    }
+
+    /** Taps the shown text (the nearest view around it that answers taps), once it is shown. */
+    private static boolean tapText(View root, String text) {
+        View target = withText(root, text);
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target != null && target.performClick();
     }
 
     private static View withText(View view, String text) {

@@ -745,6 +745,8 @@ public class UserEntityDataMapper {
             biz.setRequired(field.isRequired());
             biz.setValue(field.getValue());
             biz.setPosition(field.getSortOrder());
+            // The profile keeps the address part's fields (view type 2) apart from the customer's.
+            biz.setViewType("address".equalsIgnoreCase(field.getForm()) ? 2 : 1);
             // The settings mark no field read-only; the form reads this flag unboxed.
             biz.setDisable(false);
             List<AdditionOptionBiz> options = new ArrayList<>();
@@ -924,6 +926,9 @@ public class UserEntityDataMapper {
             return null;
         }
         BCMOrderListItemBiz biz = new BCMOrderListItemBiz();
+        biz.setId(data.getId());
+        biz.setStatus(data.getStatus());
+        biz.setDateCreated(data.getDateCreated());
         biz.setDefaultCurrencyCode(data.getDefaultCurrencyCode());
         biz.setDisplayPrice(data.getDisplayPrice());
         biz.setTotalIncTax(data.getTotalIncTax());

@@ -133,6 +133,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideF
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAccountManagerInfoUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetAdditionalSignupSettingUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetBCMOrderDetailUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetBCMOrderListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetMagentoOrderDetailV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetMagentoOrderListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule_ProvideGetMagentoOrderListV2UseCaseFactory;
@@ -370,6 +371,8 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
   private Provider<BaseUseCase> provideGetQuoteOrderUseCaseProvider;
 
   private Provider<BaseUseCase> provideGetMagentoOrderListV2UseCaseProvider;
+
+  private Provider<BaseUseCase> provideGetBCMOrderListUseCaseProvider;
 
   private Provider<MagentoOrderListPresenter> provideMagentoOrderListPresenterProvider;
 
@@ -899,8 +902,10 @@ public final class DaggerMyAccountComponent implements MyAccountComponent {
         DoubleCheck.provider(MyAccountModule_ProvideGetQuoteOrderUseCaseFactory.create(builder.myAccountModule, userRepositoryProvider, appRepositoryProvider, deviceRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideGetMagentoOrderListV2UseCaseProvider =
         DoubleCheck.provider(MyAccountModule_ProvideGetMagentoOrderListV2UseCaseFactory.create(builder.myAccountModule, userRepositoryProvider, appRepositoryProvider, deviceRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.provideGetBCMOrderListUseCaseProvider =
+        DoubleCheck.provider(MyAccountModule_ProvideGetBCMOrderListUseCaseFactory.create(builder.myAccountModule, appRepositoryProvider, userRepositoryProvider, deviceRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.provideMagentoOrderListPresenterProvider =
-        DoubleCheck.provider(MyAccountModule_ProvideMagentoOrderListPresenterFactory.create(builder.myAccountModule, provideGetMagentoOrderListUseCaseProvider, provideIsQuoteOptionModeOnUseCaseProvider, provideGetQuoteOrderUseCaseProvider, provideGetMagentoOrderListV2UseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider));
+        DoubleCheck.provider(MyAccountModule_ProvideMagentoOrderListPresenterFactory.create(builder.myAccountModule, provideGetMagentoOrderListUseCaseProvider, provideIsQuoteOptionModeOnUseCaseProvider, provideGetQuoteOrderUseCaseProvider, provideGetMagentoOrderListV2UseCaseProvider, provideGetBCMOrderListUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider));
     this.provideGetUserUseCaseProvider =
         UserModule_ProvideGetUserUseCaseFactory.create(builder.userModule, userRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.provideGetUserProfileV2UseCaseProvider =

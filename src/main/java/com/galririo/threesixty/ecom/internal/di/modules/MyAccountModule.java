@@ -752,9 +752,10 @@ public class MyAccountModule {
             @Named("isQuoteOptionModeOnUseCase") BaseUseCase isQuoteOptionModeOnUseCase,
             @Named("getQuoteOrderUseCase") BaseUseCase getQuoteOrderUseCase,
             @Named("getMagentoOrderListV2UseCase") BaseUseCase getMagentoOrderListV2UseCase,
+            @Named("getBCMOrderListUseCase") BaseUseCase getBCMOrderListUseCase,
             UserModelDataMapper userModelDataMapper,
             GeneralSettingModelDataMapper generalSettingModelDataMapper) {
-        return new MagentoOrderListPresenterImp(getMagentoOrderListUseCase, isQuoteOptionModeOnUseCase, getQuoteOrderUseCase, getMagentoOrderListV2UseCase, userModelDataMapper, generalSettingModelDataMapper);
+        return new MagentoOrderListPresenterImp(getMagentoOrderListUseCase, isQuoteOptionModeOnUseCase, getQuoteOrderUseCase, getMagentoOrderListV2UseCase, getBCMOrderListUseCase, userModelDataMapper, generalSettingModelDataMapper);
     }
 
     @PerActivity

@@ -21,6 +21,8 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
 
   private final Provider<BaseUseCase> getMagentoOrderListV2UseCaseProvider;
 
+  private final Provider<BaseUseCase> getBCMOrderListUseCaseProvider;
+
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
 
   private final Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider;
@@ -31,6 +33,7 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
       Provider<BaseUseCase> isQuoteOptionModeOnUseCaseProvider,
       Provider<BaseUseCase> getQuoteOrderUseCaseProvider,
       Provider<BaseUseCase> getMagentoOrderListV2UseCaseProvider,
+      Provider<BaseUseCase> getBCMOrderListUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider) {
     this.module = module;
@@ -38,6 +41,7 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
     this.isQuoteOptionModeOnUseCaseProvider = isQuoteOptionModeOnUseCaseProvider;
     this.getQuoteOrderUseCaseProvider = getQuoteOrderUseCaseProvider;
     this.getMagentoOrderListV2UseCaseProvider = getMagentoOrderListV2UseCaseProvider;
+    this.getBCMOrderListUseCaseProvider = getBCMOrderListUseCaseProvider;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
     this.generalSettingModelDataMapperProvider = generalSettingModelDataMapperProvider;
   }
@@ -45,7 +49,7 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
   @Override
   public MagentoOrderListPresenter get() {
     return Preconditions.checkNotNull(
-        module.provideMagentoOrderListPresenter(getMagentoOrderListUseCaseProvider.get(), isQuoteOptionModeOnUseCaseProvider.get(), getQuoteOrderUseCaseProvider.get(), getMagentoOrderListV2UseCaseProvider.get(), userModelDataMapperProvider.get(), generalSettingModelDataMapperProvider.get()),
+        module.provideMagentoOrderListPresenter(getMagentoOrderListUseCaseProvider.get(), isQuoteOptionModeOnUseCaseProvider.get(), getQuoteOrderUseCaseProvider.get(), getMagentoOrderListV2UseCaseProvider.get(), getBCMOrderListUseCaseProvider.get(), userModelDataMapperProvider.get(), generalSettingModelDataMapperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -55,9 +59,10 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
       Provider<BaseUseCase> isQuoteOptionModeOnUseCaseProvider,
       Provider<BaseUseCase> getQuoteOrderUseCaseProvider,
       Provider<BaseUseCase> getMagentoOrderListV2UseCaseProvider,
+      Provider<BaseUseCase> getBCMOrderListUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider) {
-    return new MyAccountModule_ProvideMagentoOrderListPresenterFactory(module, getMagentoOrderListUseCaseProvider, isQuoteOptionModeOnUseCaseProvider, getQuoteOrderUseCaseProvider, getMagentoOrderListV2UseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider);
+    return new MyAccountModule_ProvideMagentoOrderListPresenterFactory(module, getMagentoOrderListUseCaseProvider, isQuoteOptionModeOnUseCaseProvider, getQuoteOrderUseCaseProvider, getMagentoOrderListV2UseCaseProvider, getBCMOrderListUseCaseProvider, userModelDataMapperProvider, generalSettingModelDataMapperProvider);
   }
 
   public static MagentoOrderListPresenter proxyProvideMagentoOrderListPresenter(
@@ -66,10 +71,11 @@ public final class MyAccountModule_ProvideMagentoOrderListPresenterFactory imple
       BaseUseCase isQuoteOptionModeOnUseCase,
       BaseUseCase getQuoteOrderUseCase,
       BaseUseCase getMagentoOrderListV2UseCase,
+      BaseUseCase getBCMOrderListUseCase,
       UserModelDataMapper userModelDataMapper,
       GeneralSettingModelDataMapper generalSettingModelDataMapper) {
     return Preconditions.checkNotNull(
-        instance.provideMagentoOrderListPresenter(getMagentoOrderListUseCase, isQuoteOptionModeOnUseCase, getQuoteOrderUseCase, getMagentoOrderListV2UseCase, userModelDataMapper, generalSettingModelDataMapper),
+        instance.provideMagentoOrderListPresenter(getMagentoOrderListUseCase, isQuoteOptionModeOnUseCase, getQuoteOrderUseCase, getMagentoOrderListV2UseCase, getBCMOrderListUseCase, userModelDataMapper, generalSettingModelDataMapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

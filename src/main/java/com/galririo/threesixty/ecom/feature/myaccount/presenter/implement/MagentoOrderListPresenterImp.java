@@ -4,6 +4,7 @@ import com.galririo.threesixty.data.exception.UserNotFoundException;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.user.IJmOrderBiz;
+import com.galririo.threesixty.domain.model.user.bcm.BCMOrderListBiz;
 import com.galririo.threesixty.domain.model.user.order.orderv2.MagentoOrderListV2Biz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoOrderListPresenter;
@@ -37,6 +38,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
 
     private final BaseUseCase mGetMyOrderUseCase;
     private final BaseUseCase mGetMagentoOrderListV2UseCase;
+    private final BaseUseCase mGetBCMOrderListUseCase;
     private final UserModelDataMapper mUserModelDataMapper;
     private final BaseUseCase mIsQuoteOptionModeOnUseCase;
     private final BaseUseCase mGetQuoteOrderListUseCase;
@@ -61,6 +63,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
             BaseUseCase isQuoteOptionModeOnUseCase,
             BaseUseCase getQuoteOrderListUseCase,
             BaseUseCase getMagentoOrderListV2UseCase,
+            BaseUseCase getBCMOrderListUseCase,
             UserModelDataMapper userModelDataMapper,
             GeneralSettingModelDataMapper settingModelDataMapper) {
 
@@ -69,6 +72,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         mIsQuoteOptionModeOnUseCase = isQuoteOptionModeOnUseCase;
         mGetQuoteOrderListUseCase = getQuoteOrderListUseCase;
         mGetMagentoOrderListV2UseCase = getMagentoOrderListV2UseCase;
+        mGetBCMOrderListUseCase = getBCMOrderListUseCase;
         mSettingModelDataMapper = settingModelDataMapper;
     }
 
@@ -124,8 +128,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         mView.showLoading();
         clearCurrentOrder();
         page = 1;
-        mGetMagentoOrderListV2UseCase.setParameters(DEFAULT_PAGE_SIZE, page);
-        mGetMagentoOrderListV2UseCase.execute(new GetMagentoOrderSubscriber());
+        loadOrderPage(page);
     }
 
     @Override
@@ -138,8 +141,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
                 clearCurrentFilter();
                 // Pre-increment, so the first call after loading page 1 requests page 2.
                 int page = ++this.page;
-                mGetMagentoOrderListV2UseCase.setParameters(DEFAULT_PAGE_SIZE, page);
-                mGetMagentoOrderListV2UseCase.execute(new GetMagentoOrderSubscriber());
+                loadOrderPage(page);
             }
         }
     }
@@ -182,8 +184,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
             if (mOrderModels != null && !mOrderModels.isEmpty()) {
                 mView.showLoadingMore();
                 int page = ++this.page;
-                mGetMagentoOrderListV2UseCase.setParameters(DEFAULT_PAGE_SIZE, page);
-                mGetMagentoOrderListV2UseCase.execute(new GetMagentoOrderSubscriber());
+                loadOrderPage(page);
             }
         }
     }
@@ -200,8 +201,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         page = 1;
         clearCurrentFilter();
         clearCurrentOrder();
-        mGetMagentoOrderListV2UseCase.setParameters(DEFAULT_PAGE_SIZE, page);
-        mGetMagentoOrderListV2UseCase.execute(new GetMagentoOrderSubscriber());
+        loadOrderPage(page);
     }
 
     /**
@@ -228,6 +228,16 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         filteredOrderList = filterList;
         sortingByOption(sortByPosition);
         mView.notifyChangedOrderList(filterList);
+    }
+
+    /**
+     * One page of the orders; a BigCommerce shop's come through its own use case.
+     */
+    private void loadOrderPage(int page) {
+        BaseUseCase useCase = mSettingModel != null && mSettingModel.getAppType() == JmConstants.AppType.BIG_COMMERCE
+                ? mGetBCMOrderListUseCase : mGetMagentoOrderListV2UseCase;
+        useCase.setParameters(DEFAULT_PAGE_SIZE, page);
+        useCase.execute(new GetMagentoOrderSubscriber());
     }
 
     private void loadProductOrders() {
@@ -295,7 +305,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         }
     }
 
-    private class GetMagentoOrderSubscriber extends DefaultSubscriber<MagentoOrderListV2Biz> {
+    private class GetMagentoOrderSubscriber extends DefaultSubscriber<Object> {
         @Override
         public void onCompleted() {
             updateProcessingStatus(ProcessingState.DONE);
@@ -317,15 +327,16 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         }
 
         @Override
-        public void onNext(MagentoOrderListV2Biz orderItemBizList) {
+        public void onNext(Object orderItemBizList) {
             // The state is set to DONE here so isReadyToProcess() allows the next page request.
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
             mView.dismissRefreshView();
 
-            List<IOrderModel> orderItemModelList = mUserModelDataMapper
-                    .transform2MagentoOrderListItemV2Biz(
-                            orderItemBizList
+            List<IOrderModel> orderItemModelList = orderItemBizList instanceof BCMOrderListBiz
+                    ? mUserModelDataMapper.transformBCMOrderList((BCMOrderListBiz) orderItemBizList)
+                    : mUserModelDataMapper.transform2MagentoOrderListItemV2Biz(
+                            (MagentoOrderListV2Biz) orderItemBizList
                     );
 
             addToOrderListManager(orderItemModelList);

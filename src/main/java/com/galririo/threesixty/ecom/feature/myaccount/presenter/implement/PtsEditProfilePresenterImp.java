@@ -169,6 +169,10 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
             }
             AdditionSignUpSettingModel model = transform(settingBiz);
             if (mIsCountryChange && mSettingModel != null) {
+                // The new country's address fields keep what was entered, the picked country too.
+                for (AdditionAddressFieldModel field : model.getAddressFields()) {
+                    field.setValue(mView.getAddressEnteredData().get(field.getKey()));
+                }
                 mSettingModel.setAddressFields(model.getAddressFields());
                 mView.renderLoadedAddress(model.getAddressFields());
             } else {

@@ -282,6 +282,12 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment implement
     @Override
     public void onSelectCreateNew() {
         FirebaseTrackerUtils.getInstance().trackScreen(getBaseActivity(),"Sign Up");
+        if (isSignUpOnWeb) {
+            // The shop signs up on its web site: the login page's presenter opens it.
+            boxHeader.onSelectLogin();
+            ((MagentoLoginFragmentV3) mPagerAdapter.instantiateItem(mPager, VIEW_LOGIN)).onClickCreateAccount();
+            return;
+        }
         // With a single page, ViewPager clamps this to item 0.
         mPager.setCurrentItem(1);
     }

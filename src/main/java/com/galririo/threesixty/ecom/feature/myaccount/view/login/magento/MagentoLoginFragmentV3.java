@@ -187,6 +187,13 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
         mLoginPresenter.openForgotPassword();
     }
 
+    /**
+     * Create account, as the pager's header asks for it when the shop signs up on its web site.
+     */
+    public void onClickCreateAccount() {
+        mLoginPresenter.openCreateLocalAccount();
+    }
+
     @Override
     public void renderView(BusinessSettingModel businessSettingModel) {
         // Logging in to check out, a shop that takes guest orders offers to go on as a guest.
