@@ -110,17 +110,16 @@ final class CommonRoutes {
 
     /**
      * Facebook and Google sign-in run in their SDKs; the platform only matches the account they
-     * gave to a developer, by its social id or email address.
+     * gave to a developer, by its social id or email address (the app sends the account's email as its social id).
      */
     private static JsonObject socialLogin(ShopState st, Req req, String idField) {
         String socialId = req.s("socialId");
-        String email = req.s("email");
         if (req.s("accessToken") == null || req.s("accessToken").isEmpty()) {
             throw new Fail(1, "No access token");
         }
         for (JsonObject dev : st.developers) {
-            if ((socialId != null && socialId.equals(Json.str(dev, idField)))
-                    || (email != null && email.equalsIgnoreCase(Json.str(dev, "email")))) {
+            if (socialId != null && (socialId.equals(Json.str(dev, idField))
+                    || socialId.equalsIgnoreCase(Json.str(dev, "email")))) {
                 return soLogin(st, dev);
             }
         }
@@ -270,6 +269,10 @@ final class CommonRoutes {
                 continue;
             }
             JsonObject copy = data.deepCopy();
+            if (target != null && target.startsWith("WEB ") && !target.contains("://")) {
+                // a page of the app's own web shop, named relative to it
+                copy.addProperty("data", "WEB " + AccountRoutes.shopUrl(st, app) + "/" + target.substring(4).trim());
+            }
             if (target != null && target.startsWith("LOADMODULE") && !copy.has("actionModuleId")) {
                 // the platform's menu item names the module it loads, and that module's type
                 String targetId = target.substring(10).trim();

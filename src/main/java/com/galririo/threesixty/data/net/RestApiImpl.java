@@ -4,7 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.plus.Plus;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1143,9 +1145,14 @@ public class RestApiImpl extends RestfulResource implements RestApi {
         return Observable.just(userData);
     }
 
+    /**
+     * The token of the account for its Google+ profile scope, from Play services' auth API; an answer that needs the
+     * user's consent comes as a UserRecoverableAuthException.
+     */
     @Override
-    public Observable<String> getGPlusAccessToken(String url) {
-        return requestAbsolute(base -> field(doGet(url, null), ACCESS_TOKEN));
+    public Observable<String> getGPlusAccessToken(String accountName) {
+        return requestAbsolute(base -> GoogleAuthUtil.getToken(mContext, accountName,
+                "oauth2:" + Plus.SCOPE_PLUS_PROFILE.getScopeUri()));
     }
 
     // ------------------------------------------------------------------ Twitter, PayPal

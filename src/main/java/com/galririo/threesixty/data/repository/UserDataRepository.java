@@ -103,7 +103,8 @@ public class UserDataRepository implements UserRepository {
         return getCasUser()
                 .flatMap(userBiz ->
                         mUserDataSourceFactory.createCloudDataStore()
-                                .logoutCasUser(mUserEntityDataMapper.transform(userBiz)));
+                                .logoutCasUser(mUserEntityDataMapper.transform(userBiz)))
+                .flatMap(loggedOut -> mUserDataSourceFactory.createLocalDataStore().logoutCasUser(null));
     }
 
     @Override
@@ -111,7 +112,8 @@ public class UserDataRepository implements UserRepository {
         return getCasUser()
                 .flatMap(userBiz ->
                         mUserDataSourceFactory.createCloudDataStore()
-                                .logoutSOUser(mUserEntityDataMapper.transform(userBiz)));
+                                .logoutSOUser(mUserEntityDataMapper.transform(userBiz)))
+                .flatMap(loggedOut -> mUserDataSourceFactory.createLocalDataStore().logoutSOUser(null));
     }
 
     @Override

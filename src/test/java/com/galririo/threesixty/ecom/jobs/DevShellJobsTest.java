@@ -24,9 +24,16 @@ import com.activeandroid.Cache;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
-import com.galririo.threesixty.ecom.feature.aboutus.view.AboutUsActivity;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.devmode.DevModeInfoFragment;
+import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +52,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -53,7 +65,7 @@ import java.util.Map;
 public class DevShellJobsTest {
 
     @Test
-    public void developerLogsInAndSeesHisFourApps() throws Exception {
+    public void developerLogsInAndSeesHisApps() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity dev = run.open(DevelopmentActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
@@ -65,38 +77,79 @@ public class DevShellJobsTest {
                 return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
             }, 8000));
             RecyclerView list = AppRun.list(dev, R.id.rcvAppList);
-            assertEquals(4, list.getAdapter().getItemCount());
+            List<String> apps = devApps(run);
             System.out.println(AppRun.texts(dev.getWindow().getDecorView()));
+            assertEquals(apps.size(), list.getAdapter().getItemCount());
+            assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(apps.get(0)));
         }
     }
 
+    /** Job 9: a shop whose account module asks for no sign-in opens its first menu module, with that module's content. */
+    @Test
+    public void galririoAppOpensItsFirstModule() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity first = run.startApp("GAL-STD-0001");
+            assertEquals(HomeModuleActivityV15.class, first.getClass());
+            assertEquals("the first menu item's module", "home", first.getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"));
+            assertTrue(ShellJobsTest.shows(first, "Welcome", "Shop", "Look book"));
+        }
+    }
+
+    /** Jobs 9 and 59: a shop whose account module requires sign-in opens the customer login; signed in, the first module. */
     @Test
     public void galririoAppAsksForTheCustomerLogin() throws Exception {
-        assertEquals("GalriRioLoginActivity", firstScreen("GAL-STD-0001"));
+        try (AppRun run = new AppRun()) {
+            Activity login = run.startApp("YOUR_APP_KEY_1");
+            assertEquals("GalriRioLoginActivity", login.getClass().getSimpleName());
+            assertTrue("login form", AppRun.settle(() -> AppRun.list(login, android.R.id.content) != null
+                    && login.findViewById(R.id.edtEmail) != null, 8000));
+            Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
+            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
+            AppRun.type(login, R.id.edtPassword, "secret123");
+            AppRun.tap(login, R.id.btnLogin);
+            assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty(), 8000));
+            AppRun.settle(() -> { // the login tells of its success half a second later
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return Shadows.shadowOf(login).peekNextStartedActivity() != null;
+            }, 5000);
+            Activity first = run.openNext(login);
+            assertEquals(HomeModuleActivityV15.class, first.getClass());
+            assertEquals("home", first.getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"));
+            assertTrue(ShellJobsTest.shows(first, "Welcome", "Shop", "Look book"));
+        }
     }
 
     @Test
     public void magentoAppOpensItsFirstModule() throws Exception {
-        assertTrue(firstScreen("MGT-0002") != null);
+        firstModule("MGT-0002");
     }
 
     @Test
     public void lightSpeedAppOpensItsFirstModule() throws Exception {
-        assertTrue(firstScreen("LS-PTS-0003") != null);
+        firstModule("LS-PTS-0003");
     }
 
     @Test
     public void bigCommerceAppOpensItsFirstModule() throws Exception {
-        assertTrue(firstScreen("BCM-0004") != null);
+        firstModule("BCM-0004");
     }
 
-    private static String firstScreen(String appKey) throws Exception {
+    private static void firstModule(String appKey) throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp(appKey);
-            System.out.println(appKey + " -> " + (first == null ? null : first.getClass().getSimpleName()
-                    + " " + AppRun.texts(first.getWindow().getDecorView())));
-            return first == null ? null : first.getClass().getSimpleName();
+            assertEquals(HomeModuleActivityV15.class, first.getClass());
+            assertTrue(appKey, ShellJobsTest.shows(first, "Welcome", "Shop"));
         }
+    }
+
+    /** The app keys of the stand-in's developer. */
+    private static List<String> devApps(AppRun run) throws Exception {
+        List<String> apps = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement app : ((List<com.google.gson.JsonObject>) field(field(run.server, "state"), "developers"))
+                .get(0).getAsJsonArray("apps")) {
+            apps.add(app.getAsString());
+        }
+        return apps;
     }
 
     /** Job 1: the start makes the tables and keeps the registered app's modules in them. */
@@ -145,6 +198,71 @@ public class DevShellJobsTest {
             yes();
             assertTrue("login shown", AppRun.settle(() -> dev.findViewById(R.id.edtUsername) != null, 5000));
             assertEquals("developer's key pair dropped", signedIn - 1, keyPairs.size());
+            // the app opened again: the developer is no longer kept on the phone
+            Activity again = run.open(DevelopmentActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
+            AppRun.settle(() -> false, 1000);
+            List<String> shown = AppRun.texts(again.getWindow().getDecorView());
+            System.out.println("reopened -> " + shown + " | " + ShadowToast.getTextOfLatestToast());
+            assertTrue(shown.toString(), again.findViewById(R.id.edtUsername) != null && again.findViewById(R.id.rcvAppList) == null);
+            assertEquals(null, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /**
+     * Job 6 (Facebook): the SDK, started by its provider, opens Facebook's sign-in; the profile that Facebook gives
+     * for its token (email and token) signs the developer in at the shop, which lists his apps.
+     */
+    @Test
+    @Config(shadows = FacebookGraph.class)
+    public void developerSignsInWithFacebook() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Map<?, ?> keyPairs = (Map<?, ?>) field(field(run.server, "state"), "keyPairs");
+            Activity dev = run.open(DevelopmentActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
+            AppRun.tap(dev, R.id.btnLoginFacebook);
+            AppRun.settle(() -> Shadows.shadowOf(dev).peekNextStartedActivityForResult() != null, 5000);
+            ShadowActivity.IntentForResult facebook = Shadows.shadowOf(dev).getNextStartedActivityForResult();
+            assertEquals(com.facebook.FacebookActivity.class.getName(), facebook.intent.getComponent().getClassName());
+            // Facebook's answer: the token of the signed-in account, with the asked permissions
+            LoginClient.Request request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY)
+                    .getParcelable(LoginFragment.EXTRA_REQUEST);
+            AccessToken token = new AccessToken("fb-token-1", request.getApplicationId(), "fb-1001",
+                    request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+            Shadows.shadowOf(dev).receiveResult(facebook.intent, Activity.RESULT_OK, new Intent().putExtra(
+                    LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createTokenResult(request, token)));
+            int apps = devApps(run).size();
+            assertTrue("app list shown", AppRun.settle(() -> {
+                RecyclerView list = dev.findViewById(R.id.rcvAppList);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == apps;
+            }, 8000));
+            System.out.println("facebook -> " + keyPairs);
+            assertTrue(keyPairs.toString(), keyPairs.toString().contains("dev@shop.test"));
+        }
+    }
+
+    /**
+     * Job 6 (Google+): on a phone with no Google account the client's connection asks for a sign-in, which opens
+     * the phone's account chooser; backed out of, the login stops waiting and nobody is signed in.
+     */
+    @Test
+    public void developerGoogleSignInAsksForAnAccountOnAPhoneWithoutOne() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Map<?, ?> keyPairs = (Map<?, ?>) field(field(run.server, "state"), "keyPairs");
+            Activity dev = run.open(DevelopmentActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
+            AppRun.tap(dev, R.id.btnLoginGoogle);
+            AppRun.settle(() -> Shadows.shadowOf(dev).getLastIntentSenderRequest() != null, 5000);
+            Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            System.out.println("google -> " + chooser);
+            assertTrue(String.valueOf(chooser), chooser.getComponent().getClassName().endsWith("ChooseTypeAndAccountActivity"));
+            assertEquals(android.view.View.VISIBLE, dev.findViewById(R.id.viewProcessing).getVisibility());
+            Shadows.shadowOf(dev).callOnActivityResult(Shadows.shadowOf(dev).getLastIntentSenderRequest().requestCode,
+                    Activity.RESULT_CANCELED, null);
+            AppRun.settle(() -> false, 300);
+            assertEquals(android.view.View.GONE, dev.findViewById(R.id.viewProcessing).getVisibility());
+            assertTrue(dev.findViewById(R.id.edtUsername) != null);
+            assertEquals(0, keyPairs.size());
         }
     }
 
@@ -158,8 +276,7 @@ public class DevShellJobsTest {
             SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Activity.SENSOR_SERVICE);
             Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
             Activity first = run.startApp("MGT-0002");
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "about", "About us"));
+            Activity about = run.menu(first, "About us");
             SensorEvent shake = SensorEventBuilder.newBuilder().setValues(new float[] {40f, 0f, 9.8f})
                     .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setTimestamp(1).build();
             Shadows.shadowOf(sensors).sendSensorEventToListeners(shake);
@@ -168,9 +285,10 @@ public class DevShellJobsTest {
             Activity dev = run.openNext(about);
             assertEquals("DevelopmentActivity", dev.getClass().getSimpleName());
             assertEquals("local modules wiped", 0, count(Cache.openDatabase(), "AaModule"));
+            int count = devApps(run).size();
             assertTrue("app list again", AppRun.settle(() -> {
                 RecyclerView apps = dev.findViewById(R.id.rcvAppList);
-                return apps != null && apps.getAdapter() != null && apps.getAdapter().getItemCount() == 4;
+                return apps != null && apps.getAdapter() != null && apps.getAdapter().getItemCount() == count;
             }, 8000));
         }
     }
@@ -179,9 +297,7 @@ public class DevShellJobsTest {
     @Test
     public void buildInfoTappedSevenTimesShowsDevModeInfo() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "about", "About us"));
+            Activity about = run.startApp("GAL-STD-0001");
             ((DrawerLayout) about.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
             for (int i = 0; i < 6; i++) {
                 about.findViewById(R.id.tvBuildInfo).performClick();
@@ -207,29 +323,39 @@ public class DevShellJobsTest {
     @Test
     public void navigatorDialsWithPermissionAndOpensTheAccount() throws Exception {
         try (AppRun run = new AppRun()) {
-            BaseActivity first = (BaseActivity) run.startApp("MGT-0002");
-            first.getNavigator().executeAction(first, 4, "+31200000001");
-            assertEquals("tel:+31200000001", Shadows.shadowOf(first).getNextStartedActivity().getDataString());
+            BaseActivity account = (BaseActivity) ShellJobsTest.janeSignedIn(run, "MGT-0002");
+            account.getNavigator().executeAction(account, 4, "+31200000001");
+            assertEquals("tel:+31200000001", Shadows.shadowOf(account).getNextStartedActivity().getDataString());
             String[] phone = {android.Manifest.permission.READ_PHONE_STATE};
-            first.onRequestPermissionsResult(BaseActivity.REQUEST_READ_PHONE_STATE, phone, new int[] {-1});
+            account.onRequestPermissionsResult(BaseActivity.REQUEST_READ_PHONE_STATE, phone, new int[] {-1});
             assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
-            assertEquals(null, Shadows.shadowOf(first).getNextStartedActivity());
-            first.onRequestPermissionsResult(BaseActivity.REQUEST_READ_PHONE_STATE, phone, new int[] {0});
-            Intent dial = Shadows.shadowOf(first).getNextStartedActivity();
+            assertEquals(null, Shadows.shadowOf(account).getNextStartedActivity());
+            account.onRequestPermissionsResult(BaseActivity.REQUEST_READ_PHONE_STATE, phone, new int[] {0});
+            Intent dial = Shadows.shadowOf(account).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:+31200000001", dial.getDataString());
 
-            AppRun.type(first, R.id.edtEmail, "jane@shop.test");
-            AppRun.type(first, R.id.edtPassword, "secret123");
-            AppRun.tap(first, R.id.btnLogin);
-            Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
-            assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty(), 8000));
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "about", "About us"));
+            Activity about = run.menu(account, "About us");
             AppRun.tap(about, R.id.viewMyAccountWrapper);
             AppRun.settle(() -> about.isFinishing(), 5000);
             assertEquals("navigateToMyAccount", "MyAccountActivity",
                     Shadows.shadowOf(about).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+    }
+
+    /** Facebook's Graph answering the app's profile request for the signed-in account, as its servers would. */
+    @Implements(GraphRequest.class)
+    public static class FacebookGraph {
+        @RealObject
+        private GraphRequest request;
+
+        @Implementation
+        protected GraphRequestAsyncTask executeAsync() throws Exception {
+            org.json.JSONObject me = new org.json.JSONObject().put("id", "fb-1001").put("name", "Shop Developer")
+                    .put("email", "dev@shop.test");
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                    request.getCallback().onCompleted(new GraphResponse(request, null, me.toString(), me)));
+            return null;
         }
     }
 

@@ -24,9 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.baberbooking.view.BarberBookingActivity;
 import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity;
-import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
 import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
@@ -57,11 +55,10 @@ public class LocationJobsTest {
     @Test
     public void janeBooksAHaircutWithSamAndTheSlotIsTakenAfterwards() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "GAL-STD-0001");
             @SuppressWarnings("unchecked")
             List<JsonObject> booked = (List<JsonObject>) field(field(run.server, "state"), "appointments");
-            FragmentActivity barber = (FragmentActivity) run.open(BarberBookingActivity.class,
-                    BarberBookingActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "barber", "Barber"));
+            FragmentActivity barber = (FragmentActivity) run.menu(ShellJobsTest.janeSignedIn(run, "GAL-STD-0001"),
+                    "Book a haircut");
             RecyclerView treatments = step(barber, 0);
             assertTrue(AppRun.settle(() -> button(treatments, "Sam") != null, 5000));
             String screen = String.join("|", AppRun.texts(treatments));
@@ -165,7 +162,7 @@ public class LocationJobsTest {
     @Test
     public void storeDetailCallsMailsOpensTheSiteAndRoutesFromThePhone() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "GAL-STD-0001");
+            Activity first = run.startApp("GAL-STD-0001");
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     android.Manifest.permission.ACCESS_FINE_LOCATION);
             LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication()
@@ -177,8 +174,7 @@ public class LocationJobsTest {
             here.setTime(System.currentTimeMillis());
             Shadows.shadowOf(gps).simulateLocation(here);
 
-            Activity stores = run.open(LocationsActivity.class, LocationsActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "locations", "Stores"));
+            Activity stores = run.menu(first, "Stores");
             RecyclerView list = CartJobsTest.firstList(stores.getWindow().getDecorView());
             assertTrue(AppRun.settle(() -> list.getAdapter().getItemCount() > 0, 5000));
             layout(stores);
@@ -230,12 +226,21 @@ public class LocationJobsTest {
         }
     }
 
+    /** Job 55: a new address at the checkout starts with the address search; the place found fills the address form. */
     @Test
     public void addressSearchFindsThePlaceAndFillsTheAddressForm() throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, "MGT-0002");
-            Activity search = run.open(SearchingAddressActivity.class,
-                    SearchingAddressActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+            Activity catalogue = CartJobsTest.addToCart(run, ShellJobsTest.janeSignedIn(run, "MGT-0002"), "Premium T-shirt", 0);
+            AppRun.tap(catalogue, R.id.boxShoppingCart);
+            FragmentActivity cart = (FragmentActivity) run.openNext(catalogue);
+            AppRun.settle(() -> cart.findViewById(R.id.btnCheckOut) != null && cart.findViewById(R.id.btnCheckOut).isShown(), 8000);
+            AppRun.tap(cart, R.id.btnCheckOut);
+            AppRun.settle(() -> cart.findViewById(R.id.boxBillingAddress) != null, 8000);
+            AppRun.tap(cart, R.id.boxBillingAddress);
+            AppRun.settle(() -> cart.findViewById(R.id.btnAddNewAddress) != null, 8000);
+            AppRun.tap(cart, R.id.btnAddNewAddress);
+            Activity search = run.openNext(cart);
+            assertEquals(SearchingAddressActivity.class, search.getClass());
             AppRun.type(search, R.id.edtSearch, "Nowhere street");
             assertTrue(AppRun.settle(() -> search.findViewById(R.id.boxNotFoundAddress).getVisibility() == View.VISIBLE, 5000));
             AppRun.type(search, R.id.edtSearch, "Damrak");

@@ -15,12 +15,8 @@ import com.galririo.threesixty.ecom.AutoSyncService;
 import com.galririo.threesixty.ecom.FCMPushNotificationService;
 import com.galririo.threesixty.ecom.FCMTokenRefreshService;
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.aboutus.view.AboutUsActivity;
 import com.galririo.threesixty.ecom.feature.action.SimpleWebActivity;
-import com.galririo.threesixty.ecom.feature.enquiry.view.CustomerEnquiryActivity;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivity;
-import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
-import com.galririo.threesixty.ecom.feature.language.view.UpdateLanguageActivity;
 import com.galririo.threesixty.ecom.feature.menu.view.ShakeGuideDialog;
 import com.galririo.threesixty.ecom.feature.message.view.ConfirmDialogActivity;
 import com.galririo.threesixty.ecom.feature.message.view.MessageActivity;
@@ -90,52 +86,47 @@ public class ShellJobsTest {
     @Test
     public void classicAndV15HomeScreensShowTheirModules() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
-            Activity home = run.open(HomeModuleActivity.class,
-                    HomeModuleActivity.getCallingIntent(APP, "home-classic"));
-            assertTrue(shows(home, "Welcome", "Shop", "About us"));
-            Activity v15 = run.open(HomeModuleActivityV15.class, HomeModuleActivityV15.getCallingIntent(APP, "home"));
+            Activity v15 = run.startApp("GAL-STD-0001");
             assertTrue(shows(v15, "Welcome", "Shop", "Look book"));
+            Activity home = run.menu(v15, "Classic home");
+            assertEquals(HomeModuleActivity.class, home.getClass());
+            assertTrue(shows(home, "Welcome", "Shop", "About us"));
         }
     }
 
+    /**
+     * Jobs 13-15, 17, 19: each module of the side menu opens with its module's content (the stores, the haircut booking
+     * and the enquiry in their own tests); its notifications, language and account entries open their screens.
+     */
     @Test
     public void sideMenuOpensModulesAccountNotificationsAndLanguage() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(APP, "about", "About us"));
-            assertTrue(AppRun.settle(() -> {
-                RecyclerView menu = about.findViewById(R.id.rcvMenu);
-                return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
-            }, 5000));
-            DrawerLayout drawer = about.findViewById(R.id.drawer_layout);
-            drawer.openDrawer(GravityCompat.START, false);
-            RecyclerView menu = AppRun.list(about, R.id.rcvMenu);
-            // the drawer gives the list no height of its own here: lay the list out as a phone would
-            menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 800, 1600);
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (AppRun.texts(menu.getChildAt(i)).contains("Stores")) {
-                    menu.getChildAt(i).findViewById(R.id.viewMenuItemWrapper).performClick();
-                }
+            Activity first = run.startApp("GAL-STD-0001");
+            String[][] modules = {{"Shop", "ProductCatalogueActivity", "Clothing", "Basic T-shirt", "Premium T-shirt"},
+                    {"Photo catalogue", "PhotoCatalogueActivity", "T-shirts(3)", "Jeans(2)"},
+                    {"Home", "HomeModuleActivityV15", "Welcome", "Shop", "Look book"}};
+            Activity screen = first;
+            for (String[] module : modules) { // each from the screen before (a module's own item leaves it be)
+                screen = run.menu(screen, module[0]);
+                assertEquals(module[0], module[1], screen.getClass().getSimpleName());
+                assertTrue(module[0], shows(screen, java.util.Arrays.copyOfRange(module, 2, module.length)));
             }
-            drawer.closeDrawer(GravityCompat.START, false);
-            assertEquals("LocationsActivity", nextScreen(about));
-            AppRun.tap(about, R.id.boxNotifications);
-            assertEquals("MessageActivity", nextScreen(about));
-            AppRun.tap(about, R.id.viewLanguage);
-            assertEquals("UpdateLanguageActivity", nextScreen(about));
-            AppRun.tap(about, R.id.viewMyAccountWrapper);
-            assertEquals("no customer logged in", "GalriRioLoginActivity", nextScreen(about));
+            Activity book = run.menu(first, "Look book");
+            RecyclerView looks = CartJobsTest.firstList(book.getWindow().getDecorView());
+            assertTrue("the module's two looks", AppRun.settle(() -> looks.getAdapter().getItemCount() == 2, 5000));
+            AppRun.tap(first, R.id.boxNotifications);
+            assertEquals("MessageActivity", nextScreen(first));
+            AppRun.tap(first, R.id.viewLanguage);
+            assertEquals("UpdateLanguageActivity", nextScreen(first));
+            AppRun.tap(first, R.id.viewMyAccountWrapper);
+            assertEquals("no customer logged in", "GalriRioLoginActivity", nextScreen(first));
         }
     }
 
     @Test
     public void pushedMessageIsNotifiedAndListedInTheInbox() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
+            Activity first = run.startApp("GAL-STD-0001");
             FCMPushNotificationService service = Robolectric.buildService(FCMPushNotificationService.class).create().get();
             java.util.Map<String, String> data = new java.util.HashMap<>();
             data.put("title", "Summer sale");
@@ -146,7 +137,8 @@ public class ShellJobsTest {
             android.app.NotificationManager notifications =
                     (android.app.NotificationManager) APP.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue("notified", AppRun.settle(() -> Shadows.shadowOf(notifications).size() == 1, 5000));
-            Activity inbox = run.open(MessageActivity.class, MessageActivity.getCallingIntent(APP, "MESSAGE_LIST"));
+            AppRun.tap(first, R.id.boxNotifications);
+            Activity inbox = run.openNext(first);
             assertTrue(shows(inbox, "Summer sale"));
         }
     }
@@ -154,7 +146,7 @@ public class ShellJobsTest {
     @Test
     public void periodicSyncBringsTheShopsChangesIntoTheApp() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
+            Activity first = run.startApp("GAL-STD-0001");
             Field seed = field(run.server, "state").getClass().getDeclaredField("seed");
             seed.setAccessible(true);
             for (com.google.gson.JsonElement module : ((com.google.gson.JsonObject) seed.get(field(run.server, "state")))
@@ -166,8 +158,7 @@ public class ShellJobsTest {
             Robolectric.buildService(AutoSyncService.class).create();
             assertTrue("AUTO_SYNC_DATA sent", AppRun.settle(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication())
                     .getBroadcastIntents().stream().anyMatch(i -> "AUTO_SYNC_DATA".equals(i.getAction())), 8000));
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Activity about = run.menu(first, "About us");
             assertTrue(shows(about, "Now open on Sundays."));
         }
     }
@@ -180,7 +171,7 @@ public class ShellJobsTest {
     }
 
     /** Lays the screen out and waits until it shows all the given texts. */
-    private static boolean shows(Activity screen, String... expected) {
+    static boolean shows(Activity screen, String... expected) {
         boolean all = AppRun.settle(() -> {
             android.view.View root = screen.getWindow().getDecorView();
             root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -195,9 +186,7 @@ public class ShellJobsTest {
     @Test
     public void aboutUsShowsTheShopStory() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
-            Activity about = run.open(AboutUsActivity.class,
-                    AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Activity about = run.menu(run.startApp("GAL-STD-0001"), "About us");
             AppRun.settle(() -> AppRun.texts(about.getWindow().getDecorView()).toString().contains("family shop"), 5000);
             List<String> texts = AppRun.texts(about.getWindow().getDecorView());
             System.out.println("about: " + texts);
@@ -213,9 +202,8 @@ public class ShellJobsTest {
     @Test
     public void customerEnquiryReachesTheShopOnlyWhenComplete() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
-            Activity form = run.open(CustomerEnquiryActivity.class,
-                    CustomerEnquiryActivity.getCallingIntent(APP, "enquiry", "Contact us"));
+            Activity form = run.menu(run.startApp("GAL-STD-0001"), "Contact us");
+            assertTrue(shows(form, "Contact us"));
             List<?> enquiries = enquiries(run);
             AppRun.type(form, R.id.edtName, "Jane Doe");
             AppRun.type(form, R.id.edtEmail, "jane@shop.test");
@@ -253,7 +241,7 @@ public class ShellJobsTest {
     @Test
     public void pushedMessageTapDependsOnForegroundAndOpensFromTheInbox() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("GAL-STD-0001");
+            Activity first = run.startApp("GAL-STD-0001");
             setForeground(true);
             Intent tap = push("Visit us", "Our story", "2", "about");
             assertEquals("ConfirmDialogActivity", tap.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -261,7 +249,8 @@ public class ShellJobsTest {
             tap = push("Sale", "Now on", "2", "about");
             assertEquals("MessageActivity", tap.getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
-            Activity inbox = run.open(MessageActivity.class, MessageActivity.getCallingIntent(APP, "MESSAGE_LIST"));
+            AppRun.tap(first, R.id.boxNotifications);
+            Activity inbox = run.openNext(first);
             assertTrue(shows(inbox, "Visit us", "Sale"));
             RecyclerView rows = AppRun.list(inbox, R.id.rcvMessageList);
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -305,11 +294,11 @@ public class ShellJobsTest {
         try (AppRun run = new AppRun()) {
             List<?> registrations = (List<?>) field(field(run.server, "state"), "pushRegistrations");
             InstanceId.token = "fcm-token-1";
-            run.startApp("GAL-STD-0001");
+            Activity first = run.startApp("GAL-STD-0001");
             assertTrue("registered", AppRun.settle(() -> registrations.size() == 1, 5000));
             assertTrue(registrations.get(0).toString(), registrations.get(0).toString()
                     .matches(".*\"appKey\":\"GAL-STD-0001\".*\"pushNotificationId\":\"fcm-token-1\".*"));
-            run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            run.menu(first, "About us");
             AppRun.settle(() -> false, 1000);
             assertEquals("a kept token is not registered again", 1, registrations.size());
 
@@ -324,8 +313,7 @@ public class ShellJobsTest {
     @Test
     public void scannedBarcodeSearchesTheCatalogue() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "MGT-0002");
-            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Activity about = run.startApp("MGT-0002");
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
             AppRun.tap(about, R.id.viewScanWrapper);
@@ -347,10 +335,7 @@ public class ShellJobsTest {
     @Test
     public void guidesShowOnceAndStaySeen() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("MGT-0002");
-            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
-            assertEquals("shake guide shown once", 1, ShadowDialog.getShownDialogs().stream()
-                    .filter(d -> d instanceof ShakeGuideDialog).count());
+            Activity about = run.startApp("MGT-0002");
             for (int i = 0; i < 2; i++) {
                 DrawerLayout drawer = AppRun.list(about, R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START, false);
@@ -363,19 +348,22 @@ public class ShellJobsTest {
                     ((androidx.fragment.app.DialogFragment) guide).dismissNow();
                 }
             }
+            run.menu(about, "About us");
+            assertEquals("shake guide shown once", 1, ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof ShakeGuideDialog).count());
         }
     }
 
     /**
-     * Job 25: a store page opened in the in-app web screen by a signed-in customer goes through
+     * Job 25: a web page of the side menu, opened in the in-app web screen by a signed-in customer, goes through
      * the shop's auto-login address, which signs the customer in on the web.
      */
     @Test
     public void storePageOpensSignedInThroughAutoLogin() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "MGT-0002");
+            Activity web = run.menu(janeSignedIn(run, "MGT-0002"), "Web shop");
+            assertEquals(SimpleWebActivity.class, web.getClass());
             String page = run.server.url() + "/shop/MGT-0002/cart";
-            Activity web = run.open(SimpleWebActivity.class, SimpleWebActivity.getCallingIntent(APP, "Cart", page, true, false));
             android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(view).getLastLoadedUrl() != null, 5000));
             String loaded = Shadows.shadowOf(view).getLastLoadedUrl();
@@ -391,8 +379,9 @@ public class ShellJobsTest {
     @Test
     public void languageChangeRegistersTheAppAgain() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("MGT-0002");
-            Activity languages = run.open(UpdateLanguageActivity.class, UpdateLanguageActivity.getCallingIntent(APP));
+            Activity first = run.startApp("MGT-0002");
+            AppRun.tap(first, R.id.viewLanguage);
+            Activity languages = run.openNext(first);
             assertTrue(shows(languages, "Nederlands"));
             RecyclerView rows = AppRun.list(languages, R.id.recycler_view);
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -417,8 +406,7 @@ public class ShellJobsTest {
     @Test
     public void shopThemeColoursTheTitleBarAndBadges() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("LS-PTS-0003");
-            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Activity about = run.menu(run.startApp("LS-PTS-0003"), "About us");
             android.widget.TextView badge = about.findViewById(R.id.tvNotificationCounter);
             assertTrue(AppRun.settle(() -> badge.getBackground() != null
                     && badge.getBackground().getColorFilter() != null, 5000));
@@ -435,8 +423,7 @@ public class ShellJobsTest {
     @Test
     public void syncBroadcastReloadsTheOpenScreensMenu() throws Exception {
         try (AppRun run = new AppRun()) {
-            run.startApp("MGT-0002");
-            Activity about = run.open(AboutUsActivity.class, AboutUsActivity.getCallingIntent(APP, "about", "About us"));
+            Activity about = run.startApp("MGT-0002");
             assertTrue(AppRun.settle(() -> menuTexts(about).contains("Stores"), 5000));
             Object state = field(run.server, "state");
             for (com.google.gson.JsonElement module : ((com.google.gson.JsonObject) field(state, "seed")).getAsJsonArray("modules")) {
@@ -457,13 +444,14 @@ public class ShellJobsTest {
         return AppRun.texts(menu);
     }
 
-    private static void signIn(AppRun run, String app) throws Exception {
-        Activity login = run.startApp(app);
-        AppRun.type(login, R.id.edtEmail, "jane@shop.test");
-        AppRun.type(login, R.id.edtPassword, "secret123");
-        AppRun.tap(login, R.id.btnLogin);
-        Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
-        assertTrue("jane signed in", AppRun.settle(() -> !tickets.isEmpty(), 8000));
+    /** Jane signed in from the app's start (My Account's login); returns the account screen her sign-in opens. */
+    static Activity janeSignedIn(AppRun run, String app) throws Exception {
+        Activity login = run.signIn(app, "jane@shop.test", "secret123");
+        AppRun.settle(() -> { // a shop's login tells of its success half a second later
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return Shadows.shadowOf(login).peekNextStartedActivity() != null;
+        }, 5000);
+        return run.openNext(login);
     }
 
     /** Sends a pushed module message as Firebase would and returns the intent its tap starts. */

@@ -154,7 +154,7 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseDevLogin> devFacebookLogin(String accessToken, String socialId) {
+    public Observable<ResponseDevLogin> devFacebookLogin(String socialId, String accessToken) {
         RequestDevSocialLogin request = new RequestDevSocialLogin();
         request.setAccessToken(accessToken);
         request.setSocialId(socialId);
@@ -162,7 +162,7 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseDevLogin> devGoogleLogin(String accessToken, String socialId) {
+    public Observable<ResponseDevLogin> devGoogleLogin(String socialId, String accessToken) {
         RequestDevSocialLogin request = new RequestDevSocialLogin();
         request.setAccessToken(accessToken);
         request.setSocialId(socialId);

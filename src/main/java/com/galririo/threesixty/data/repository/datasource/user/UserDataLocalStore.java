@@ -91,12 +91,12 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<ResponseDevLogin> devFacebookLogin(String accessToken, String socialId) {
+    public Observable<ResponseDevLogin> devFacebookLogin(String socialId, String accessToken) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseDevLogin> devGoogleLogin(String accessToken, String socialId) {
+    public Observable<ResponseDevLogin> devGoogleLogin(String socialId, String accessToken) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -127,14 +127,18 @@ public class UserDataLocalStore implements UserDataStore {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
+    /** The device's side of the developer's log-out: the kept developer is forgotten. */
     @Override
     public Observable<Boolean> logoutCasUser(UserData userData) {
-        throw new UnsupportedOperationException("Operation is not available");
+        return Observable.fromCallable(() -> {
+            evict(CAS_USER);
+            return true;
+        });
     }
 
     @Override
     public Observable<Boolean> logoutSOUser(UserData userData) {
-        throw new UnsupportedOperationException("Operation is not available");
+        return logoutCasUser(userData);
     }
 
     @Override

@@ -58,9 +58,9 @@ public interface UserDataStore {
 
     Observable<ResponseDevLogin> devLogin(String username, String password);
 
-    Observable<ResponseDevLogin> devFacebookLogin(String accessToken, String socialId);
+    Observable<ResponseDevLogin> devFacebookLogin(String socialId, String accessToken);
 
-    Observable<ResponseDevLogin> devGoogleLogin(String accessToken, String socialId);
+    Observable<ResponseDevLogin> devGoogleLogin(String socialId, String accessToken);
 
     Observable<UserData> loginCasUserEntity(UserData userData);
 
