@@ -283,8 +283,8 @@ final class BcmRoutes {
             } else {
                 address = AccountRoutes.normalize(Json.o(req.json(), "address"));
             }
-            address.addProperty("mode", "shipping");
-            address.addProperty("sameAsOther", true);
+            // the app names the address's part ("billing" or "shipping") in addressId
+            address.addProperty("mode", "billing".equalsIgnoreCase(req.s("addressId")) ? "billing" : "shipping");
             CartRoutes.setAddress(cart, address, null);
             return cartAnswer(st, cart);
         });
@@ -415,7 +415,7 @@ final class BcmRoutes {
             if (Json.a(cart, "addresses").size() == 0) {
                 throw new Fail(60, "Choose an address first");
             }
-            JsonObject address = Json.objects(Json.a(cart, "addresses")).get(0);
+            JsonObject address = mode(cart, "billing") != null ? mode(cart, "billing") : mode(cart, "shipping");
             JsonObject o = CartRoutes.placeOrder(st, st.app(Json.str(cart, "appKey")), cart, "pending");
             o.add("bcmBillingAddress", bcmAddress(st, address));
             JsonObject answer = ShopServer.ok("Order placed");
@@ -679,8 +679,7 @@ final class BcmRoutes {
         }
         double[] t = CartRoutes.totals(st, cart);
         List<JsonObject> consignments = new ArrayList<>();
-        List<JsonObject> addresses = Json.objects(Json.a(cart, "addresses"));
-        if (!addresses.isEmpty()) {
+        if (mode(cart, "shipping") != null) {
             List<JsonObject> options = new ArrayList<>();
             for (JsonObject m : CartRoutes.shippingMethods(st, cart)) {
                 options.add(Json.obj("id", Json.str(m, "code"), "type", Json.str(m, "carrier"),
@@ -690,12 +689,13 @@ final class BcmRoutes {
             }
             consignments.add(Json.obj("id", "cons-" + Json.str(cart, "id"), "shippingCostIncTax", t[2],
                     "shippingCostExTax", t[2], "handlingCostIncTax", 0, "handlingCostExTax", 0,
-                    "lineItemIds", Json.arr(ids), "shippingAddress", bcmAddress(st, addresses.get(0)),
+                    "lineItemIds", Json.arr(ids), "shippingAddress", bcmAddress(st, mode(cart, "shipping")),
                     "shippingOptions", Json.arr(options)));
         }
         List<JsonObject> payments = new ArrayList<>();
-        for (String code : CartRoutes.paymentMethods(st, app)) { // an offline method is placed by the app's review
-            payments.add(Json.obj("code", code, "name", code, "paymentType", "checkmo".equals(code) ? 1 : 0));
+        for (String code : CartRoutes.paymentMethods(st, app)) { // the app's review places an offline method (1), a card (2)
+            payments.add(Json.obj("code", code, "name", code, "paymentType", "checkmo".equals(code) ? 1
+                    : "credit-card".equals(code) ? 2 : 0));
         }
         JsonObject answer = ShopServer.ok("Cart");
         answer.add("cart", Json.obj("id", Json.str(cart, "id"), "paymentMethods", Json.arr(payments),
@@ -703,7 +703,8 @@ final class BcmRoutes {
                 "email", customer == null ? null : Json.str(customer, "email"),
                 "currencyCode", st.currency(app), "baseAmount", t[0], "discountAmount", t[1],
                 "cartAmount", t[4], "lineItems", Json.obj("physicalItems", Json.arr(items)),
-                "consignments", Json.arr(consignments), "couponCode", Json.str(cart, "couponCode")));
+                "consignments", Json.arr(consignments), "couponCode", Json.str(cart, "couponCode"),
+                "billingAddress", mode(cart, "billing") == null ? null : bcmAddress(st, mode(cart, "billing"))));
         return answer;
     }
 
@@ -762,6 +763,16 @@ final class BcmRoutes {
             }
         }
         return address;
+    }
+
+    /** The cart's address of that part (billing or shipping), or null. */
+    private static JsonObject mode(JsonObject cart, String mode) {
+        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+            if (mode.equalsIgnoreCase(Json.str(a, "mode"))) {
+                return a;
+            }
+        }
+        return null;
     }
 
     static JsonObject bcmAddress(ShopState st, JsonObject a) {

@@ -134,6 +134,48 @@ final class CartRoutes {
                     + st.baseUrl + "/ecom/" + req.p("type") + "/checkout/onepage/success/" + req.p("app") + "/"
                     + req.p("device") + "\"><input name=\"payment\" value=\"webcheckout\"></form></body></html>";
         });
+        // A payment method's own page (its hostingUrl, to which the app adds ?method=<code>): a method paid
+        // in the app forwards to the anchor the app takes over (Braintree's drop-in, Stripe's screen); the
+        // card form and the other methods post to the one-page success, which places the order.
+        s.on("GET", "/ecom/{type}/payment/method/{cart}", req -> {
+            JsonObject cart = cart(st, req.p("cart"));
+            String method = String.valueOf(req.q("method"));
+            String anchor = "braintree".equals(method) ? "braintreejmango" : method.startsWith("stripe") ? method : null;
+            String head = anchor == null ? "" : "<head><meta http-equiv=\"refresh\" content=\"0; url=" + st.baseUrl
+                    + req.path + "?method=" + method + "#" + anchor + "\"></head>";
+            StringBuilder card = new StringBuilder();
+            if ("ccsave".equals(method)) {
+                card.append("<input name=\"payment[cc_number]\"><input name=\"payment[cc_owner]\"><select name=\"payment"
+                        + "[cc_type]\"><option>Visa</option><option>MasterCard</option></select><select name=\"payment[cc_exp_month]\">");
+                for (int m = 1; m <= 12; m++) {
+                    card.append(String.format("<option>%02d</option>", m));
+                }
+                card.append("</select><select name=\"payment[cc_exp_year]\">");
+                for (int y = LocalDateTime.now().getYear(); y < LocalDateTime.now().getYear() + 10; y++) {
+                    card.append("<option>").append(y).append("</option>");
+                }
+                card.append("</select><input name=\"payment[cc_cid]\">");
+            }
+            return "<html>" + head + "<body><h1>" + method + "</h1><p>" + count(cart) + " items, "
+                    + Json.money(st.currency(st.app(Json.str(cart, "appKey"))), totals(st, cart)[4])
+                    + "</p><form method=\"POST\" action=\"" + st.baseUrl + "/ecom/" + req.p("type")
+                    + "/checkout/onepage/success/" + req.p("cart") + "\"><input name=\"payment\" value=\"" + method
+                    + "\">" + card + "</form></body></html>";
+        });
+        s.on("POST", "/ecom/{type}/checkout/onepage/success/{cart}", req -> {
+            JsonObject cart = cart(st, req.p("cart"));
+            if ("ccsave".equals(req.s("payment")) && String.valueOf(req.s("payment[cc_number]")).length() < 12) {
+                return "<html><body><h1>Enter your card number</h1></body></html>";
+            }
+            cart.addProperty("paymentCode", req.s("payment"));
+            JsonObject order = placeOrder(st, st.app(Json.str(cart, "appKey")), cart, "processing");
+            String card = req.s("payment[cc_number]");
+            if ("ccsave".equals(req.s("payment"))) { // the shop keeps the card's last digits only
+                order.addProperty("cardEnding", card.substring(card.length() - 4));
+            }
+            return "<html><head><meta name=\"last-real-order-id\" content=\"" + Json.str(order, "incrementId")
+                    + "\"></head><body><h1>Thank you</h1></body></html>";
+        });
         s.on("POST", "/ecom/{type}/checkout/onepage/success/{app}/{device}", req -> {
             JsonObject cart = webCart(st, req);
             if (cart == null) {
@@ -256,7 +298,7 @@ final class CartRoutes {
         s.on("POST", "/ecom/{type}/carts/completeOrder", req -> {
             JsonObject o = orderById(st, req.s("orderId"));
             o.addProperty("status", "processing");
-            o.addProperty("paymentMethod", req.s("paymentMethodCode"));
+            Json.put(o, "paymentMethod", req.s("paymentMethodCode")); // the method paid with, when the app names it
             return ShopServer.ok("Order completed");
         });
         s.on("POST", "/ecom/{type}/carts/cancelOrder", req -> {
@@ -279,7 +321,7 @@ final class CartRoutes {
             cart(st, req.s("cartId"));
             JsonObject answer = ShopServer.ok("Key");
             answer.add("paymentToken", Json.obj("code", "stripe", "token", "ephkey_" + st.token(12),
-                    "stripeKey", "ephkey_" + st.token(12), "stripePublicKey", "pk_test_" + st.token(12)));
+                    "stripeKey", "ephkey_" + st.token(12), "stripePublicKey", stripeKey(st, st.app(req))));
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/payments/{cart}/tokens", req -> {
@@ -301,7 +343,7 @@ final class CartRoutes {
             answer.addProperty("paymentIntentId", intent);
             answer.addProperty("status", "requires_payment_method");
             answer.addProperty("clientSecret", intent + "_secret_" + st.token(8));
-            answer.addProperty("publishableKey", "pk_test_" + st.token(12));
+            answer.addProperty("publishableKey", stripeKey(st, st.app(req)));
             answer.addProperty("customerId", customer);
             answer.addProperty("ephemeralKey", ShopServer.GSON.toJson(Json.obj("id", "ephkey_" + st.token(12),
                     "object", "ephemeral_key", "secret", "ek_test_" + st.token(16), "created", now,
@@ -406,6 +448,14 @@ final class CartRoutes {
             app.addProperty("paymentSecret", st.token(12));
         }
         return Json.str(app, "paymentSecret");
+    }
+
+    /** The app's Stripe publishable key (test mode), made on first use. */
+    static String stripeKey(ShopState st, JsonObject app) {
+        if (Json.str(app, "stripeKey") == null) {
+            app.addProperty("stripeKey", "pk_test_" + st.token(12));
+        }
+        return Json.str(app, "stripeKey");
     }
 
     /** The providers' signature: SHA-1 (hex) of the fields joined by "|". */
@@ -755,6 +805,7 @@ final class CartRoutes {
                 "displayEmptyPrice", Json.money(currency, 0), "items", Json.arr(items),
                 "addresses", Json.a(cart, "addresses"), "cartPrices", Json.arr(prices),
                 "shippingMethods", Json.arr(shippingAnswer(st, app, cart)), "active", count(cart) > 0,
+                "stripePublishableKey", stripeKey(st, app),
                 "paymentMethods", Json.arr(paymentAnswer(st, app, cart))));
         return answer;
     }
@@ -764,7 +815,8 @@ final class CartRoutes {
         List<JsonObject> list = new ArrayList<>();
         for (String code : paymentMethods(st, app)) {
             list.add(Json.obj("key", code, "title", code, "type", "braintree".equals(code) ? "1" : "0",
-                    "selected", code.equals(Json.str(cart, "paymentCode"))));
+                    "hostingUrl", st.baseUrl + "/ecom/" + Json.str(app, "appTypeCode") + "/payment/method/"
+                            + Json.str(cart, "id"), "selected", code.equals(Json.str(cart, "paymentCode"))));
         }
         return list;
     }
@@ -890,11 +942,24 @@ final class CartRoutes {
             discount = Json.get(coupon, "percent") != null ? subtotal * Json.num(coupon, "percent", 0) / 100
                     : Math.min(subtotal, Json.num(coupon, "amount", 0));
         }
-        double shipping = Json.num(Json.o(Json.o(app, "settings"), "productOrderingSettings"), "shippingFee", 0);
+        // The shop's fee is for a delivery: a pickup names one of the shop's stores as the shipping address.
+        JsonObject ordering = Json.o(Json.o(app, "settings"), "productOrderingSettings");
+        JsonObject shipTo = null;
+        for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+            shipTo = "shipping".equalsIgnoreCase(Json.str(a, "mode")) ? a : shipTo;
+        }
+        boolean delivery = shipTo != null;
+        for (JsonObject store : Json.objects(Json.a(ordering, "pickupAddresses"))) {
+            delivery &= !Json.str(store, "storeName").equals(Json.str(shipTo, "company"));
+        }
+        double shipping = delivery ? Json.num(ordering, "shippingFee", 0) : 0;
         double grand = Json.round(subtotal - discount + shipping);
         JsonObject placed = newOrder(st, app, kind, "pending", c == null ? null : Json.str(c, "id"),
                 items, new double[]{Json.round(subtotal), Json.round(discount), shipping, 0, grand});
         Json.put(placed, "orderNote", Json.str(order, "orderNote"));
+        for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+            Json.put(placed, "shipping".equalsIgnoreCase(Json.str(a, "mode")) ? "shippingAddress" : "billingAddress", a);
+        }
         Json.put(placed, "couponCode", Json.str(order, "couponCode"));
         placed.addProperty("paymentMethodType", Json.integer(order, "paymentMethodType", 0));
         if (c == null) {

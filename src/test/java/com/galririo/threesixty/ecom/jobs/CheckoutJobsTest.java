@@ -2,13 +2,14 @@ package com.galririo.threesixty.ecom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,15 +18,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
-import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -37,35 +35,60 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
+    static final String PREMIUM = "Premium T-shirt";
+
     @Test
     public void magentoCheckoutSummaryOpensFromTheCartWithTheDefaultAddress() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject cart = magentoCheckout(run);
+            JsonObject cart = magentoCheckout(run, "MGT-0002");
             String screen = screen(top(shop));
             System.out.println("job27 magento -> " + screen + " | server " + cart.get("addresses"));
             assertTrue(screen, screen.contains("Keizersgracht 10") && screen.contains("Place order"));
             assertEquals(2, cart.getAsJsonArray("addresses").size());
+            assertEquals(103, cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsInt());
         }
     }
 
+    /** Job 27, one-page checkout (Magento checkout type 3): no shipping or payment method step. */
+    @Test
+    public void magentoOnePageCheckoutShowsNoMethodSteps() throws Exception {
+        try (AppRun run = new AppRun()) {
+            JsonObject cart = magentoCheckout(run, "MGT-OPC-0007");
+            String screen = screen(top(shop));
+            System.out.println("job27 one page -> " + screen + " | server " + cart.get("addresses"));
+            assertTrue(screen, screen.contains("Keizersgracht 10") && screen.contains("Place order"));
+            assertTrue(!shop.findViewById(R.id.boxShippingMethod).isShown() && !shop.findViewById(R.id.boxPaymentMethod).isShown());
+        }
+    }
+
+    /** Job 28: an address Jane added to her address book, picked as the billing address on the summary. */
     @Test
     public void magentoBillingAddressPickedFromTheListGoesOnTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject second = new JsonObject();
-            for (String[] kv : new String[][]{{"id", "9001"}, {"firstName", "Jane"}, {"lastName", "Doe"},
-                    {"street", "Damrak 1"}, {"city", "Amsterdam"}, {"postcode", "1012 LG"}, {"countryId", "NL"},
-                    {"telephone", "+31 6 0000 0002"}, {"email", "jane@shop.test"}}) {
-                second.addProperty(kv[0], kv[1]);
+            Activity account = signIn(run, "MGT-0002");
+            AppRun.tap(account, R.id.tvAddressBook);
+            until(() -> screen(account.getWindow().getDecorView()).contains("Keizersgracht 10"));
+            AppRun.tap(account, R.id.tvAddNewAddress);
+            until(() -> account.findViewById(R.id.create_address_button) != null);
+            String[] typed = {"Jane", "Doe", "+31 6 0000 0003", "Damrak 1", "Amsterdam", "1012 LG"};
+            int[] ids = {R.id.edtFirstName, R.id.edtLastName, R.id.edtPhone, R.id.edtAddress, R.id.edtCitySuburb,
+                    R.id.edtPostZipCode};
+            for (int i = 0; i < ids.length; i++) {
+                AppRun.type(account, ids[i], typed[i]);
             }
-            JsonObject cart = magentoCheckout(run);
-            customer(run, "MGT-0002").getAsJsonArray("addresses").add(second);
+            AppRun.tap(account, R.id.edtCountry);
+            pickRow(run, account, "Netherlands");
+            AppRun.tap(account, R.id.create_address_button);
+            assertTrue(until(() -> customer(run, "MGT-0002").getAsJsonArray("addresses").size() == 2));
+            JsonObject cart = magentoCheckout(run, account, "MGT-0002");
+            Fragment summary = top(shop);
             AppRun.tap(shop, R.id.boxBillingAddress);
             Fragment list = settleTop(shop, "SelectAddress");
             until(() -> screen(list).contains("Damrak 1"));
             System.out.println("job28 list -> " + screen(list));
             tapRow(list.getView(), "Damrak 1", R.id.address_layout);
-            until(() -> cart.toString().contains("Damrak 1"));
-            String screen = screen(top(shop));
+            until(() -> cart.toString().contains("Damrak 1") && screen(summary).contains("Damrak 1"));
+            String screen = screen(summary);
             System.out.println("job28 magento -> " + screen + " | server " + cart.get("addresses"));
             assertEquals("Damrak 1", address(cart, "billing").get("street").getAsString());
             assertEquals("Keizersgracht 10", address(cart, "shipping").get("street").getAsString());
@@ -76,11 +99,8 @@ public class CheckoutJobsTest {
     @Test
     public void magentoShippingMethodChosenIsSetOnTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject cart = magentoCheckout(run);
-            AppRun.tap(shop, R.id.tvShippingMethod);
-            Fragment methods = settleTop(shop, "ShippingMethod");
-            System.out.println("job30 methods -> " + screen(methods));
-            tapText(methods.getView(), "Next-day delivery");
+            JsonObject cart = magentoCheckout(run, "MGT-0002");
+            chooseShipping("ShippingMethod", "Next-day delivery");
             until(() -> cart.has("shippingCode"));
             String screen = screen(top(shop));
             System.out.println("job30 magento -> " + screen + " | server " + cart.get("shippingCode"));
@@ -103,10 +123,14 @@ public class CheckoutJobsTest {
             String screen = screen(summary.getView());
             System.out.println("job29 summary -> " + screen);
             assertTrue(offered, offered.contains("4,95"));
-            assertTrue(screen, screen.contains("Pick up") && screen.contains("Centrum"));
+            assertTrue(screen, screen.contains("Pick up") && screen.contains("Centrum") && screen.contains("€ 35"));
         }
     }
 
+    /**
+     * Job 35, delivery: the order carries the shop's delivery fee, the address and the contact details; the phone's
+     * cart is emptied once the shop holds the order.
+     */
     @Test
     public void galririoDeliveryOrderIsSubmittedToTheShop() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -119,15 +143,21 @@ public class CheckoutJobsTest {
             until(() -> screen(list).contains("Keizersgracht 10"));
             tapRow(list.getView(), "Keizersgracht 10", R.id.address_layout);
             until(() -> top(shop) == summary);
+            String shown = screen(summary);
             AppRun.tap(shop, R.id.btnSubmit);
             until(() -> orders.size() > before);
             String offered = ShadowDialog.getLatestDialog() == null ? ""
                     : screen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            System.out.println("job35 summary -> " + screen(summary) + " | pay " + offered + " | server " + last(orders));
+            JsonObject order = last(orders);
+            System.out.println("job35 summary -> " + shown + " | pay " + offered + " | server " + order);
             assertEquals(before + 1, orders.size());
-            assertEquals("pending", last(orders).get("status").getAsString());
-            assertEquals(39.95, last(orders).get("grandTotal").getAsDouble(), 0.001);
+            assertEquals("pending", order.get("status").getAsString());
+            assertTrue(shown, shown.contains("€ 39,95"));
+            assertEquals(39.95, order.get("grandTotal").getAsDouble(), 0.001);
+            assertEquals("Keizersgracht 10", order.getAsJsonObject("shippingAddress").get("street").getAsString());
+            assertEquals(JANE, order.getAsJsonObject("billingAddress").get("email").getAsString());
             assertTrue(offered, offered.contains("Braintree"));
+            assertEquals(0, phoneCartLines());
         }
     }
 
@@ -142,35 +172,49 @@ public class CheckoutJobsTest {
             until(() -> false, 1000);
             System.out.println("rule galririo no address -> orders " + orders.size() + " top " + top(shop));
             assertEquals(before, orders.size());
-            assertEquals(null, ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing() ? "payment offered" : null);
+            assertNull(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    ? "payment offered" : null);
         }
     }
 
+    /**
+     * Jobs 35, 36 and 37, pickup: the preview names the ordered lines; the order costs what the summary showed (no
+     * delivery fee), is paid through the Braintree drop-in and ends on the thank-you page; the cart is then empty.
+     */
     @Test
-    public void galririoOrderPaidShowsTheThankYouPage() throws Exception {
+    public void galririoPickupOrderPaidShowsTheThankYouPage() throws Exception {
         try (AppRun run = new AppRun()) {
             List<JsonObject> orders = orders(run);
             galririoCheckout(run).findViewById(R.id.pickupLayout).performClick();
             Fragment summary = settleTop(shop, "GalririoCheckout");
-            DialogFragment stores = pickupStores(shop);
-            tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
+            tapText(pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
+            String shown = screen(summary);
+            AppRun.tap(shop, R.id.tvItems);
+            String preview = screen(settleTop(shop, "OrderedProduct"));
+            shop.onBackPressed();
+            until(() -> top(shop) == summary);
             AppRun.tap(shop, R.id.btnSubmit);
             until(() -> ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow()
                     .getDecorView()).contains("Braintree"));
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Braintree");
-            Intent dropIn = until(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivityForResult() != null)
-                    ? org.robolectric.Shadows.shadowOf(shop).getNextStartedActivityForResult().intent : null;
-            assertNotNull("drop-in opened", dropIn);
-            // The drop-in hands back its result with a card nonce, as the Braintree SDK does.
-            summary.onActivityResult(51, Activity.RESULT_OK, new Intent().putExtra(
+            until(() -> Shadows.shadowOf(shop).peekNextStartedActivityForResult() != null);
+            Intent dropIn = Shadows.shadowOf(shop).getNextStartedActivityForResult().intent;
+            // the drop-in hands back its card nonce, as the Braintree SDK does
+            Shadows.shadowOf(shop).receiveResult(dropIn, Activity.RESULT_OK, new Intent().putExtra(
                     "com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", dropInResult("fake-valid-nonce")));
             Fragment thanks = settleTop(shop, "ThankYouPage");
-            until(() -> "processing".equals(last(orders).get("status").getAsString()));
+            JsonObject order = last(orders);
+            until(() -> "processing".equals(order.get("status").getAsString()));
             String screen = screen(((DialogFragment) thanks).getDialog().getWindow().getDecorView());
-            System.out.println("job36 thank you -> " + screen + " | server " + last(orders));
-            assertTrue(screen, screen.contains(last(orders).get("id").getAsString()));
-            assertEquals("processing", last(orders).get("status").getAsString());
+            System.out.println("job37 preview -> " + preview + " | job35 summary -> " + shown + " | job36 -> " + screen
+                    + " | server " + order);
+            assertTrue(preview, preview.contains(PREMIUM) && preview.contains("35.00"));
+            assertTrue(shown, shown.contains("€ 35"));
+            assertEquals(35.0, order.get("grandTotal").getAsDouble(), 0.001);
+            assertEquals("Centrum", order.getAsJsonObject("shippingAddress").get("company").getAsString());
+            assertTrue(screen, screen.contains(order.get("id").getAsString()));
+            assertEquals("processing", order.get("status").getAsString());
+            assertEquals(0, phoneCartLines());
         }
     }
 
@@ -200,12 +244,12 @@ public class CheckoutJobsTest {
     @Test
     public void magentoCartPreviewListsTheCartLines() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject cart = magentoCheckout(run);
+            JsonObject cart = magentoCheckout(run, "MGT-0002");
             AppRun.tap(shop, R.id.titleLayout);
             until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             String preview = screen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             System.out.println("job37 magento -> " + preview + " | server " + cart.get("lines"));
-            assertTrue(preview, preview.contains("Basic T-shirt") && preview.contains("€ 30"));
+            assertTrue(preview, preview.contains(PREMIUM) && preview.contains("€ 35"));
         }
     }
 
@@ -213,8 +257,7 @@ public class CheckoutJobsTest {
     public void ptsCheckoutSummaryOpensFromTheCartWithTheDefaultAddress() throws Exception {
         try (AppRun run = new AppRun()) {
             JsonObject cart = ptsCheckout(run);
-            Fragment summary = top(shop);
-            String screen = screen(summary);
+            String screen = screen(top(shop));
             System.out.println("job27 pts -> " + screen + " | server " + cart.get("addresses"));
             assertTrue(screen, screen.contains("Keizersgracht 10"));
             assertEquals(2, cart.getAsJsonArray("addresses").size());
@@ -231,20 +274,8 @@ public class CheckoutJobsTest {
             System.out.println("job28 pts list -> " + screen(list));
             AppRun.tap(shop, R.id.btnAddNewAddress);
             Fragment form = settleTop(shop, "PtsAddAddress");
-            until(() -> ((android.view.ViewGroup) form.getView().findViewById(R.id.layoutFields)).getChildCount() > 0);
-            android.view.ViewGroup fields = form.getView().findViewById(R.id.layoutFields);
-            for (int i = 0; i < fields.getChildCount(); i++) {
-                if (fields.getChildAt(i) instanceof com.google.android.material.textfield.TextInputLayout) {
-                    com.google.android.material.textfield.TextInputLayout field =
-                            (com.google.android.material.textfield.TextInputLayout) fields.getChildAt(i);
-                    String hint = String.valueOf(field.getHint()).toLowerCase();
-                    field.getEditText().setText(hint.contains("first") ? "Jane" : hint.contains("last") ? "Doe"
-                            : hint.contains("post") ? "1012 LG" : hint.contains("city") ? "Amsterdam"
-                            : hint.contains("phone") ? "+31 6 0000 0003" : hint.contains("street") ? "Damrak 1" : "");
-                } else if (fields.getChildAt(i) instanceof android.widget.Spinner) {
-                    ((android.widget.Spinner) fields.getChildAt(i)).setSelection(1);
-                }
-            }
+            until(() -> ((ViewGroup) form.getView().findViewById(R.id.layoutFields)).getChildCount() > 0);
+            fillAddress(form.getView().findViewById(R.id.layoutFields), "Damrak 1");
             System.out.println("job28 pts form -> " + screen(form));
             AppRun.tap(shop, R.id.btnSubmit);
             // The new address is saved to jane's account, then picked from her address list.
@@ -260,34 +291,72 @@ public class CheckoutJobsTest {
         }
     }
 
+    /** Job 27 BCM: a shopper's cart, Check out asks for the sign-in, then the summary waits for the billing address. */
     @Test
     public void bigCommerceCheckoutAsksForSignInThenShowsTheSummary() throws Exception {
         try (AppRun run = new AppRun()) {
-            JsonObject cart = bcmCheckout(run);
+            shop = openCart(run, addToCart(run, run.startApp("BCM-0004"), PREMIUM));
+            AppRun.tap(shop, R.id.btnCheckOut);
+            until(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null);
+            Activity signIn = run.openNext(shop);
+            AppRun.list(signIn, android.R.id.content);
+            System.out.println("bcm sign-in asked -> " + signIn);
+            AppRun.type(signIn, R.id.edtEmail, JANE);
+            AppRun.type(signIn, R.id.edtPassword, "secret123");
+            AppRun.tap(signIn, R.id.btnLogin);
+            until(signIn::isFinishing, 8000);
+            assertNotNull(settleTop(shop, "BCMOnlineCartCheckout"));
+            JsonObject cart = lastCart(run, "BCM-0004");
             String screen = screen(shop.getWindow().getDecorView());
             System.out.println("job27 bcm -> " + screen + " | server " + cart);
             assertTrue(screen, screen.contains("Select billing address") && screen.contains("Place order"));
-            assertTrue(screen, screen.contains("View cart €15.00"));
+            assertTrue(screen, screen.contains("View cart €35.00"));
+            assertTrue(cart.get("owner").getAsString().endsWith("/c" + customer(run, "BCM-0004").get("id").getAsString()));
             assertTrue(!shop.findViewById(R.id.btnPlaceOrder).isEnabled() && cart.getAsJsonArray("addresses").size() == 0);
             assertTrue("steps wait for the billing address", !shop.findViewById(R.id.boxShippingAddress).isEnabled()
                     && !shop.findViewById(R.id.tvShippingMethod).isEnabled());
         }
     }
 
+    /** Job 28 BCM: the billing address also ships; a shipping address added later replaces the shipping one only. */
     @Test
-    public void bigCommerceAddressPickedFromTheListGoesOnTheCart() throws Exception {
+    public void bigCommerceShippingAddressChosenAfterTheBillingOneKeepsTheBilling() throws Exception {
         try (AppRun run = new AppRun()) {
             JsonObject cart = bcmCheckout(run);
             String screen = bcmPickAddress(cart);
             System.out.println("job28 bcm -> " + screen.replace('\n', ' ') + " | server " + cart.get("addresses"));
             assertEquals("Keizersgracht 10", address(cart, "shipping").get("street").getAsString());
             assertTrue(screen, screen.contains("Keizersgracht 10") && !screen.contains("Select billing address"));
-            assertTrue(shop.findViewById(R.id.tvShippingMethod).isEnabled());
             AppRun.tap(shop, R.id.boxShippingAddress); // the picker marks the address the cart ships to
             Fragment list = settleTop(shop, "BCMSelectAddress");
             until(() -> screen(list).contains("Keizersgracht 10"));
             RecyclerView rows = list.getView().findViewById(R.id.list);
             assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.imvSelected).getVisibility());
+            AppRun.tap(shop, R.id.btnAddNewAddress);
+            Fragment form = settleTop(shop, "BCMCreateAddress");
+            ViewGroup fields = form.getView().findViewById(R.id.rootView);
+            until(() -> fields.getChildCount() > 0);
+            Map<String, String> typed = Map.of("firstName", "Jane", "lastName", "Doe", "street", "Damrak 1",
+                    "city", "Amsterdam", "countryId", "NL", "postcode", "1012 LG", "telephone", "+31 6 0000 0003");
+            for (int i = 0; i < fields.getChildCount(); i++) {
+                String code = ((com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView) fields.getChildAt(i))
+                        .getField().getCode();
+                for (View v : all(fields.getChildAt(i))) {
+                    if (v instanceof android.widget.EditText && typed.containsKey(code)) {
+                        ((TextView) v).setText(typed.get(code));
+                    }
+                }
+            }
+            tapIn(form, R.id.btnSave);
+            Fragment list2 = settleTop(shop, "BCMSelectAddress");
+            until(() -> screen(list2).contains("Damrak 1"));
+            tapText(list2.getView(), "Damrak 1");
+            until(() -> cart.toString().contains("Damrak 1"));
+            screen = screen(top(shop));
+            System.out.println("job28 bcm shipping -> " + screen.replace('\n', ' ') + " | server " + cart.get("addresses"));
+            assertEquals("Damrak 1", address(cart, "shipping").get("street").getAsString());
+            assertEquals("Keizersgracht 10", address(cart, "billing").get("street").getAsString());
+            assertTrue(screen, screen.contains("Damrak 1") && screen.contains("Keizersgracht 10"));
         }
     }
 
@@ -296,23 +365,15 @@ public class CheckoutJobsTest {
         try (AppRun run = new AppRun()) {
             JsonObject cart = bcmCheckout(run);
             bcmPickAddress(cart);
-            AppRun.tap(shop, R.id.tvShippingMethod);
-            Fragment methods = settleTop(shop, "BCMShippingMethod");
-            System.out.println("job30 bcm methods -> " + screen(methods));
-            tapText(methods.getView(), "Next-day delivery");
-            until(() -> cart.has("shippingCode"));
-            until(() -> screen(top(shop)).contains("Next-day"));
+            chooseShipping("BCMShippingMethod", "Next-day delivery");
+            until(() -> cart.has("shippingCode") && screen(top(shop)).contains("Next-day"));
             String screen = screen(top(shop)).replace('\n', ' ');
             System.out.println("job30 bcm -> " + screen + " | server " + cart.get("shippingCode"));
             assertEquals("express", cart.get("shippingCode").getAsString());
             assertTrue(screen, screen.contains("Next-day delivery"));
-            AppRun.tap(shop, R.id.tvPaymentMethod); // then a method the order review places, and place order
-            tapText(settleTop(shop, "BCMPaymentMethod").getView(), "checkmo");
-            until(() -> shop.findViewById(R.id.btnPlaceOrder).isEnabled());
-            AppRun.tap(shop, R.id.btnPlaceOrder);
-            Fragment review = settleTop(shop, "BCMOrderReview");
-            System.out.println("job27 bcm place order -> " + (review == null ? top(shop) : screen(review).replace('\n', ' ')));
-            assertTrue(screen(review), screen(review).contains("€24.95"));
+            Fragment review = bcmPlaceOrder("checkmo", "BCMOrderReview");
+            System.out.println("job27 bcm place order -> " + screen(review).replace('\n', ' '));
+            assertTrue(screen(review), screen(review).contains("€44.95"));
         }
     }
 
@@ -322,35 +383,15 @@ public class CheckoutJobsTest {
         try (AppRun run = new AppRun()) {
             JsonObject cart = bcmCheckout(run);
             bcmPickAddress(cart);
-            AppRun.tap(shop, R.id.tvShippingMethod);
-            tapText(settleTop(shop, "BCMShippingMethod").getView(), "Standard delivery");
-            until(() -> shop.findViewById(R.id.tvPaymentMethod).isEnabled());
-            AppRun.tap(shop, R.id.tvPaymentMethod);
-            tapText(settleTop(shop, "BCMPaymentMethod").getView(), "webcheckout");
-            AppRun.tap(shop, R.id.btnPlaceOrder);
-            Fragment web = settleTop(shop, "BCMWebPayment");
-            assertNotNull(web);
-            android.webkit.WebView page = (android.webkit.WebView) find(web.getView(), android.webkit.WebView.class);
-            until(() -> org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl() != null);
-            String url = java.net.URLDecoder.decode(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl(), "UTF-8");
+            chooseShipping("BCMShippingMethod", "Standard delivery");
+            Fragment web = bcmPlaceOrder("webcheckout", "BCMWebPayment");
+            android.webkit.WebView page = web.getView().findViewById(R.id.magento_web_payment);
+            until(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
+            String url = java.net.URLDecoder.decode(Shadows.shadowOf(page).getLastLoadedUrl(), "UTF-8");
             System.out.println("bcm web pay -> " + url + " | server " + cart.get("shippingCode"));
-            assertTrue(url, url.startsWith(run.server.url() + "/ecom/bcm/autologin/BCM-0004/") && url.contains(
-                    "/ecom/bcm/payment/order-review/BCM-0004/") && url.contains(cart.get("id").getAsString()
-                    + "?paymentMethod=webcheckout"));
+            assertTrue(url, url.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-0004/DK-")
+                    && url.endsWith("/" + cart.get("id").getAsString() + "?paymentMethod=webcheckout"));
         }
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -361,7 +402,7 @@ public class CheckoutJobsTest {
             until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             String preview = screen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             System.out.println("job37 bcm -> " + preview + " | server " + cart.get("lines"));
-            assertTrue(preview, preview.contains("Basic T-shirt") && preview.contains("€15.00"));
+            assertTrue(preview, preview.contains(PREMIUM) && preview.contains("€35.00"));
         }
     }
 
@@ -373,55 +414,52 @@ public class CheckoutJobsTest {
             AppRun.tap(shop, R.id.boxCustomerInfo);
             Fragment form = settleTop(shop, "PrestashopCustomerInfo");
             System.out.println("job31 pts guest form -> " + screen(form));
-            AppRun.type(shop, R.id.edtFirstName, "Gina");
-            AppRun.type(shop, R.id.edtLastName, "Guest");
-            AppRun.type(shop, R.id.edtEmailAddress, "gina@shop.test");
-            AppRun.tap(shop, R.id.btnSubmit);
-            until(() -> top(shop) == summary);
-            String screen = screen(summary);
-            System.out.println("job31 pts guest -> " + screen);
-            assertTrue(screen, screen.contains("Gina") && screen.contains("gina@shop.test"));
+            enterGuest(summary);
         }
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void lightSpeedGuestEntersTheCustomerDetailsOnTheCheckout() throws Exception {
         try (AppRun run = new AppRun()) {
-            ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get("LS-PTS-0003")
-                    .addProperty("appTypeCode", "ls");
-            guestCheckout(run, "LS-PTS-0003");
+            guestCheckout(run, "LS-0008");
             Fragment summary = settleTop(shop, "LightSpeedOnlineCartCheckout");
             AppRun.tap(shop, R.id.boxCustomerInfo);
             Fragment form = settleTop(shop, "LightSpeedCustomerInfo");
             System.out.println("job31 ls guest form -> " + screen(form));
-            AppRun.type(shop, R.id.edtFirstName, "Gina");
-            AppRun.type(shop, R.id.edtLastName, "Guest");
-            AppRun.type(shop, R.id.edtEmailAddress, "gina@shop.test");
-            AppRun.tap(shop, R.id.btnSubmit);
-            until(() -> top(shop) == summary);
-            String screen = screen(summary);
-            System.out.println("job31 ls guest -> " + screen);
-            assertTrue(screen, screen.contains("Gina") && screen.contains("gina@shop.test"));
+            enterGuest(summary);
+        }
+    }
+
+    /** Job 39 (issue 24): the online cart's last line removed: the empty cart, without the total or the coupon. */
+    @Test
+    public void lightSpeedCartEmptiedShowsTheEmptyCartWithoutItsCoupon() throws Exception {
+        try (AppRun run = new AppRun()) {
+            shop = openCart(run, addToCart(run, signIn(run, "LS-0008"), PREMIUM));
+            AppRun.type(shop, R.id.edtCoupon, "SAVE10");
+            AppRun.tap(shop, R.id.btnApplyCoupon);
+            JsonObject cart = lastCart(run, "LS-0008");
+            until(() -> cart.has("couponCode") && screen(shop.getWindow().getDecorView()).contains("SAVE10"));
+            String before = screen(shop.getWindow().getDecorView());
+            String total = ((TextView) shop.findViewById(R.id.tvAmount)).getText().toString().replace('\u00a0', ' ');
+            RecyclerView rows = shop.findViewById(R.id.rcvShoppingCart);
+            until(() -> AppRun.<RecyclerView>list(shop, R.id.rcvShoppingCart).getChildCount() > 0);
+            rows.getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            until(() -> cart.getAsJsonArray("lines").size() == 0 && shop.findViewById(R.id.viewEmpty).isShown());
+            String after = screen(shop.getWindow().getDecorView());
+            System.out.println("job39 ls -> " + before + " | emptied -> " + after + " | server " + cart);
+            assertTrue(before, before.contains(total) && before.contains("SAVE10"));
+            assertTrue(after, after.contains("Your cart is empty.") && !after.contains("SAVE10") && !after.contains(total));
+            assertTrue(!shop.findViewById(R.id.viewContent).isShown());
         }
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void lightSpeedCartKeptOnThePhoneIsSentAndItsShippingMethodChosen() throws Exception {
         try (AppRun run = new AppRun()) {
-            offlineCheckout(run, "LS-PTS-0003");
-            Fragment summary = settleTop(shop, "LightSpeedCheckout");
-            Object st = field(run.server, "state");
-            JsonObject cart = ((Map<String, JsonObject>) field(st, "carts")).get(((Map<String, String>) field(st,
-                    "openCarts")).get("LS-PTS-0003/c" + customer(run, "LS-PTS-0003").get("id").getAsString()));
-            until(() -> cart.getAsJsonArray("addresses").size() > 1 && shop.findViewById(R.id.tvShippingMethod).isEnabled());
-            AppRun.tap(shop, R.id.tvShippingMethod);
-            Fragment methods = settleTop(shop, "ShippingMethod");
-            System.out.println("job30 offline methods -> " + screen(methods));
-            tapText(methods.getView(), "Next-day delivery");
+            JsonObject cart = phoneCheckout(run, "LS-PTS-0009", "LightSpeedCheckout");
+            chooseShipping("ShippingMethod", "Next-day delivery");
             until(() -> cart.has("shippingCode"));
-            String screen = screen(summary);
+            String screen = screen(top(shop));
             System.out.println("job30 offline ls -> " + screen + " | server " + cart);
             assertEquals(103, cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsInt());
             assertEquals("express", cart.get("shippingCode").getAsString());
@@ -430,22 +468,12 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void magentoCartKeptOnThePhoneIsSentAndItsShippingMethodChosen() throws Exception {
         try (AppRun run = new AppRun()) {
-            Object st = field(run.server, "state");
-            JsonArray apis = ((Map<String, JsonObject>) field(st, "apps")).get("MGT-0002").getAsJsonObject("settings")
-                    .getAsJsonObject("ecommSettings").getAsJsonArray("supportApis");
-            apis.remove(new com.google.gson.JsonPrimitive("onlineCart"));
-            offlineCheckout(run, "MGT-0002");
-            Fragment summary = settleTop(shop, "MagentoCheckout");
-            JsonObject cart = ((Map<String, JsonObject>) field(st, "carts")).get(((Map<String, String>) field(st,
-                    "openCarts")).get("MGT-0002/c" + customer(run, "MGT-0002").get("id").getAsString()));
-            until(() -> cart.getAsJsonArray("addresses").size() > 1 && shop.findViewById(R.id.tvShippingMethod).isEnabled());
-            AppRun.tap(shop, R.id.tvShippingMethod);
-            tapText(settleTop(shop, "ShippingMethod").getView(), "Next-day delivery");
+            JsonObject cart = phoneCheckout(run, "MGT-PHONE-0005", "MagentoCheckout");
+            chooseShipping("ShippingMethod", "Next-day delivery");
             until(() -> cart.has("shippingCode"));
-            String screen = screen(summary);
+            String screen = screen(top(shop));
             System.out.println("job30 offline magento -> " + screen + " | server " + cart);
             assertEquals("express", cart.get("shippingCode").getAsString());
             assertTrue(screen, screen.contains("Next-day delivery"));
@@ -454,129 +482,257 @@ public class CheckoutJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Jane signs in to a shop whose carts stay on the phone, puts a T-shirt in the cart and checks out. */
-    private void offlineCheckout(AppRun run, String appKey) throws Exception {
-        signIn(run, appKey);
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
-        link.setData(Uri.parse(run.server.url() + "/p/103"));
-        Activity details = run.open(ProductCatalogueActivity.class, link);
-        until(() -> screen(details.getWindow().getDecorView()).contains("Add to cart"));
-        AppRun.tap(details, R.id.btnAddToCart);
-        shop = run.open(ShoppingCartActivity.class, ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        until(() -> screen(shop.getWindow().getDecorView()).contains("Check out"));
-        AppRun.tap(shop, R.id.btnCheckOut);
+    static final String JANE = "jane@shop.test";
+
+    FragmentActivity shop;
+
+    /** Jane signs in from the app's start; returns the screen she is on then (it has the side menu). */
+    static Activity signIn(AppRun run, String appKey) throws Exception {
+        Activity login = run.signIn(appKey, JANE, "secret123");
+        Activity next = run.openNext(login);
+        return next != null ? next : login;
     }
 
-    /** A shopper who is not signed in fills the cart, checks out and goes on as a guest from the login. */
-    @SuppressWarnings("unchecked")
-    private void guestCheckout(AppRun run, String appKey) throws Exception {
-        Object st = field(run.server, "state");
-        JsonObject settings = ((Map<String, JsonObject>) field(st, "apps")).get(appKey).getAsJsonObject("settings");
-        settings.getAsJsonObject("ecommSettings").getAsJsonArray("supportApis").add("onlineCart");
-        JsonObject ordering = new JsonObject();
-        ordering.addProperty("allowGuestCheckout", true);
-        ordering.addProperty("showPrices", true);
-        settings.add("productOrderingSettings", ordering);
-        run.startApp(appKey);
-        String device = null;
-        for (Map.Entry<String, JsonObject> d : ((Map<String, JsonObject>) field(st, "devices")).entrySet()) {
-            device = appKey.equals(d.getValue().get("appKey").getAsString()) ? d.getKey() : device;
+    /** The side menu's Shop, the product's row, Add to cart on its page: the catalogue, once its cart box counts it. */
+    static Activity addToCart(AppRun run, Activity from, String product) throws Exception {
+        Activity catalogue = run.menu(from, "Shop");
+        assertTrue(product, until(() -> tapListRow(catalogue, product), 10000));
+        View[] add = {null}; // the details' own Add to cart (a BigCommerce shop's has its own id), not a list row's
+        assertTrue("Add to cart", until(() -> {
+            AppRun.list(catalogue, android.R.id.content);
+            Fragment details = top((FragmentActivity) catalogue);
+            for (View v : details == null ? List.<View>of() : all(details.getView())) {
+                boolean inList = false;
+                for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                    inList |= p.getParent() instanceof RecyclerView;
+                }
+                if (add[0] == null && !inList && v.isShown()
+                        && (v.getId() == R.id.btnAddToCart || v.getId() == R.id.btnShoppingCart)) {
+                    add[0] = v;
+                }
+            }
+            return add[0] != null;
+        }));
+        TextView count = catalogue.findViewById(R.id.tvCount);
+        String before = count.getText().toString();
+        // a tap before the page has its product does nothing: tapped again, as a shopper would
+        for (int i = 0; i < 4 && before.contentEquals(count.getText()); i++) {
+            add[0].performClick();
+            until(() -> !before.contentEquals(count.getText()), 3000);
         }
-        putInCart(run, appKey, appKey + "/d" + device, 101, 1012, 1);
-        shop = openCart(run);
-        AppRun.tap(shop, R.id.btnCheckOut);
-        until(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivity() != null);
-        AppRun.tap(run.openNext(shop), R.id.btnCheckOutAsGuest);
+        assertTrue(screen(catalogue.getWindow().getDecorView()), !before.contentEquals(count.getText()));
+        return catalogue;
     }
 
-    /** Jane's BigCommerce cart; she taps check out, signs in to the shop when asked and reaches the summary. */
-    @SuppressWarnings("unchecked")
-    private JsonObject bcmCheckout(AppRun run) throws Exception {
-        JsonObject app = ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get("BCM-0004");
-        app.getAsJsonObject("settings").getAsJsonObject("checkoutSettings").addProperty("checkoutType", "2");
-        login(run, "BCM-0004");
-        JsonObject cart = putInCart(run, "BCM-0004", 101, 1011, 1);
-        new com.galririo.threesixty.data.file.FileDataSourceImpl(RuntimeEnvironment.getApplication(),
-                new com.galririo.threesixty.data.file.FileManager(), new com.galririo.threesixty.data.executor.JobExecutor())
-                .put2("bcm_cart_id", cart.get("id").getAsString());
-        shop = openCart(run);
-        AppRun.tap(shop, R.id.btnCheckOut);
-        until(() -> org.robolectric.Shadows.shadowOf(shop).peekNextStartedActivity() != null);
-        Activity signIn = run.openNext(shop);
-        System.out.println("bcm sign-in asked -> " + signIn);
-        AppRun.type(signIn, R.id.edtEmail, "jane@shop.test");
-        AppRun.type(signIn, R.id.edtPassword, "secret123");
-        AppRun.tap(signIn, R.id.btnLogin);
-        until(signIn::isFinishing, 8000);
-        assertNotNull(settleTop(shop, "BCMOnlineCartCheckout"));
+    /** The catalogue's cart box: the cart screen, once it offers the checkout. */
+    static FragmentActivity openCart(AppRun run, Activity catalogue) throws Exception {
+        AppRun.tap(catalogue, R.id.boxShoppingCart);
+        FragmentActivity cart = (FragmentActivity) run.openNext(catalogue);
+        until(() -> screen(cart.getWindow().getDecorView()).contains("Check out"));
         return cart;
     }
 
+    /** Jane signs in to the Magento shop, puts the T-shirt in her cart and checks out (past the cross-sell page). */
+    JsonObject magentoCheckout(AppRun run, String appKey) throws Exception {
+        return magentoCheckout(run, signIn(run, appKey), appKey);
+    }
+
+    private JsonObject magentoCheckout(AppRun run, Activity from, String appKey) throws Exception {
+        shop = openCart(run, addToCart(run, from, PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        until(() -> top(shop).getClass().getSimpleName().matches("CrossSell.*|MagentoOnlineCartCheckout.*"));
+        if (top(shop).getClass().getSimpleName().startsWith("CrossSell")) {
+            tapIn(top(shop), R.id.btnCheckOut);
+        }
+        assertNotNull(settleTop(shop, "MagentoOnlineCartCheckout"));
+        JsonObject cart = lastCart(run, appKey);
+        until(() -> cart.getAsJsonArray("addresses").size() > 0);
+        return cart;
+    }
+
+    /** Jane signs in to the Pts shop, puts the T-shirt in her cart and checks out. */
+    private JsonObject ptsCheckout(AppRun run) throws Exception {
+        shop = openCart(run, addToCart(run, signIn(run, "LS-PTS-0003"), PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        assertNotNull(settleTop(shop, "PtsOnlineCartCheckout"));
+        JsonObject cart = lastCart(run, "LS-PTS-0003");
+        until(() -> cart.getAsJsonArray("addresses").size() > 1);
+        return cart;
+    }
+
+    /** Jane signs in to the Galririo shop, puts the T-shirt in her cart and checks out: the pickup/delivery dialog. */
+    Dialog galririoCheckout(AppRun run) throws Exception {
+        shop = openCart(run, addToCart(run, signIn(run, "GAL-STD-0001"), PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Jane's cart kept on the phone of a Magento or LightSpeed shop: Check out sends it; the summary once it has both addresses. */
+    private JsonObject phoneCheckout(AppRun run, String appKey, String summary) throws Exception {
+        shop = openCart(run, addToCart(run, signIn(run, appKey), PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        assertNotNull(settleTop(shop, summary));
+        until(() -> lastCart(run, appKey) != null);
+        JsonObject cart = lastCart(run, appKey);
+        until(() -> cart.getAsJsonArray("addresses").size() > 1 && shop.findViewById(R.id.tvShippingMethod).isEnabled());
+        return cart;
+    }
+
+    /** A shopper who is not signed in fills the cart, checks out and goes on as a guest from the login. */
+    private void guestCheckout(AppRun run, String appKey) throws Exception {
+        shop = openCart(run, addToCart(run, run.startApp(appKey), PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        until(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null);
+        Activity login = run.openNext(shop);
+        AppRun.list(login, android.R.id.content);
+        AppRun.tap(login, R.id.btnCheckOutAsGuest);
+    }
+
+    /** The guest's details typed into the customer form, and shown on the summary. */
+    private void enterGuest(Fragment summary) {
+        AppRun.type(shop, R.id.edtFirstName, "Gina");
+        AppRun.type(shop, R.id.edtLastName, "Guest");
+        AppRun.type(shop, R.id.edtEmailAddress, "gina@shop.test");
+        AppRun.tap(shop, R.id.btnSubmit);
+        until(() -> top(shop) == summary);
+        String screen = screen(summary);
+        System.out.println("job31 guest -> " + screen);
+        assertTrue(screen, screen.contains("Gina") && screen.contains("gina@shop.test"));
+    }
+
+    /** Jane's BigCommerce cart: she signs in, puts the T-shirt in her cart and checks out to the summary. */
+    JsonObject bcmCheckout(AppRun run) throws Exception {
+        shop = openCart(run, addToCart(run, signIn(run, "BCM-0004"), PREMIUM));
+        AppRun.tap(shop, R.id.btnCheckOut);
+        assertNotNull(settleTop(shop, "BCMOnlineCartCheckout"));
+        return lastCart(run, "BCM-0004");
+    }
+
     /** Jane picks her saved address as the billing address, which the summary also ships to. */
-    private String bcmPickAddress(JsonObject cart) {
+    String bcmPickAddress(JsonObject cart) {
         Fragment summary = top(shop);
         AppRun.tap(shop, R.id.boxBillingAddress);
         Fragment list = settleTop(shop, "BCMSelectAddress");
         until(() -> screen(list).contains("Keizersgracht 10"));
         System.out.println("job28 bcm list -> " + screen(list).replace('\n', ' '));
         tapText(list.getView(), "Keizersgracht 10");
-        until(() -> cart.getAsJsonArray("addresses").size() > 0 && screen(summary).contains("Keizersgracht 10"));
+        until(() -> cart.getAsJsonArray("addresses").size() > 1 && screen(summary).contains("Keizersgracht 10"));
         return screen(summary);
     }
 
-
-    private FragmentActivity shop;
-
-    /** Jane signs in to the Pts shop, opens her cart and checks out. */
-    private JsonObject ptsCheckout(AppRun run) throws Exception {
-        login(run, "LS-PTS-0003");
-        JsonObject cart = putInCart(run, "LS-PTS-0003", 101, 1012, 2);
-        shop = openCart(run);
-        AppRun.tap(shop, R.id.btnCheckOut);
-        assertNotNull(settleTop(shop, "PtsOnlineCartCheckout"));
-        until(() -> cart.getAsJsonArray("addresses").size() > 1);
-        return cart;
+    /** The summary's payment method, then its Place order: the screen that opens. */
+    Fragment bcmPlaceOrder(String method, String opens) {
+        until(() -> shop.findViewById(R.id.tvPaymentMethod).isEnabled());
+        AppRun.tap(shop, R.id.tvPaymentMethod);
+        tapText(settleTop(shop, "BCMPaymentMethod").getView(), method);
+        until(() -> shop.findViewById(R.id.btnPlaceOrder).isEnabled());
+        AppRun.tap(shop, R.id.btnPlaceOrder);
+        return settleTop(shop, opens);
     }
 
-    /** Jane signs in to the Galririo shop, puts a T-shirt in her cart and checks out. */
-    private Dialog galririoCheckout(AppRun run) throws Exception {
-        Activity first = login(run, "GAL-STD-0001");
-        until(() -> org.robolectric.Shadows.shadowOf(first).peekNextStartedActivity() != null);
-        run.openNext(first);
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
-        link.setData(Uri.parse(run.server.url() + "/p/103"));
-        Activity details = run.open(ProductCatalogueActivity.class, link);
-        until(() -> screen(details.getWindow().getDecorView()).contains("Add to cart"));
-        AppRun.tap(details, R.id.btnAddToCart);
-        shop = run.open(ShoppingCartActivity.class, ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        until(() -> screen(shop.getWindow().getDecorView()).contains("Check out"));
-        AppRun.tap(shop, R.id.btnCheckOut);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** The summary's shipping method box, then the method of that title on the list that opens. */
+    void chooseShipping(String list, String method) {
+        until(() -> shop.findViewById(R.id.tvShippingMethod).isEnabled());
+        AppRun.tap(shop, R.id.tvShippingMethod);
+        Fragment methods = settleTop(shop, list);
+        System.out.println("job30 methods -> " + screen(methods));
+        tapText(methods.getView(), method);
     }
 
-    /** Jane signs in to the Magento shop, opens her cart and checks out (past the cross-sell page). */
-    private JsonObject magentoCheckout(AppRun run) throws Exception {
-        login(run, "MGT-0002");
-        JsonObject cart = putInCart(run, "MGT-0002", 101, 1012, 2);
-        shop = openCart(run);
-        AppRun.tap(shop, R.id.btnCheckOut);
-        tapIn(settleTop(shop, "CrossSell"), R.id.btnCheckOut);
-        assertNotNull(settleTop(shop, "MagentoOnlineCartCheckout"));
-        until(() -> cart.getAsJsonArray("addresses").size() > 0);
-        return cart;
+    /** Types an address into the form's fields, told apart by their hints. */
+    private static void fillAddress(View form, String street) {
+        for (View v : all(form)) {
+            if (v instanceof com.google.android.material.textfield.TextInputLayout) {
+                com.google.android.material.textfield.TextInputLayout field = (com.google.android.material.textfield.TextInputLayout) v;
+                String hint = String.valueOf(field.getHint()).toLowerCase();
+                if (field.getEditText() != null && field.getEditText().getText().length() == 0) {
+                    field.getEditText().setText(hint.contains("first") ? "Jane" : hint.contains("last") ? "Doe"
+                            : hint.contains("post") || hint.contains("zip") ? "1012 LG" : hint.contains("city") ? "Amsterdam"
+                            : hint.contains("phone") ? "+31 6 0000 0003" : hint.contains("street") || hint.contains("address")
+                            ? street : "");
+                }
+            } else if (v instanceof android.widget.Spinner && ((android.widget.Spinner) v).getCount() > 1) {
+                ((android.widget.Spinner) v).setSelection(1);
+            }
+        }
+    }
+
+    /** The picker the screen started for a result: the row with the text, and its answer handed back. */
+    private static void pickRow(AppRun run, Activity host, String row) throws Exception {
+        Intent asked = Shadows.shadowOf(host).peekNextStartedActivityForResult().intent;
+        Activity picker = run.openNext(host);
+        assertTrue(row, until(() -> tapListRow(picker, row)));
+        until(picker::isFinishing);
+        Shadows.shadowOf(host).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        until(() -> false, 300);
+    }
+
+    static List<View> all(View v) {
+        List<View> views = new java.util.ArrayList<>();
+        views.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            views.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return views;
+    }
+
+    /** Taps the row of the screen's lists that shows the text, scrolling each list to it. */
+    static boolean tapListRow(Activity screen, String text) {
+        for (View v : all(screen.getWindow().getDecorView())) {
+            RecyclerView list = v instanceof RecyclerView && v.isShown() ? (RecyclerView) v : null;
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppRun.list(screen, android.R.id.content);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                View hit = row == null ? null : find(row.itemView, text, true);
+            hit = hit != null || row == null ? hit : find(row.itemView, text);
+                if (hit != null) {
+                    while (!hit.hasOnClickListeners() && hit != row.itemView) {
+                        hit = (View) hit.getParent();
+                    }
+                    hit.performClick();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** How many lines the cart kept on the phone holds (the app's own store of it). */
+    static int phoneCartLines() {
+        String json = new com.galririo.threesixty.data.file.FileDataSourceImpl(org.robolectric.RuntimeEnvironment
+                .getApplication(), new com.galririo.threesixty.data.file.FileManager(),
+                new com.galririo.threesixty.data.executor.JobExecutor()).get("shopping_cart").toBlocking().first();
+        JsonObject cart = json == null || json.isEmpty() ? null : com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        return cart == null || !cart.has("items") ? 0 : cart.getAsJsonObject("items").size();
     }
 
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> orders(AppRun run) throws Exception {
+    static List<JsonObject> orders(AppRun run) throws Exception {
         return (List<JsonObject>) field(field(run.server, "state"), "orders");
     }
 
-    private static JsonObject last(List<JsonObject> list) {
+    /** The stand-in's newest cart of the app. */
+    @SuppressWarnings("unchecked")
+    static JsonObject lastCart(AppRun run, String appKey) {
+        try {
+            JsonObject last = null;
+            for (JsonObject cart : ((Map<String, JsonObject>) field(field(run.server, "state"), "carts")).values()) {
+                last = appKey.equals(cart.get("appKey").getAsString()) ? cart : last;
+            }
+            return last;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JsonObject last(List<JsonObject> list) {
         return list.get(list.size() - 1);
     }
 
-    private static com.braintreepayments.api.dropin.DropInResult dropInResult(String nonce) throws Exception {
+    static com.braintreepayments.api.dropin.DropInResult dropInResult(String nonce) throws Exception {
         com.braintreepayments.api.models.CardNonce card = new com.braintreepayments.api.models.CardNonce();
         Field value = com.braintreepayments.api.models.PaymentMethodNonce.class.getDeclaredField("mNonce");
         value.setAccessible(true);
@@ -588,7 +744,7 @@ public class CheckoutJobsTest {
         return (com.braintreepayments.api.dropin.DropInResult) set.invoke(result, card);
     }
 
-    private static JsonObject address(JsonObject cart, String mode) {
+    static JsonObject address(JsonObject cart, String mode) {
         for (com.google.gson.JsonElement a : cart.getAsJsonArray("addresses")) {
             if (mode.equals(a.getAsJsonObject().get("mode").getAsString())) {
                 return a.getAsJsonObject();
@@ -598,7 +754,7 @@ public class CheckoutJobsTest {
     }
 
     /** Taps the row or button that shows the given text, as a finger on it would. */
-    private static void tapText(View root, String text) {
+    static void tapText(View root, String text) {
         View hit = find(root, text);
         assertNotNull("no view shows " + text, hit);
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
@@ -619,26 +775,30 @@ public class CheckoutJobsTest {
         until(() -> false, 300);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+    static View find(View v, String text) {
+        return find(v, text, false);
+    }
+
+    /** The shown text view whose text has (or, exactly, is) the given text. */
+    static View find(View v, String text, boolean exactly) {
+        String shown = v instanceof TextView && v.isShown() ? ((TextView) v).getText().toString().trim() : null;
+        if (shown != null && (exactly ? shown.equals(text) : shown.contains(text))) {
             return v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text, exactly);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    private static String screen(Fragment f) {
+    static String screen(Fragment f) {
         return screen(f.getView());
     }
 
-    private static String screen(View root) {
+    static String screen(View root) {
         root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.getRootView().layout(0, 0, 1080, 1920);
@@ -652,7 +812,7 @@ public class CheckoutJobsTest {
         until(() -> false, 300);
     }
 
-    private static Fragment top(FragmentActivity a) {
+    static Fragment top(FragmentActivity a) {
         List<Fragment> all = a.getSupportFragmentManager().getFragments();
         return all.isEmpty() ? null : all.get(all.size() - 1);
     }
@@ -669,105 +829,39 @@ public class CheckoutJobsTest {
         return (DialogFragment) settleTop(a, "SelectPickupAddress");
     }
 
-    private static Fragment settleTop(FragmentActivity a, String nameHas) {
+    static Fragment settleTop(FragmentActivity a, String nameHas) {
         until(() -> top(a) != null && top(a).getClass().getSimpleName().contains(nameHas), 15000);
         Fragment t = top(a);
         return t != null && t.getClass().getSimpleName().contains(nameHas) ? t : null;
     }
 
-    private static Activity login(AppRun run, String appKey) throws Exception {
-        if (!appKey.startsWith("GAL")) {
-            JsonObject app = ((Map<String, JsonObject>) field(field(run.server, "state"), "apps")).get(appKey);
-            JsonArray apis = app.getAsJsonObject("settings").getAsJsonObject("ecommSettings").getAsJsonArray("supportApis");
-            apis.add("onlineCart");
-            apis.add("couponCode");
-        }
-        return signIn(run, appKey);
-    }
-
-    private static Activity signIn(AppRun run, String appKey) throws Exception {
-        Activity login = run.startApp(appKey);
-        AppRun.type(login, R.id.edtEmail, "jane@shop.test");
-        AppRun.type(login, R.id.edtPassword, "secret123");
-        AppRun.tap(login, R.id.btnLogin);
-        Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
-        assertTrue("jane signed in", until(() -> !tickets.isEmpty(), 8000));
-        return login;
-    }
-
-    private static FragmentActivity openCart(AppRun run) {
-        FragmentActivity shop = run.open(ShoppingCartActivity.class,
-                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        until(() -> {
-            RecyclerView rows = shop.findViewById(R.id.rcvShoppingCart);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
-        });
-        AppRun.list(shop, R.id.rcvShoppingCart);
-        return shop;
-    }
-
-    /** Puts a line in jane's open cart on the stand-in, as an earlier shopping visit would have. */
-    private static JsonObject putInCart(AppRun run, String appKey, int productId, int variantId, int qty)
-            throws Exception {
-        return putInCart(run, appKey, appKey + "/c" + customer(run, appKey).get("id").getAsString(), productId,
-                variantId, qty);
-    }
-
-    /** The same for the given cart owner: a customer, or the device of a guest. */
     @SuppressWarnings("unchecked")
-    private static JsonObject putInCart(AppRun run, String appKey, String owner, int productId, int variantId,
-            int qty) throws Exception {
-        Object st = field(run.server, "state");
-        Class<?> routes = Class.forName("shopserver.CartRoutes");
-        JsonObject app = ((Map<String, JsonObject>) field(st, "apps")).get(appKey);
-        Method newCart = routes.getDeclaredMethod("newCart", st.getClass(), JsonObject.class, String.class);
-        newCart.setAccessible(true);
-        JsonObject cart = (JsonObject) newCart.invoke(null, st, app, owner);
-        JsonObject product = ((Map<Integer, JsonObject>) field(st, "products")).get(productId);
-        JsonObject variant = null;
-        for (com.google.gson.JsonElement v : product.getAsJsonArray("variants")) {
-            if (v.getAsJsonObject().get("id").getAsInt() == variantId) {
-                variant = v.getAsJsonObject();
+    static JsonObject customer(AppRun run, String appKey) {
+        try {
+            for (JsonObject c : ((Map<String, JsonObject>) field(field(run.server, "state"), "customers")).values()) {
+                if (JANE.equals(c.get("email").getAsString()) && appKey.equals(c.get("appKey").getAsString())) {
+                    return c;
+                }
             }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        Method addLine = routes.getDeclaredMethod("addLine", st.getClass(), JsonObject.class, JsonObject.class,
-                JsonObject.class, int.class, JsonObject.class);
-        addLine.setAccessible(true);
-        addLine.invoke(null, st, cart, product, variant, qty, new JsonObject());
-        return cart;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static JsonObject customer(AppRun run, String appKey) throws Exception {
-        for (JsonObject c : ((Map<String, JsonObject>) field(field(run.server, "state"), "customers")).values()) {
-            if ("jane@shop.test".equals(c.get("email").getAsString()) && appKey.equals(c.get("appKey").getAsString())) {
-                return c;
-            }
-        }
-        return null;
     }
 
     /** Lets the network answer and delayed posts run, until done or six seconds pass. */
-    private static boolean until(java.util.function.BooleanSupplier done) {
+    static boolean until(java.util.function.BooleanSupplier done) {
         return until(done, 6000);
     }
 
-    private static boolean until(java.util.function.BooleanSupplier done, long millis) {
+    static boolean until(java.util.function.BooleanSupplier done, long millis) {
         return AppRun.settle(() -> {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             return done.getAsBoolean();
         }, millis);
     }
 
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        until(() -> false, 300);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
+    static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);

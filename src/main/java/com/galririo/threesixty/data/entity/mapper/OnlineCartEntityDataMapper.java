@@ -87,6 +87,7 @@ public class OnlineCartEntityDataMapper {
         biz.setItems(items);
         biz.setCouponCode(data.getCouponCode());
         biz.setActive(data.isActive());
+        biz.setStripePublishableKey(data.getStripePublishableKey());
         // The server lists the shipping methods flat, each with its carrier: one group a carrier.
         Map<String, CartShippingGroupBiz> groups = new LinkedHashMap<>();
         if (data.getShippingMethods() != null) {
@@ -357,9 +358,7 @@ public class OnlineCartEntityDataMapper {
             }
         }
         biz.setPaymentMethods(payments);
-        if (!consignments.isEmpty()) {
-            biz.setBillingAddress(consignments.get(0).getShippingAddress());
-        }
+        biz.setBillingAddress(UserEntityDataMapper.transformBCMAddressBiz(data.getBillingAddress()));
 
         biz.setSubTotal(data.getBaseAmount());
         biz.setDiscountAmount(data.getDiscountAmount());

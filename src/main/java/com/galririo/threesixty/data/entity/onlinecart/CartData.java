@@ -29,6 +29,11 @@ public class CartData implements GalriRioType {
     private SuccessEntity success;
     private boolean active;
     private List<CartPaymentData> paymentMethods;
+    private String stripePublishableKey;
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
 
     public boolean isActive() {
         return active;

@@ -21,6 +21,7 @@ import com.galririo.threesixty.ecom.events.checkout.MagentoPlaceOrderEvent;
 import com.galririo.threesixty.ecom.events.myaccount.GotoEditAddressEvent;
 import com.galririo.threesixty.ecom.events.onlinecart.GotoCrossSellEvent;
 import com.galririo.threesixty.ecom.events.payments.CheckoutEvent;
+import com.galririo.threesixty.ecom.events.payments.GoToAddShippingAddressEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToGalririoCheckoutEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToGuestAddAddressEvent;
 import com.galririo.threesixty.ecom.events.payments.GoToGuestSelectAddressEvent;
@@ -46,6 +47,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMCreateAddressFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.BCMOnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.OnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.PtsOnlineCartFragment;
@@ -342,6 +344,14 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
     @Subscribe
     public void onEvent(GoToGalririoCheckoutEvent event) {
         openFragment(GalririoCheckoutFragment.newInstance(event.getCheckOutUrl()));
+    }
+
+    /**
+     * The BigCommerce address picker's Add new address: the shop's address form.
+     */
+    @Subscribe
+    public void onEvent(GoToAddShippingAddressEvent event) {
+        openFragment(new BCMCreateAddressFragment());
     }
 
     @Subscribe

@@ -30,6 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The domain fields that the screens read, filled from the answers as the backend sends them.
@@ -63,20 +64,22 @@ public class FilledDomainFieldsTest {
     }
 
     @Test
-    public void bigCommerceCartTakesShippingAndBillingFromItsConsignmentAndShowsTheCurrency() {
+    public void bigCommerceCartTakesItsBillingAddressAndItsConsignmentsShippingAndShowsTheCurrency() {
         ResponseBCMCart response = GSON.fromJson("{\"cart\":{\"id\":\"c1\",\"currencyCode\":\"EUR\","
                 + "\"baseAmount\":20,\"discountAmount\":2,\"cartAmount\":23,\"lineItems\":{\"physicalItems\":"
                 + "[{\"id\":\"l1\",\"productId\":7,\"name\":\"Shirt\",\"quantity\":2,\"salePrice\":10}]},"
                 + "\"consignments\":[{\"id\":\"k\",\"shippingCostIncTax\":5,\"shippingAddress\":"
                 + "{\"firstName\":\"Ann\",\"city\":\"Delft\"},\"shippingOptions\":[{\"id\":\"flat\","
-                + "\"cost\":5}]}]}}", ResponseBCMCart.class);
+                + "\"cost\":5}]}],\"billingAddress\":{\"firstName\":\"Ann\",\"city\":\"Leiden\"}}}",
+                ResponseBCMCart.class);
 
         BCMShoppingCartBiz cart = new OnlineCartEntityDataMapper(productMapper(), new CommonEntityMapper())
                 .transformBCMCart(response.getCart());
         assertEquals("Shirt", cart.getPhysicalItems().get(0).getName());
         assertEquals("\u20ac10.00", cart.getPhysicalItems().get(0).getDisplaySalePrice());
         assertEquals(5, cart.getShippingCost(), 0);
-        assertEquals("Delft", cart.getBillingAddress().getCity());
+        assertEquals("Leiden", cart.getBillingAddress().getCity());
+        assertEquals("Delft", cart.getConsignments().get(0).getShippingAddress().getCity());
         assertEquals("\u20ac20.00", cart.getDisplaySubTotal());
         assertEquals("-\u20ac2.00", cart.getDisplayDiscountAmount());
         assertEquals("\u20ac23.00", cart.getDisplayCartAmount());
@@ -86,7 +89,7 @@ public class FilledDomainFieldsTest {
         response.getCart().setDiscountAmount(0);
         cart = new OnlineCartEntityDataMapper(productMapper(), new CommonEntityMapper())
                 .transformBCMCart(response.getCart());
-        assertNull(cart.getBillingAddress());
+        assertTrue(cart.getConsignments().isEmpty());
         assertNull(cart.getDisplayDiscountAmount());
     }
 

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.data.entity.cart.bcm;
 
 import com.galririo.threesixty.data.entity.GalriRioType;
+import com.galririo.threesixty.data.entity.user.bcm.BCMAddressData;
 
 import java.util.List;
 
@@ -16,6 +17,11 @@ public class BCMShoppingCartData implements GalriRioType {
     private BCMPhysicalItemData lineItems;
     private List<BCMConsignmentData> consignments;
     private List<BCMPaymentMethodData> paymentMethods;
+    private BCMAddressData billingAddress;
+
+    public BCMAddressData getBillingAddress() {
+        return billingAddress;
+    }
 
     public List<BCMPaymentMethodData> getPaymentMethods() {
         return paymentMethods;

@@ -6,13 +6,17 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.galririo.threesixty.data.entity.user.OrderData;
+import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
 import com.galririo.threesixty.data.net.request.BaseRequest;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class SubmitGalririoCartRequestData$$JsonObjectMapper extends JsonMapper<SubmitGalririoCartRequestData> {
   private static final JsonMapper<BaseRequest> parentObjectMapper = LoganSquare.mapperFor(BaseRequest.class);
   private static final JsonMapper<OrderData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ORDERDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderData.class);
+  private static final JsonMapper<Address2Data> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(Address2Data.class);
 
   @Override
   public SubmitGalririoCartRequestData parse(JsonParser jsonParser) throws IOException {
@@ -37,6 +41,18 @@ public final class SubmitGalririoCartRequestData$$JsonObjectMapper extends JsonM
   public void parseField(SubmitGalririoCartRequestData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("order".equals(fieldName)) {
       instance.setOrder(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ORDERDATA__JSONOBJECTMAPPER.parse(jsonParser));
+    } else if ("addresses".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<Address2Data> collection = new ArrayList<Address2Data>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          Address2Data value;
+          value = COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.parse(jsonParser);
+          collection.add(value);
+        }
+        instance.setAddresses(collection);
+      } else {
+        instance.setAddresses(null);
+      }
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -50,6 +66,17 @@ public final class SubmitGalririoCartRequestData$$JsonObjectMapper extends JsonM
     if (object.getOrder() != null) {
       jsonGenerator.writeFieldName("order");
       COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ORDERDATA__JSONOBJECTMAPPER.serialize(object.getOrder(), jsonGenerator, true);
+    }
+    List<Address2Data> lslist = object.getAddresses();
+    if (lslist != null) {
+      jsonGenerator.writeFieldName("addresses");
+      jsonGenerator.writeStartArray();
+      for (Address2Data element : lslist) {
+        if (element != null) {
+          COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {

@@ -123,6 +123,11 @@ public class OnlineCartFragment extends BaseFragment
      */
     Handler mHandler = new Handler();
 
+    /**
+     * The shown cart's item count, for the subtotal's title.
+     */
+    private int mItemCount;
+
     @Override
     protected void setUpDagger() {
         // The presenter is injected here, so the injection must happen before setView and before
@@ -245,7 +250,7 @@ public class OnlineCartFragment extends BaseFragment
 
     @Override
     public void showTotalPrice(String totalPrice) {
-        tvSubtotalTitle.setText(getString(R.string.checkout_label_subtotal_items));
+        tvSubtotalTitle.setText(getString(R.string.checkout_label_subtotal_items, mItemCount));
         tvAmount.setText(totalPrice);
         viewTotal.setVisibility(View.VISIBLE);
     }
@@ -377,6 +382,7 @@ public class OnlineCartFragment extends BaseFragment
 
     @Override
     public void showCartAndCouponView(CartModel cartModel, CouponCartItemModel couponCartItemModel) {
+        mItemCount = cartModel == null ? 0 : cartModel.getItemCount();
         // A null cart, null items or an empty item list all show the empty state. In that branch
         // the adapter and coupon box are not updated.
         if (cartModel == null || cartModel.getItems() == null || cartModel.getItems().isEmpty()) {

@@ -4,8 +4,17 @@ import java.io.Serializable;
 
 public class OrderItemModel implements Serializable {
 
+    private String title;
     private double price;
     private int quantity;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public double getPrice() {
         return price;

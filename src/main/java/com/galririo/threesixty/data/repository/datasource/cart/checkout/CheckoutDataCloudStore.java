@@ -288,6 +288,7 @@ public class CheckoutDataCloudStore implements CheckoutDataSource {
             // orderData argument as passed in.
             OrderData clearOrder = JmOrderEntityPriceCalculator.format(orderData);
             request.setOrder(clearOrder);
+            request.setAddresses(addressList);
             return mRestEcomApi
                     .submitGalririoOrder(request, appData.getAppTypeCode(), userData);
         } catch (Exception e) {

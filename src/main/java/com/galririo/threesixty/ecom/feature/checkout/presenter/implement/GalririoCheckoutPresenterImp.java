@@ -228,6 +228,10 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
      */
     @Override
     public void submitOrder() {
+        if (mOrderId != null) { // placed from this summary and not paid yet: paid, not placed again
+            offerPayment();
+            return;
+        }
         String missing = null;
         if (mCart == null || mCart.getShoppingCartItemModels() == null || mCart.getShoppingCartItemModels().isEmpty()) {
             missing = mView.getContext().getString(R.string.checkout_message_cart_empty);
@@ -329,8 +333,9 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
                 break;
             }
             case CLEAR_SHOPPING_CART:
-                // A payment page ended paid: the cart is not ordered again. A failed one keeps it.
+                // A payment page ended paid: the order is done.
                 mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
+                mOrderId = null;
                 break;
             case OPEN_PAY_PAL_OPTION:
                 // This provider is not offered by this build.
@@ -370,6 +375,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         mChangeQuoteStatusUseCase.setParameter(params);
         mChangeQuoteStatusUseCase.execute(new DefaultSubscriber<>());
         mOrderId = null;
+        mGetShoppingCartUseCase.execute(new GetShoppingCartSubscriber());
     }
 
     /**
@@ -377,7 +383,19 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
      */
     private void completeOrder(String orderId) {
         mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
+        mOrderId = null;
         mView.showThankYouPage(orderId);
+    }
+
+    /**
+     * The cart, with the total of the order method chosen before the cart or the settings came (a delivery adds
+     * the shop's fee).
+     */
+    private void showCart() {
+        mView.renderCart(mCart, isShowPrice());
+        if (mIsDelivery != null && mOrderingSetting != null) {
+            onOrderMethodSelected(mIsDelivery ? METHOD_DELIVERY : METHOD_PICKUP);
+        }
     }
 
     private class GetShoppingCartSubscriber extends DefaultSubscriber<ShoppingCartBiz> {
@@ -391,7 +409,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         public void onNext(ShoppingCartBiz cart) {
             mView.hideLoading();
             mCart = mShoppingCartMapper.transformShoppingCart(cart);
-            mView.renderCart(mCart, isShowPrice());
+            showCart();
         }
     }
 
@@ -409,7 +427,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             }
             mView.renderOrderMethods(setting.isPickupEnabled(), setting.isDeliveryEnabled());
             if (mCart != null) {
-                mView.renderCart(mCart, isShowPrice());
+                showCart();
             }
             // With one method only, there is nothing to choose.
             if (setting.isDeliveryEnabled() && !setting.isPickupEnabled()) {
@@ -469,15 +487,22 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
                 return;
             }
             mOrderId = String.valueOf(response.getCartId());
+            // The shop holds the cart as this order now: the phone's cart is emptied, as the shops'
+            // checkouts do once an order comes back, so that no later order carries it again.
+            mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
             // A quote, or a shop without online payment, is done once it is submitted.
             if (!isShowPrice() || !hasOnlinePayment()) {
                 completeOrder(mOrderId);
             } else {
-                mView.showPaymentOptions(mPaymentSetting.isAdyenEnabled(), mPaymentSetting.isIcePayEnabled(),
-                        mPaymentSetting.isBraintreeEnabled(), mPaymentSetting.isNabEnabled(),
-                        mPaymentSetting.isPayPalEnabled(), mPaymentSetting.isAsiaPayEnabled());
+                offerPayment();
             }
         }
+    }
+
+    private void offerPayment() {
+        mView.showPaymentOptions(mPaymentSetting.isAdyenEnabled(), mPaymentSetting.isIcePayEnabled(),
+                mPaymentSetting.isBraintreeEnabled(), mPaymentSetting.isNabEnabled(),
+                mPaymentSetting.isPayPalEnabled(), mPaymentSetting.isAsiaPayEnabled());
     }
 
     private class GetMerchantSignatureSubscriber extends DefaultSubscriber<MerchantSignatureResponseBiz> {

@@ -54,6 +54,10 @@ public class BCMOnlineCartCheckoutFragment extends BaseFragment implements BCMCh
      * places in the app.
      */
     private static final int PAYMENT_TYPE_COMPLETED = 1;
+    /**
+     * Payment type of the card methods, whose card the order review takes in the app.
+     */
+    private static final int PAYMENT_TYPE_CARD = 2;
     private static final String IN_APP_PAYMENT_CODE = "braintree-in-app";
 
     @BindView(R.id.boxBillingAddress)
@@ -190,7 +194,8 @@ public class BCMOnlineCartCheckoutFragment extends BaseFragment implements BCMCh
         if (method == null) {
             return;
         }
-        if (method.getPaymentType() == PAYMENT_TYPE_COMPLETED || IN_APP_PAYMENT_CODE.equalsIgnoreCase(method.getCode())) {
+        if (method.getPaymentType() == PAYMENT_TYPE_COMPLETED || method.getPaymentType() == PAYMENT_TYPE_CARD
+                || IN_APP_PAYMENT_CODE.equalsIgnoreCase(method.getCode())) {
             openScreen(BCMOrderReviewFragment.newInstance(mPresenter.getCartData(), method));
         } else {
             mPresenter.processPlaceOrder();

@@ -161,6 +161,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
         List<OrderItemModel> items = new ArrayList<>();
         for (ShoppingCartItemModel cartItem : mCart.getShoppingCartItemModels()) {
             OrderItemModel item = new OrderItemModel();
+            item.setTitle(cartItem.getProduct() != null ? cartItem.getProduct().getTitle() : null);
             item.setPrice(cartItem.getPrice());
             item.setQuantity(cartItem.getQuantity());
             items.add(item);

@@ -129,6 +129,7 @@ public class GalririoViewOrderedProductFragment extends BaseFragment implements 
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
             OrderItemModel item = mItems.get(position);
+            holder.tvName.setText(item.getTitle());
             holder.tvQty.setText(String.valueOf(item.getQuantity()));
             holder.tvPrice.setVisibility(isQuoteMode ? View.GONE : View.VISIBLE);
             // A negative price counts as free, as in the title's total.
@@ -142,11 +143,13 @@ public class GalririoViewOrderedProductFragment extends BaseFragment implements 
         }
 
         static class ItemHolder extends RecyclerView.ViewHolder {
+            final TextView tvName;
             final TextView tvQty;
             final TextView tvPrice;
 
             ItemHolder(View itemView) {
                 super(itemView);
+                tvName = itemView.findViewById(R.id.tvName);
                 tvQty = itemView.findViewById(R.id.tvQty);
                 tvPrice = itemView.findViewById(R.id.tvPrice);
             }
