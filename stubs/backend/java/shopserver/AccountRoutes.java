@@ -160,10 +160,15 @@ final class AccountRoutes {
             return json ? Json.obj("account", Json.obj("information", Json.obj("id", Json.str(c, "id"),
                     "email", Json.str(c, "email")))) : "<html><body><h1>My account</h1>" + Json.str(c, "email") + "</body></html>";
         });
-        // The web page of a shop opened signed in: the key pair names the customer.
+        // The web page of a shop opened signed in: the key pair names the customer (a guest's, sent
+        // without one, is opened as it is).
         s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {
             String owner = st.keyPairOwner(req.q("keypairData"), "customer");
             String url = req.q("url") == null ? st.baseUrl : req.q("url");
+            if (owner == null && (req.q("keypairData") == null || req.q("keypairData").isEmpty())) {
+                return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + url.replace("\"", "%22")
+                        + "\"></head><body></body></html>";
+            }
             if (owner == null) {
                 return "<html><body><h1>Please sign in again</h1></body></html>";
             }

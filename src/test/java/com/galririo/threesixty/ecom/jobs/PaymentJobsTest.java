@@ -145,7 +145,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** BigCommerce's web checkout (a shop that checks out on the web): the cart's order review page. */
+    /** BigCommerce's web checkout (a shop that checks out on the web): the cart's order review page, signed in. */
     @Test
     public void bigCommerceWebCheckoutLoadsTheShopsOrderReviewPage() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -155,8 +155,11 @@ public class PaymentJobsTest {
             Fragment web = settleTop(shop, "BCMWebPayment");
             String bcm = Shadows.shadowOf((WebView) web.getView().findViewById(R.id.magento_web_payment)).getLastLoadedUrl();
             System.out.println("bcm web -> " + bcm);
-            assertTrue(bcm, bcm.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-WEB-0010/DK-")
-                    && bcm.endsWith(CheckoutJobsTest.lastCart(run, "BCM-WEB-0010").get("id").getAsString() + "?paymentMethod=web"));
+            assertTrue(bcm, bcm.startsWith(run.server.url() + "/ecom/bcm/autologin/BCM-WEB-0010/DK-"));
+            String review = android.net.Uri.parse(bcm).getQueryParameter("url");
+            assertTrue(review, review.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-WEB-0010/DK-")
+                    && review.endsWith(CheckoutJobsTest.lastCart(run, "BCM-WEB-0010").get("id").getAsString() + "?paymentMethod=web"));
+            assertTrue(http(bcm, null).contains("Signed in as jane@shop.test"));
         }
     }
 

@@ -5,16 +5,15 @@ import android.os.Bundle;
 
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
-import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.view.BCMWebPaymentView;
 
 import java.util.List;
 
 /**
- * Presenter of the BigCommerce web checkout. A signed-in user's checkout page is opened through
- * the shop's auto-login address; a guest's is opened as it is. Reaching the order confirmation
- * page clears the cart and shows the thank-you page.
+ * Presenter of the BigCommerce web checkout. The checkout page is opened through the shop's
+ * auto-login address, which carries the shop's signed-in customer (none for a guest). Reaching the
+ * order confirmation page clears the cart and shows the thank-you page.
  */
 public class BCMWebPaymentPresenterImp extends BasePresenter implements BCMWebPaymentPresenter {
 
@@ -78,7 +77,9 @@ public class BCMWebPaymentPresenterImp extends BasePresenter implements BCMWebPa
             return;
         }
         mView.showLoading();
-        mGetUserUseCase.execute(new GetUserSubscriber());
+        // The auto-login use case takes the shop's own signed-in customer (a BigCommerce one).
+        mGetAutoLoginUrlUseCase.setParameter(mCheckoutUrl);
+        mGetAutoLoginUrlUseCase.execute(new GetAutoLoginUrlSubscriber());
     }
 
     @Override
@@ -103,28 +104,6 @@ public class BCMWebPaymentPresenterImp extends BasePresenter implements BCMWebPa
         }
         String orderId = Uri.parse(url).getQueryParameter("orderId");
         return orderId != null ? orderId : "";
-    }
-
-    private void loadCheckoutPage(boolean isGuest) {
-        if (isGuest) {
-            mView.hideLoading();
-            mView.loadWebView(mCheckoutUrl);
-        } else {
-            mGetAutoLoginUrlUseCase.setParameter(mCheckoutUrl);
-            mGetAutoLoginUrlUseCase.execute(new GetAutoLoginUrlSubscriber());
-        }
-    }
-
-    private class GetUserSubscriber extends DefaultSubscriber<UserBiz> {
-        @Override
-        public void onError(Throwable e) {
-            loadCheckoutPage(true);
-        }
-
-        @Override
-        public void onNext(UserBiz user) {
-            loadCheckoutPage(user == null);
-        }
     }
 
     private class GetAutoLoginUrlSubscriber extends DefaultSubscriber<String> {
