@@ -484,6 +484,10 @@ final class BcmRoutes {
             throw new Fail(21, "Enter a search term");
         }
         List<String> brands = Json.strings(Json.a(req.json(), "brandIds"));
+        JsonObject filters = Json.o(req.json(), "filters");
+        List<String> chosen = filters == null ? List.of() : Json.strings(Json.a(filters, "brand"));
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        Map<String, String> names = new java.util.HashMap<>();
         JsonObject priceFilter = Json.o(req.json(), "priceFilter");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : st.products.values()) {
@@ -498,6 +502,14 @@ final class BcmRoutes {
             if (!brands.isEmpty() && !brands.contains(String.valueOf(Json.integer(p, "brandId", 0)))) {
                 continue;
             }
+            String brand = String.valueOf(Json.integer(p, "brandId", 0));
+            if (Json.str(p, "brand") != null) { // the brand filter offers the brands of the products asked for
+                counts.merge(brand, 1, Integer::sum);
+                names.put(brand, Json.str(p, "brand"));
+            }
+            if (!chosen.isEmpty() && !chosen.contains(brand)) {
+                continue;
+            }
             double price = st.unitPrice(p, null);
             if (priceFilter != null && Json.num(priceFilter, "maxPrice", 0) > 0
                     && (price < Json.num(priceFilter, "minPrice", 0) || price > Json.num(priceFilter, "maxPrice", 0))) {
@@ -505,7 +517,12 @@ final class BcmRoutes {
             }
             found.add(p);
         }
-        return page(st, req, found);
+        List<JsonObject> items = new ArrayList<>();
+        counts.forEach((id, count) -> items.add(Json.obj("value", id, "label", names.get(id), "count", count)));
+        JsonObject answer = page(st, req, found);
+        answer.add("filters", Json.arr(List.of(Json.obj("code", "brand", "label", "Brand", "type", "list",
+                "items", Json.arr(items)))));
+        return answer;
     }
 
     private static JsonObject page(ShopState st, Req req, List<JsonObject> found) {
@@ -526,6 +543,9 @@ final class BcmRoutes {
         answer.add("meta", Json.obj("total", found.size(), "count", list.size(), "perPage", size,
                 "currentPage", pageNum, "totalPages", pages));
         answer.add("filters", new JsonArray());
+        answer.add("sortOrders", Json.arr(List.of("name", "price")));
+        answer.addProperty("selectedSort", sortBy);
+        answer.addProperty("sortDirection", "desc".equalsIgnoreCase(req.s("sortDirection")) ? "desc" : "asc");
         return answer;
     }
 

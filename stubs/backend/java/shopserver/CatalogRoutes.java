@@ -344,9 +344,13 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/addtocart", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject w = wish(c, req.s("itemId"));
-            CartRoutes.addWish(st, req, c, w);
-            removeWish(c, Json.str(w, "itemId"));
+            JsonObject items = Json.o(req.json(), "items"); // item id -> the quantity to move
+            for (String itemId : items == null ? Set.<String>of() : items.keySet()) {
+                JsonObject moved = wish(c, itemId).deepCopy();
+                moved.addProperty("qty", items.get(itemId).getAsInt());
+                CartRoutes.addWish(st, req, c, moved);
+                removeWish(c, itemId);
+            }
             return ShopServer.ok("Moved to your cart");
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/alltocart", req -> {

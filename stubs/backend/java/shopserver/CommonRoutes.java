@@ -249,7 +249,10 @@ final class CommonRoutes {
         meta.addProperty("moduleName", name);
         meta.addProperty("moduleType", type);
         if ("ECOMMERCE_CATALOG".equals(type)) {
-            meta.add("categoryTree", categoryTree(st, Json.integer(module, "rootCategoryId", 0)));
+            // one root, the module's category (named as the module), above the shop's categories
+            int root = Json.integer(module, "rootCategoryId", 0);
+            meta.add("categoryTree", Json.arr(List.of(Json.obj("id", root, "name", name,
+                    "manufactureCategory", false, "children", categoryTree(st, root)))));
         } else if ("PRODUCT_CATALOG".equals(type) || "PRODUCT_CATALOG_TEXT_BASE".equals(type)) {
             meta.add("rootCategory", photoCategory(st, Json.integer(module, "rootCategoryId", 0)));
         }

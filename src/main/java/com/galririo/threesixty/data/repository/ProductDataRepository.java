@@ -455,6 +455,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
+                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
+                    productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);
                 });
     }
@@ -547,6 +550,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
+                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
+                    productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);
                 });
     }
@@ -937,6 +943,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
+                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
+                    productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);
                 });
     }

@@ -24,6 +24,7 @@ import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewItemListBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewDisplayBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
+import com.galririo.threesixty.domain.model.product.sort.ProductOrderBiz;
 import com.galririo.threesixty.ecom.mapper.product.bundle.BundleOptionMapper;
 import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedAttributeMapper;
 import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedProductMapper;
@@ -72,6 +73,8 @@ import com.galririo.threesixty.ecom.model.product.scp.attribute.SCOptionModel;
 import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleOptionModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleSelectionModel;
+import com.galririo.threesixty.ecom.model.product.sort.OrdersModel;
+import com.galririo.threesixty.ecom.model.product.sort.SortOptModel;
 import com.galririo.threesixty.ecom.model.product.tag.StickyInfoModel;
 
 import java.util.ArrayList;
@@ -420,6 +423,39 @@ public class ProductModelDataMapper {
         }
         model.setProductBaseModelList(transform(biz.getProducts()));
         model.setTotalCount(biz.getTotalCount());
+        if (biz.getSortOpt() != null) {
+            SortOptModel sortOpt = new SortOptModel();
+            sortOpt.setSelectedDirection(biz.getSortOpt().getSelectedDirection());
+            List<OrdersModel> orders = new ArrayList<>();
+            for (ProductOrderBiz orderBiz : biz.getSortOpt().getOrders()) {
+                OrdersModel order = new OrdersModel();
+                order.setKey(orderBiz.getCode());
+                order.setName(orderBiz.getLabel());
+                order.setSelected(orderBiz.isSelected());
+                orders.add(order);
+            }
+            sortOpt.setOrders(orders);
+            model.setSortOpt(sortOpt);
+        }
+        List<LayerNavigationModel> navigations = new ArrayList<>();
+        if (biz.getNavigations() != null) {
+            for (BcmFilterBiz filterBiz : biz.getNavigations()) {
+                LayerNavigationModel navigation = new LayerNavigationModel();
+                navigation.setKey(filterBiz.getKey());
+                navigation.setTitle(filterBiz.getTitle());
+                List<LayerNavigationModel.LayerItemModel> items = new ArrayList<>();
+                for (BcmFilterItemBiz itemBiz : filterBiz.getItems()) {
+                    LayerNavigationModel.LayerItemModel item = new LayerNavigationModel.LayerItemModel();
+                    item.setValue(itemBiz.getId());
+                    item.setLabel(itemBiz.getLabel());
+                    item.setCount(itemBiz.getCount());
+                    items.add(item);
+                }
+                navigation.setItems(items);
+                navigations.add(navigation);
+            }
+        }
+        model.setLayerNavigationModelList(navigations);
         return model;
     }
 

@@ -2,7 +2,6 @@ package com.galririo.threesixty.ecom.jobs;
 
 import static com.galririo.threesixty.ecom.jobs.CartJobsTest.field;
 import static com.galririo.threesixty.ecom.jobs.CartJobsTest.layout;
-import static com.galririo.threesixty.ecom.jobs.CartJobsTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.location.view.LocationDirectionActivity;
-import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -127,12 +125,21 @@ public class LocationJobsTest {
         shopTheLook("BCM-0004");
     }
 
-    /** Look book → first look (Summer: products 101, 103, 301) → its products → the first one's details. */
+    /**
+     * Home's Look book button → the first look (Summer: the stand-in's products 101, 103, 301) → its products → a tap on
+     * the first one's name opens its details.
+     */
     private static void shopTheLook(String appKey) throws Exception {
         try (AppRun run = new AppRun()) {
-            login(run, appKey);
-            Activity book = run.open(LookBookActivity.class, LookBookActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "lookbook", "Look book"));
+            Activity home = run.startApp(appKey);
+            layout(home);
+            View button = null; // the button row's Look book (a slide shows the same words)
+            for (View wrapper : new View[]{home.findViewById(R.id.boxWrapper1), home.findViewById(R.id.boxWrapper2)}) {
+                button = wrapper != null && AppRun.texts(wrapper).contains("Look book") ? wrapper : button;
+            }
+            button.performClick();
+            assertTrue(AppRun.settle(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000));
+            Activity book = run.openNext(home);
             RecyclerView looks = CartJobsTest.firstList(book.getWindow().getDecorView());
             assertTrue(AppRun.settle(() -> looks.getAdapter().getItemCount() == 2, 5000));
             layout(book);
@@ -145,7 +152,17 @@ public class LocationJobsTest {
             layout(shop);
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println(appKey + " shop the look -> " + screen);
-            products.getChildAt(0).findViewById(R.id.boxLookBook).performClick();
+            @SuppressWarnings("unchecked")
+            java.util.Map<Integer, JsonObject> held = (java.util.Map<Integer, JsonObject>) field(field(run.server, "state"), "products");
+            // the first row: the look's first product with its price (the sale price of the stand-in's)
+            assertTrue(screen, screen.replace('\u00a0', ' ').matches(".*\\|" + held.get(101).get("name").getAsString()
+                    + "\\|.*€ " + held.get(101).get("specialPrice").getAsInt() + "\\b.*"));
+            View name = products.getChildAt(0).findViewById(R.id.tvTitle);
+            String first = ((TextView) name).getText().toString();
+            while (!name.hasOnClickListeners()) { // a finger on the name taps the row around it
+                name = (View) name.getParent();
+            }
+            name.performClick();
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
             Activity details = run.openNext(shop);
             AppRun.settle(() -> String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains("Add to cart"), 5000);
@@ -153,8 +170,7 @@ public class LocationJobsTest {
             String detail = String.join("|", AppRun.texts(details.getWindow().getDecorView()));
             System.out.println(appKey + " look product -> " + detail);
             assertEquals(ProductCatalogueActivity.class, details.getClass());
-            String first = AppRun.texts(products.getChildAt(0)).get(0);
-            assertTrue(first + " in " + detail, detail.contains(first));
+            assertTrue(first + " in " + detail, detail.contains(first) && detail.contains("Add to cart"));
         }
     }
 

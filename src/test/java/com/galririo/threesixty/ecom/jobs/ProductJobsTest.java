@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,12 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.BarCodeProductDialog;
-import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
-import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
-import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
-import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.related.RelatedProductActivity;
-import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,32 +32,144 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 16, 40 (a variant's code) and 43-51: barcode search, catalogue, details (simple and configurable), related
- * products, search, writing and reading reviews, wish lists and sharing, as jane.
+ * Jobs 16, 23 (the home's buttons), 40 (a variant's code), 43-51 and 57 (an inbox link to a category): barcode search,
+ * catalogue with sort, filter and category tree, details (simple and configurable), related products, search, writing
+ * and reading reviews, wish lists and sharing, from the app's start (jane signed in through My Account where needed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
+    /**
+     * Jobs 23 and 43: the home's Shop button opens the catalogue at its one root, above the shop's categories; its
+     * rows show their prices and add to the phone's cart; the sort box and the filter offer what the stand-in's list
+     * sends, and the category tree opens Shoes.
+     */
     @Test
-    public void catalogueListsTheShopsProducts() throws Exception {
-        assertTrue(String.join("|", catalogue("GAL-STD-0001")).replace('\u00a0', ' ').contains("Basic T-shirt|€ 20|€ 15|Striped T-shirt|€ 25")); // each price once
+    public void catalogueSortsFiltersAndOpensATreeCategory() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = homeButton(run, run.startApp("GAL-STD-0001"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            System.out.println("JOB43 " + screen(shop));
+            assertEquals("Shop", screen(shop).get(0));
+            click(shop.getWindow().getDecorView(), "Action expand");
+            System.out.println("JOB43 sub-categories " + screen(shop));
+            assertTrue(screen(shop).containsAll(List.of("Clothing", "Shoes", "Accessories")));
+            click(shop.getWindow().getDecorView(), "Action close");
+            assertTrue(String.join("|", screen(shop)).replace('\u00a0', ' ').contains("Basic T-shirt|€ 20|€ 15|Striped T-shirt|€ 25")); // each price once
+            rowControl(shop, "Striped T-shirt", R.id.leftImvAddToCart).performClick();
+            wait(() -> "1".equals(count(shop)));
+            assertEquals("1", count(shop));
+
+            AppRun.tap(shop, R.id.boxSorting);
+            List<String> orders = AppRun.texts(dialog());
+            System.out.println("JOB43 sort " + orders);
+            assertTrue(orders.containsAll(List.of("Position", "Name", "Price")));
+            click(dialog(), "Price");
+            wait(() -> screen(shop).contains("Cotton socks (3 pack)"));
+            System.out.println("JOB43 by price " + screen(shop));
+            assertEquals(byPrice(run, p -> true).subList(0, 3), names(shop).subList(0, 3));
+
+            AppRun.tap(shop, R.id.imvFilter);
+            wait(() -> AppRun.texts(dialog()).contains("Brand"));
+            click(dialog(), "Brand");
+            System.out.println("JOB43 filter " + AppRun.texts(dialog()));
+            click(dialog(), "Nordic (3)");
+            click(dialog(), "Done");
+            wait(() -> !screen(shop).contains("Cotton socks (3 pack)"));
+            System.out.println("JOB43 Nordic " + screen(shop));
+            assertEquals(byPrice(run, p -> "Nordic".equals(p.get("brand").getAsString())), names(shop));
+
+            AppRun.tap(shop, R.id.imvTreeCategory);
+            wait(() -> AppRun.texts(dialog()).contains("Shoes"));
+            System.out.println("JOB43 tree " + AppRun.texts(dialog()));
+            click(dialog(), "Shoes");
+            wait(() -> screen(shop).contains("Leather boots") && !screen(shop).contains("Premium T-shirt"));
+            System.out.println("JOB43 Shoes " + screen(shop));
+            assertEquals(byPrice(run, p -> p.get("categories").toString().equals("[20]")), names(shop));
+        }
     }
 
+    /** Job 43 on a shop of the lists' second form (Magento; LightSpeed's is the same): prices, sort and filter. */
     @Test
-    public void bigCommerceCatalogueListsTheShopsProducts() throws Exception {
-        String shown = String.join("|", catalogue("BCM-0004")).replace('\u00a0', ' ');
-        // each row shows its price (the sale price beside the plain one), not the login label
-        assertTrue(shown, shown.contains("Basic T-shirt|2 reviews|Sale|€ 15|€ 20|Striped T-shirt|€ 25"));
-        assertFalse(shown, shown.contains("Show price"));
+    public void magentoCatalogueRowsShowPricesAndSortAndFilter() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = homeButton(run, run.startApp("MGT-0002"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            System.out.println("JOB43 MGT " + screen(shop));
+            assertTrue(String.join("|", screen(shop)).replace('\u00a0', ' ').contains("Basic T-shirt|2 reviews|€ 20|€ 15|Striped T-shirt|€ 25"));
+            AppRun.tap(shop, R.id.boxSorting);
+            click(dialog(), "Name");
+            wait(() -> screen(shop).contains("Canvas sneakers"));
+            AppRun.tap(shop, R.id.imvFilter);
+            wait(() -> AppRun.texts(dialog()).contains("Brand"));
+            click(dialog(), "Brand");
+            click(dialog(), "Acme (5)");
+            click(dialog(), "Done");
+            wait(() -> !screen(shop).contains("Canvas sneakers"));
+            System.out.println("JOB43 MGT Acme by name " + screen(shop));
+            List<String> acme = byPrice(run, p -> "Acme".equals(p.get("brand").getAsString()));
+            acme.sort(String.CASE_INSENSITIVE_ORDER);
+            assertEquals(acme.subList(0, 3), names(shop).subList(0, 3));
+        }
+    }
+
+    /** Job 43 on BigCommerce: each row's price, not the login label; the stand-in's sort orders and brand filter. */
+    @Test
+    public void bigCommerceCatalogueSortsAndFilters() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = homeButton(run, run.startApp("BCM-0004"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            String shown = String.join("|", screen(shop)).replace('\u00a0', ' ');
+            System.out.println("JOB43 BCM " + shown);
+            assertTrue(shown, shown.matches(".*Basic T-shirt\\|2 reviews\\|Sale\\|€ 15\\|€ 20\\|.*Striped T-shirt\\|€ 25\\|.*"));
+            assertFalse(shown, shown.contains("Show price"));
+            AppRun.tap(shop, R.id.boxSorting);
+            System.out.println("JOB43 BCM sort " + AppRun.texts(dialog()));
+            click(dialog(), "price");
+            wait(() -> screen(shop).contains("Cotton socks (3 pack)"));
+            System.out.println("JOB43 BCM by price " + screen(shop));
+            assertEquals(byPrice(run, p -> true).subList(0, 2), names(shop).subList(0, 2));
+            AppRun.tap(shop, R.id.imvFilter);
+            wait(() -> AppRun.texts(dialog()).contains("Brand"));
+            click(dialog(), "Brand");
+            System.out.println("JOB43 BCM filter " + AppRun.texts(dialog()));
+            click(dialog(), "Nordic (3)");
+            click(dialog(), "Done");
+            wait(() -> !screen(shop).contains("Cotton socks (3 pack)"));
+            System.out.println("JOB43 BCM Nordic " + screen(shop));
+            List<String> nordic = byPrice(run, p -> "Nordic".equals(p.get("brand").getAsString()));
+            assertEquals(nordic.subList(0, 2), names(shop).subList(0, 2)); // the rows the screen has room for
+        }
+    }
+
+    /** Job 57: a pushed message that links the catalogue's category Shoes opens that category from the inbox. */
+    @Test
+    public void inboxMessageLinkingACategoryOpensItsProducts() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.startApp("GAL-STD-0001");
+            java.util.Map<String, String> data = new java.util.HashMap<>(java.util.Map.of("title", "Shoes on sale",
+                    "body", "New sneakers", "type", "3", "moduleId", "catalog", "catId", "20", "appKey", "GAL-STD-0001"));
+            org.robolectric.Robolectric.buildService(com.galririo.threesixty.ecom.FCMPushNotificationService.class).create().get()
+                    .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
+            AppRun.tap(home, R.id.boxNotifications);
+            Activity inbox = run.openNext(home);
+            wait(() -> screen(inbox).contains("Shoes on sale"));
+            click(AppRun.list(inbox, R.id.rcvMessageList), "Shoes on sale");
+            wait(() -> inbox.findViewById(R.id.boxMessageModule) != null);
+            AppRun.tap(inbox, R.id.boxMessageModule);
+            wait(() -> Shadows.shadowOf(inbox).peekNextStartedActivity() != null);
+            Activity shoes = run.openNext(inbox);
+            wait(() -> screen(shoes).contains("Leather boots"));
+            System.out.println("JOB57 category " + screen(shoes));
+            assertTrue(screen(shoes).contains("Shoes"));
+            assertEquals(byPrice(run, p -> p.get("categories").toString().equals("[20]")), names(shoes));
+        }
     }
 
     @Test
     public void photoCatalogueShowsItsModulesCategoriesAndProducts() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            // as the Navigator opens a PRODUCT_CATALOG module
-            Activity photo = run.open(PhotoCatalogueActivity.class, PhotoCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "photo", "Photo catalogue", true));
+            Activity photo = run.menu(run.startApp("GAL-STD-0001"), "Photo catalogue");
             wait(() -> screen(photo).contains("T-shirts(3)"));
             System.out.println("JOB44 photo " + screen(photo));
             assertTrue(screen(photo).containsAll(List.of("T-shirts(3)", "Jeans(2)")));
@@ -85,10 +191,7 @@ public class ProductJobsTest {
     @Test
     public void textCatalogueListsItsModulesProducts() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            // as the Navigator opens a PRODUCT_CATALOG_TEXT_BASE module
-            Activity text = run.open(TextCatalogueActivity.class, TextCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "text", "Text catalogue", true));
+            Activity text = run.menu(run.startApp("GAL-STD-0001"), "Text catalogue");
             wait(() -> screen(text).contains("Premium T-shirt"));
             System.out.println("JOB44 text " + screen(text));
             assertTrue(screen(text).containsAll(List.of("Basic T-shirt", "Striped T-shirt")));
@@ -110,8 +213,7 @@ public class ProductJobsTest {
     @Test
     public void scannedVariantCodeShowsTheVariantInTheScanDialog() throws Exception {
         try (AppRun run = new AppRun()) {
-            CartJobsTest.login(run, "MGT-0002");
-            Activity scan = CartJobsTest.scanner(run);
+            Activity scan = CartJobsTest.scanner(run, CartJobsTest.login(run, "MGT-0002"));
             CartJobsTest.decode(scan, "8710000001013"); // Basic T-shirt in size M
             wait(() -> ShadowDialog.getLatestDialog() instanceof BarCodeProductDialog
                     && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Basic T-shirt"));
@@ -122,24 +224,15 @@ public class ProductJobsTest {
         }
     }
 
-    private static List<String> catalogue(String app) throws Exception {
-        try (AppRun run = new AppRun()) {
-            signIn(run, app);
-            Activity shop = open(run, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "catalog", "Shop"));
-            wait(() -> screen(shop).contains("Basic T-shirt"));
-            System.out.println("JOB43 " + app + " " + screen(shop));
-            assertTrue(app, screen(shop).containsAll(List.of("Basic T-shirt", "Striped T-shirt")));
-            assertFalse(app, screen(shop).contains("Leather boots"));
-            return screen(shop);
-        }
-    }
-
+    /** Job 16: the side menu's Scan a product opens the phone's scanner, whose code opens that product. */
     private static void barcode(String app) throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, app);
-            Activity found = open(run, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "8710000001011", 1));
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            Activity home = run.startApp(app);
+            System.out.println("JOB16 scanner " + run.menu(home, "Scan a product"));
+            org.robolectric.shadows.ShadowActivity.IntentForResult scan = Shadows.shadowOf(home).getNextStartedActivityForResult();
+            Shadows.shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "8710000001011"));
+            Activity found = run.openNext(home);
             wait(() -> screen(found).contains("Add to cart"));
             System.out.println("JOB16 " + app + " " + screen(found));
             // the one product with that code opens at once
@@ -148,29 +241,52 @@ public class ProductJobsTest {
         }
     }
 
+    /** Job 47 on a shop without suggestions: the search bar's dialog lists the products that match, and opens one. */
     @Test
     public void searchListsOnlyMatchingProducts() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity found = open(run, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "T-shirt", 0));
-            wait(() -> screen(found).contains("Premium T-shirt"));
-            System.out.println("JOB47 " + screen(found));
-            assertTrue(screen(found).containsAll(List.of("Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
-            assertFalse(screen(found).contains("Slim jeans"));
+            Activity shop = homeButton(run, run.startApp("GAL-STD-0001"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            AppRun.tap(shop, R.id.boxSearchBar);
+            search(dialog(), "umbrella");
+            System.out.println("JOB47 none " + AppRun.texts(dialog()));
+            assertFalse(AppRun.texts(dialog()).toString().contains("T-shirt"));
+            search(dialog(), "T-shirt");
+            wait(() -> AppRun.texts(dialog()).contains("Premium T-shirt"));
+            System.out.println("JOB47 " + AppRun.texts(dialog()));
+            assertTrue(AppRun.texts(dialog()).containsAll(List.of("Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
+            assertFalse(AppRun.texts(dialog()).contains("Slim jeans"));
+            click(dialog(), "Premium T-shirt");
+            wait(() -> screen(shop).contains("Add to cart"));
+            System.out.println("JOB47 opened " + screen(shop));
+            assertTrue(String.join("|", screen(shop)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*Add to cart.*"));
+        }
+    }
 
-            Activity none = open(run, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "umbrella", 0));
-            System.out.println("JOB47 none " + screen(none));
-            assertFalse(screen(none).toString().contains("T-shirt"));
+    /** Job 47 with suggestions (Magento): two letters bring the stand-in's words and products; the search lists the matches. */
+    @Test
+    public void searchSuggestsAsTypedAndListsTheMatches() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = homeButton(run, run.startApp("MGT-0002"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            AppRun.tap(shop, R.id.boxSearchBar);
+            wait(() -> shop.findViewById(R.id.edtSearch) != null);
+            ((EditText) shop.findViewById(R.id.edtSearch)).setText("sh");
+            wait(() -> screen(shop).contains("Striped T-shirt"));
+            System.out.println("JOB47 suggested " + screen(shop));
+            assertTrue(screen(shop).containsAll(List.of("shirt", "Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
+            assertFalse(screen(shop).contains("Slim jeans"));
+            search(shop.getWindow().getDecorView(), "jeans");
+            wait(() -> screen(shop).contains("Straight jeans"));
+            System.out.println("JOB47 found " + screen(shop));
+            assertEquals(byPrice(run, p -> p.get("name").getAsString().contains("jeans")), names(shop));
         }
     }
 
     @Test
     public void detailsShowPriceAndAddToCartReachesTheShop() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 103);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Premium T-shirt");
             System.out.println("JOB45 " + screen(details));
             assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
             assertFalse(screen(details).contains("Show price")); // the login label only where the price is hidden
@@ -185,8 +301,7 @@ public class ProductJobsTest {
     @Test
     public void wishListKeepsTheProduct() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 202);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Straight jeans");
             AppRun.tap(details, R.id.imvWishList);
             wait(() -> state(run, "customers").contains("\"productId\":\"202\""));
             System.out.println("JOB50 " + screen(details));
@@ -197,8 +312,7 @@ public class ProductJobsTest {
     @Test
     public void configurableProductNeedsASizeForTheCartAndKeepsItInTheWishList() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 101);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Basic T-shirt");
             AppRun.tap(details, R.id.btnAddToCart);
             System.out.println("JOB45 no size " + screen(details));
             assertEquals("", count(details));
@@ -219,8 +333,7 @@ public class ProductJobsTest {
     @Test
     public void writtenReviewIsShownWithTheProduct() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 202);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Straight jeans");
             AppRun.tap(details, R.id.btnWriteReview);
             wait(() -> details.findViewById(R.id.btnSubmitReview) != null);
             System.out.println("JOB48 form " + screen(details));
@@ -229,7 +342,7 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Comfortable all day"));
             System.out.println("JOB48 " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").matches(".*202=.*Comfortable all day.*\"value\":4.0.*"));
-            Activity again = product(run, 202);
+            Activity again = details(back(details), "Straight jeans");
             wait(() -> screen(again).contains("Comfortable all day"));
             System.out.println("JOB49 " + screen(again));
             assertTrue(screen(again).contains("Comfortable all day"));
@@ -239,8 +352,7 @@ public class ProductJobsTest {
     @Test
     public void relatedAndUpSellProductsOpenTheirDetails() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 101);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Basic T-shirt");
             wait(() -> screen(details).containsAll(List.of("Striped T-shirt", "Premium T-shirt")));
             System.out.println("JOB46 " + screen(details));
             assertTrue(screen(details).containsAll(List.of("Striped T-shirt", "Premium T-shirt")));
@@ -248,22 +360,38 @@ public class ProductJobsTest {
             wait(() -> screen(details).contains("Colour (required)"));
             System.out.println("JOB46 opened " + screen(details));
             assertTrue(screen(details).contains("Colour (required)"));
-            // the cart's cross-sells open a product in the related products screen
-            ProductBaseModel scarf = new ProductBaseModel();
-            scarf.setId("401");
-            Activity crossSell = run.open(RelatedProductActivity.class, RelatedProductActivity
-                    .getProductDetailCallingIntent(RuntimeEnvironment.getApplication(), scarf));
-            wait(() -> screen(crossSell).contains("Wool scarf"));
-            System.out.println("JOB46 cross-sell " + screen(crossSell));
-            assertTrue(screen(crossSell).contains("Wool scarf"));
+        }
+    }
+
+    /** Job 46: the online cart's cross-sells (Magento: Wool scarf offers Basic T-shirt) open in the related products screen. */
+    @Test
+    public void cartCrossSellOpensItsProductInTheRelatedProductsScreen() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = details(shop(run, "MGT-0002"), "Wool scarf");
+            AppRun.tap(shop, R.id.btnAddToCart);
+            wait(() -> state(run, "carts").contains("\"productId\":\"401\""));
+            AppRun.tap(shop, R.id.boxShoppingCart);
+            Activity cart = run.openNext(shop);
+            wait(() -> cart.findViewById(R.id.btnCheckOut) != null && screen(cart).contains("Wool scarf"));
+            AppRun.tap(cart, R.id.btnCheckOut);
+            // the cross-sell screen of the Check out, its list laid out as a phone's
+            java.util.function.Supplier<RecyclerView> offers = () -> CartJobsTest.rows(
+                    CartJobsTest.top((androidx.fragment.app.FragmentActivity) cart).getView());
+            wait(() -> AppRun.texts(offers.get()).contains("Basic T-shirt"));
+            System.out.println("JOB46 cross-sell " + AppRun.texts(offers.get()));
+            click(offers.get(), "Basic T-shirt");
+            Activity related = run.openNext(cart);
+            wait(() -> screen(related).contains("Add to cart"));
+            System.out.println("JOB46 cross-sell product " + related + " " + screen(related));
+            assertEquals(RelatedProductActivity.class, related.getClass());
+            assertTrue(String.join("|", screen(related)).replace('\u00a0', ' ').matches(".*Basic T-shirt.*€ 15.*Add to cart.*"));
         }
     }
 
     @Test
     public void shareSendsTheProductLink() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "GAL-STD-0001");
-            Activity details = product(run, 103);
+            Activity details = details(shop(run, "GAL-STD-0001"), "Premium T-shirt");
             AppRun.tap(details, R.id.imvShare);
             Intent chooser = Shadows.shadowOf(details).getNextStartedActivity();
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -273,46 +401,71 @@ public class ProductJobsTest {
         }
     }
 
+    /**
+     * Job 50 on Magento: two wishes from the details reach the shop's list; the toolbar's wish list moves one to the
+     * cart (badge and the stand-in's cart) and removes the other, each leaving the screen.
+     */
     @Test
-    public void magentoWishListKeepsTheProductOnline() throws Exception {
+    public void magentoWishListMovesAnItemToTheCartAndRemovesOne() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "MGT-0002");
-            Activity details = product(run, 103);
-            System.out.println("JOB45 MGT " + screen(details));
-            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
-            assertFalse(screen(details).contains("Show price"));
-            AppRun.tap(details, R.id.imvWishList);
-            wait(() -> state(run, "customers").contains("\"productId\":\"103\""));
-            System.out.println("JOB50 MGT " + screen(details));
-            assertTrue(state(run, "customers").contains("\"productId\":\"103\""));
+            Activity shop = shop(run, "MGT-0002");
+            details(shop, "Premium T-shirt");
+            System.out.println("JOB45 MGT " + screen(shop));
+            assertTrue(String.join("|", screen(shop)).replace('\u00a0', ' ').matches(".*Premium T-shirt.*€ 35.*"));
+            assertFalse(screen(shop).contains("Show price"));
+            wishes(run, shop, "Straight jeans");
+            System.out.println("JOB50 MGT " + screen(shop));
+            assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
+            assertEquals(List.of("103", "202"), wished(run));
+
+            wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart).performClick();
+            wait(() -> !wishRows(shop).contains("Premium T-shirt"));
+            System.out.println("JOB50 MGT moved " + screen(shop) + " " + state(run, "carts"));
+            assertEquals(List.of("Straight jeans"), wishRows(shop));
+            assertEquals(List.of("202"), wished(run));
+            assertTrue(state(run, "carts").contains("\"productId\":\"103\""));
+            wait(() -> "1".equals(count(shop)));
+            assertEquals("1", count(shop));
+
+            wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete).performClick();
+            wait(() -> wishRows(shop).isEmpty());
+            System.out.println("JOB50 MGT removed " + screen(shop));
+            assertEquals(List.of(), wishRows(shop));
+            assertEquals(List.of(), wished(run));
         }
     }
 
+    /** Job 50 on LightSpeed, whose list the phone keeps: moving to the cart and removing, as on Magento. */
     @Test
-    public void lightSpeedOfflineWishListShowsTheProductAddedInItsDetails() throws Exception {
+    public void lightSpeedWishListMovesAnItemToTheCartAndRemovesOne() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "LS-PTS-0003");
-            Activity details = product(run, 103);
-            AppRun.tap(details, R.id.imvWishList);
-            wait(() -> state(run, "customers").contains("\"productId\":\"103\""));
-            System.out.println("JOB50 LS " + screen(details));
-            // the shop's offline wish list reads the list kept on the phone
-            Activity wishes = open(run, ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-            wait(() -> screen(wishes).contains("Premium T-shirt"));
-            System.out.println("JOB50 LS list " + screen(wishes));
-            assertTrue(screen(wishes).contains("Premium T-shirt"));
-            assertFalse(screen(wishes).contains("Basic T-shirt"));
+            Activity shop = shop(run, "LS-PTS-0003");
+            details(shop, "Premium T-shirt");
+            wishes(run, shop, "Straight jeans");
+            System.out.println("JOB50 LS list " + screen(shop));
+            assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
+            assertEquals(List.of("103", "202"), wished(run));
+
+            wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart).performClick();
+            wait(() -> !wishRows(shop).contains("Premium T-shirt") && "1".equals(count(shop)));
+            System.out.println("JOB50 LS moved " + screen(shop) + " " + state(run, "carts"));
+            assertEquals(List.of("Straight jeans"), wishRows(shop));
+            assertEquals(List.of("202"), wished(run));
+            assertTrue(state(run, "carts").contains("\"productId\":\"103\""));
+            assertEquals("1", count(shop));
+
+            wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete).performClick();
+            wait(() -> wishRows(shop).isEmpty());
+            System.out.println("JOB50 LS removed " + screen(shop));
+            assertEquals(List.of(), wishRows(shop));
+            assertEquals(List.of(), wished(run));
         }
     }
 
     @Test
     public void bigCommerceDetailsShowReviewsAndKeepTheWish() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "BCM-0004");
-            Activity details = open(run, ProductCatalogueActivity.getCallingIntent(
-                    RuntimeEnvironment.getApplication(), "catalog", "Shop"));
-            wait(() -> screen(details).contains("Basic T-shirt"));
-            click(details.getWindow().getDecorView(), "Basic T-shirt");
+            Activity details = details(shop(run, "BCM-0004"), "Basic T-shirt");
             wait(() -> details.findViewById(R.id.btnReview) != null);
             System.out.println("JOB45 BCM " + screen(details));
             assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*\\|€ 15\\|€ 20\\|.*"));
@@ -321,13 +474,6 @@ public class ProductJobsTest {
             wait(() -> screen(details).contains("Fits well."));
             System.out.println("JOB49 BCM " + screen(details));
             assertTrue(screen(details).contains("Fits well."));
-            AppRun.tap(details, R.id.imvAddToWishList);
-            Activity login = run.openNext(details); // the wish list asks for the shop's own login
-            System.out.println("JOB50 BCM login " + login);
-            AppRun.type(login, R.id.edtEmail, "jane@shop.test");
-            AppRun.type(login, R.id.edtPassword, "secret123");
-            AppRun.tap(login, R.id.btnLogin);
-            wait(login::isFinishing);
             AppRun.tap(details, R.id.imvAddToWishList);
             wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
             System.out.println("JOB50 BCM " + screen(details));
@@ -340,10 +486,10 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Soft and warm"));
             System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").contains("Soft and warm"));
-            Activity wishes = open(run, ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-            wait(() -> screen(wishes).contains("Basic T-shirt"));
-            System.out.println("JOB50 BCM list " + screen(wishes));
-            assertTrue(String.join("|", screen(wishes)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
+            AppRun.tap(details, R.id.boxWishList);
+            wait(() -> wishRows(details).contains("Basic T-shirt"));
+            System.out.println("JOB50 BCM list " + screen(details));
+            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
         }
     }
 
@@ -351,8 +497,7 @@ public class ProductJobsTest {
     @Test
     public void ptsShopShowsItsVerifiedReviewsPageWithTheirSummary() throws Exception {
         try (AppRun run = new AppRun()) {
-            signIn(run, "LS-PTS-0003");
-            Activity details = product(run, 101);
+            Activity details = details(shop(run, "LS-PTS-0003"), "Basic T-shirt");
             wait(() -> screen(details).contains("Soft cotton, washes well."));
             System.out.println("JOB49 PTS " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").matches(".*101=.*Fits well.*Soft cotton, washes well.*"));
@@ -369,7 +514,7 @@ public class ProductJobsTest {
                 reviews.get(101).add(com.google.gson.JsonParser.parseString("{\"id\":\"p" + i + "\",\"detail\":\"Review " + i
                         + ".\",\"nickname\":\"Ann\",\"createdAt\":\"2026-12-01\",\"ratings\":[{\"value\":4}]}").getAsJsonObject());
             }
-            Activity paged = product(run, 101);
+            Activity paged = details(back(details), "Basic T-shirt");
             wait(() -> screen(paged).contains("12 reviews"));
             RecyclerView list = paged.findViewById(R.id.rvReview);
             wait(() -> { // down the list to its last review, as a finger would
@@ -379,7 +524,7 @@ public class ProductJobsTest {
             System.out.println("JOB49 PTS pages " + screen(paged));
             assertTrue(String.join("|", screen(paged)).matches(".*Review 8\\.\\|.*Review 9\\.\\|.*Review 10\\..*"));
             assertEquals(13, list.getAdapter().getItemCount()); // the summary and each review once
-            Activity none = product(run, 103);
+            Activity none = details(back(details), "Premium T-shirt");
             wait(() -> none.findViewById(R.id.tvNoReview).isShown());
             System.out.println("JOB49 PTS none " + screen(none));
             assertFalse(none.findViewById(R.id.rvReview).isShown());
@@ -388,59 +533,131 @@ public class ProductJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Starts the app and logs jane in at its first screen. */
-    private static Activity signIn(AppRun run, String app) throws Exception {
-        Activity first = start(run, app);
-        AppRun.type(first, R.id.edtEmail, "jane@shop.test");
-        AppRun.type(first, R.id.edtPassword, "secret123");
-        AppRun.tap(first, R.id.btnLogin);
-        wait(() -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
-        return run.openNext(first);
-    }
-
-    /**
-     * The start of AppRun.startApp, waiting for the app's own row: the developer's list can show
-     * before all its apps are in it, and a later row is then missed.
-     */
-    private static Activity start(AppRun run, String app) throws Exception {
-        Activity dev = run.open(DevelopmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
-        if (dev.findViewById(R.id.edtUsername) != null) {
-            AppRun.type(dev, R.id.edtUsername, "dev@shop.test");
-            AppRun.type(dev, R.id.edtPassword, "devpass123");
-            AppRun.tap(dev, R.id.btnLogin);
-        }
-        AppRun.settle(() -> row(dev, app) != null, 15000);
-        row(dev, app).performClick();
-        AppRun.settle(() -> dev.findViewById(R.id.continue_text) != null, 8000);
-        AppRun.list(dev, R.id.recycler_view);
-        dev.findViewById(R.id.continue_text).performClick();
-        AppRun.settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 10000);
-        return run.openNext(dev);
-    }
-
-    private static View row(Activity dev, String app) {
-        RecyclerView apps = dev.findViewById(R.id.rcvAppList);
-        if (apps == null || apps.getAdapter() == null) {
-            return null;
-        }
-        AppRun.list(dev, R.id.rcvAppList);
-        for (int i = 0; i < apps.getChildCount(); i++) {
-            if (AppRun.texts(apps.getChildAt(i)).contains(app)) {
-                return apps.getChildAt(i);
+    /** Taps the home's button (job 23) that shows the text, and returns the screen it opens. */
+    private static Activity homeButton(AppRun run, Activity home, String text) throws Exception {
+        AppRun.list(home, android.R.id.content);
+        for (View view : all(home.getWindow().getDecorView())) {
+            if (List.of(R.id.boxWrapper1, R.id.boxWrapper2, R.id.boxWrapper3).contains(view.getId())
+                    && AppRun.texts(view).contains(text)) {
+                view.performClick();
+                break;
             }
         }
-        return null;
+        wait(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        return run.openNext(home);
     }
 
-    /** The product's details, opened from its shop link. */
-    private static Activity product(AppRun run, int id) {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), ProductCatalogueActivity.class);
-        link.setData(Uri.parse(run.server.url() + "/p/" + id));
-        Activity details = open(run, link);
-        wait(() -> details.findViewById(R.id.btnAddToCart) != null && screen(details).contains("Add to cart")
-                || details.findViewById(R.id.btnShoppingCart) != null);
+    /** The names of the stand-in's products that pass the test, cheapest first. */
+    private static List<String> byPrice(AppRun run, java.util.function.Predicate<com.google.gson.JsonObject> test) throws Exception {
+        @SuppressWarnings("unchecked")
+        java.util.Map<Integer, com.google.gson.JsonObject> products = (java.util.Map<Integer, com.google.gson.JsonObject>)
+                CartJobsTest.field(CartJobsTest.field(run.server, "state"), "products");
+        return products.values().stream().filter(test)
+                .sorted(java.util.Comparator.comparingDouble(p -> (p.has("specialPrice") ? p.get("specialPrice") : p.get("price")).getAsDouble()))
+                .map(p -> p.get("name").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The product names of the rows of the topmost list of products (catalogue or search result), top down. */
+    private static List<String> names(Activity shop) {
+        screen(shop);
+        RecyclerView rows = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) shop).getSupportFragmentManager().getFragments()) {
+            rows = f.getView() != null && f.getView().findViewById(R.id.rcvProduct) != null ? f.getView().findViewById(R.id.rcvProduct) : rows;
+        }
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null) {
+                names.add(((android.widget.TextView) title).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The view of the catalogue row that shows the product's name. */
+    private static View rowControl(Activity shop, String name, int id) {
+        RecyclerView rows = shop.findViewById(R.id.rcvProduct);
+        screen(shop);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i).findViewById(id);
+            }
+        }
+        throw new AssertionError(name + " not in " + screen(shop));
+    }
+
+    /** Jane signs in through the side menu's My Account, then opens the side menu's Shop. */
+    private static Activity shop(AppRun run, String app) throws Exception {
+        Activity shop = run.menu(run.signIn(app, "jane@shop.test", "secret123"), "Shop");
+        wait(() -> screen(shop).contains("Basic T-shirt"));
+        return shop;
+    }
+
+    /** The back key: from a product's details to the catalogue. */
+    private static Activity back(Activity details) {
+        details.onBackPressed();
+        wait(() -> false);
         return details;
+    }
+
+    /** Taps the catalogue's row of the product, scrolling down to it as a finger would: the product's details. */
+    private static Activity details(Activity shop, String name) {
+        RecyclerView rows = shop.findViewById(R.id.rcvProduct);
+        for (int i = 0; i < 10 && !names(shop).contains(name); i++) {
+            rows.scrollBy(0, 600);
+        }
+        click(rows, name);
+        wait(() -> shop.findViewById(R.id.btnAddToCart) != null && screen(shop).contains("Add to cart")
+                || shop.findViewById(R.id.btnShoppingCart) != null);
+        return shop;
+    }
+
+    /** Wishes the open details' product, then the named one's from the catalogue, and opens the toolbar's wish list. */
+    private static void wishes(AppRun run, Activity shop, String next) {
+        int before = wished(run).size();
+        AppRun.tap(shop, R.id.imvWishList);
+        wait(() -> wished(run).size() > before);
+        details(back(shop), next);
+        AppRun.tap(shop, R.id.imvWishList);
+        wait(() -> wished(run).size() > before + 1);
+        AppRun.tap(shop, R.id.boxWishList);
+        wait(() -> wishRows(shop).size() == 2);
+    }
+
+    /** The product ids of jane's wish lists on the stand-in (a test uses one shop). */
+    private static List<String> wished(AppRun run) {
+        try {
+            @SuppressWarnings("unchecked")
+            java.util.Collection<com.google.gson.JsonObject> customers = ((java.util.Map<String, com.google.gson.JsonObject>)
+                    CartJobsTest.field(CartJobsTest.field(run.server, "state"), "customers")).values();
+            List<String> ids = new java.util.ArrayList<>();
+            customers.stream().filter(c -> "jane@shop.test".equals(c.get("email").getAsString())).forEach(jane -> jane
+                    .getAsJsonArray("wishlist").forEach(w -> ids.add(w.getAsJsonObject().get("productId").getAsString())));
+            return ids;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The products of the wish list's rows, as shown (none while its empty label shows). */
+    private static List<String> wishRows(Activity shop) {
+        List<String> names = new java.util.ArrayList<>();
+        RecyclerView rows = shop.findViewById(R.id.rcvWishList);
+        screen(shop);
+        for (int i = 0; rows != null && rows.isShown() && i < rows.getChildCount(); i++) {
+            names.add(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return names;
+    }
+
+    private static View wishRow(Activity shop, String name) {
+        RecyclerView rows = shop.findViewById(R.id.rcvWishList);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not in " + wishRows(shop));
     }
 
     private static String count(Activity activity) {
@@ -455,7 +672,7 @@ public class ProductJobsTest {
                 hit = v;
             }
         }
-        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
+        while (!hit.hasOnClickListeners() && !hit.isClickable() && hit.getParent() instanceof View) {
             hit = (View) hit.getParent();
         }
         hit.performClick();
@@ -481,12 +698,6 @@ public class ProductJobsTest {
             }
         }
         return null;
-    }
-
-    private static Activity open(AppRun run, Intent intent) {
-        Activity activity = run.open(ProductCatalogueActivity.class, intent);
-        wait(() -> false);
-        return activity;
     }
 
     private static void fill(View view, String text) {
@@ -515,6 +726,24 @@ public class ProductJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Types the words into the screen's search box and searches, as the keyboard's search key does. */
+    private static void search(View screen, String words) {
+        EditText box = screen.findViewById(R.id.edtSearch);
+        box.setText(words);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        wait(() -> false);
+    }
+
+    /** The dialog shown last, laid out as on a phone's screen so that its list rows exist. */
+    private static View dialog() {
+        ShadowLooper.idleMainLooper();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
     }
 
     /** The texts shown, with the screen laid out as a phone's so that list rows exist. */

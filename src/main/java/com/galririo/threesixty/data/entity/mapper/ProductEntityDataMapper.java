@@ -37,6 +37,7 @@ import com.galririo.threesixty.data.entity.product.get.ResponseGetProductListDat
 import com.galririo.threesixty.data.entity.product.review.PhotoResponseData;
 import com.galririo.threesixty.data.entity.product.review.ReviewItemData;
 import com.galririo.threesixty.data.entity.product.review.ReviewItemListData;
+import com.galririo.threesixty.data.entity.product.sort.ProductOrderData;
 import com.galririo.threesixty.data.entity.product.sort.ProductSortOptData;
 import com.galririo.threesixty.data.entity.app.FilterPriceData;
 import com.galririo.threesixty.data.net.response.ResponseGetProductDetailsV2;
@@ -61,6 +62,7 @@ import com.galririo.threesixty.domain.model.product.review.ReviewItemBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewItemListBiz;
 import com.galririo.threesixty.domain.model.product.review.ReviewSettingBiz;
 import com.galririo.threesixty.domain.model.product.tag.StickyInfoBiz;
+import com.galririo.threesixty.domain.model.product.sort.ProductOrderBiz;
 import com.galririo.threesixty.domain.model.product.sort.ProductSortOptBiz;
 import com.google.gson.Gson;
 
@@ -127,6 +129,7 @@ public class ProductEntityDataMapper {
         biz.setProductUrl(data.getProductUrl());
         biz.setProductVersion(data.getProductVersion());
         biz.setInStock(data.isInStock());
+        biz.setAvailable(data.isAvailable());
         biz.setPriceEnabled(data.isPriceEnabled());
         biz.setStockEnabled(data.isStockEnabled());
         biz.setShoppingCartEnabled(data.isShoppingCartEnabled());
@@ -252,6 +255,8 @@ public class ProductEntityDataMapper {
         biz.setVariantOptions(data.getVariantOptions());
         biz.setVariantTitles(data.getVariantTitles());
         biz.setShowPriceLabel(data.isShowPriceLabel());
+        // the compact form has no price flag: its price shows (ProductDetailsUtils.isPriceEnabled)
+        biz.setPriceEnabled(true);
         biz.setPriceBiz(mPriceMapper.transformV2(data));
         biz.setReview(transformOverview(data.getReview()));
         biz.setStickyInfo(transform(data.getStickyInfo()));
@@ -301,6 +306,8 @@ public class ProductEntityDataMapper {
         }
         ProductDataListBiz biz = new ProductDataListBiz();
         biz.setProducts(transform(data.getProductList()));
+        biz.setSortOpt(transform(data.getSortOpt()));
+        biz.setNavigations(transformFilters(data.getNavigationList()));
         return biz;
     }
 
@@ -310,6 +317,8 @@ public class ProductEntityDataMapper {
         }
         ProductDataListBiz biz = new ProductDataListBiz();
         biz.setProducts(transformProductsV2(response.getProducts()));
+        biz.setSortOpt(transform(response.getSortOpt()));
+        biz.setNavigations(transformFilters(response.getNavigations()));
         return biz;
     }
 
@@ -331,7 +340,8 @@ public class ProductEntityDataMapper {
         data.setPageSize(biz.getPageSize());
         data.setPageNumber(biz.getPageNumber());
         data.setPriceFilter(transform(biz.getPriceFilter()));
-        data.setFilters(new HashMap<>());
+        data.setFilters(biz.getProductNavigationLayerBiz() == null ? new HashMap<>()
+                : new HashMap<>(biz.getProductNavigationLayerBiz()));
         data.setFilters2(new ArrayList<>());
         return data;
     }
@@ -361,7 +371,7 @@ public class ProductEntityDataMapper {
         data.setPageSize(biz.getPageSize());
         data.setPageNumber(biz.getPageNumber());
         data.setPriceFilter(transform(biz.getPriceFilter()));
-        data.setFilters(new HashMap<>());
+        data.setFilters(biz.getFilters() == null ? new HashMap<>() : new HashMap<>(biz.getFilters()));
         data.setBrandIds(new ArrayList<>());
         return data;
     }
@@ -386,6 +396,17 @@ public class ProductEntityDataMapper {
         biz.setLastPageNum(data.getLastPageNum());
         biz.setSelectedDirection(data.getSelectedDirection());
         biz.setTimeStamp(data.getTimeStamp());
+        List<ProductOrderBiz> orders = new ArrayList<>();
+        if (data.getOrders() != null) {
+            for (ProductOrderData order : data.getOrders()) {
+                ProductOrderBiz orderBiz = new ProductOrderBiz();
+                orderBiz.setCode(order.getCode());
+                orderBiz.setLabel(order.getLabel());
+                orderBiz.setSelected(order.isSelected());
+                orders.add(orderBiz);
+            }
+        }
+        biz.setOrders(orders);
         return biz;
     }
 

@@ -66,6 +66,20 @@ public final class ResponseGetBCMProductListData$$JsonObjectMapper extends JsonM
       } else {
         instance.setFilters(null);
       }
+    } else if ("sortOrders".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<String> collection = new ArrayList<String>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection.add(jsonParser.getValueAsString(null));
+        }
+        instance.setSortOrders(collection);
+      } else {
+        instance.setSortOrders(null);
+      }
+    } else if ("selectedSort".equals(fieldName)) {
+      instance.setSelectedSort(jsonParser.getValueAsString(null));
+    } else if ("sortDirection".equals(fieldName)) {
+      instance.setSortDirection(jsonParser.getValueAsString(null));
     } else {
       parentObjectMapper.parseField(instance, fieldName, jsonParser);
     }
@@ -101,6 +115,23 @@ public final class ResponseGetBCMProductListData$$JsonObjectMapper extends JsonM
         }
       }
       jsonGenerator.writeEndArray();
+    }
+    List<String> lslist3 = object.getSortOrders();
+    if (lslist3 != null) {
+      jsonGenerator.writeFieldName("sortOrders");
+      jsonGenerator.writeStartArray();
+      for (String element : lslist3) {
+        if (element != null) {
+          jsonGenerator.writeString(element);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (object.getSelectedSort() != null) {
+      jsonGenerator.writeStringField("selectedSort", object.getSelectedSort());
+    }
+    if (object.getSortDirection() != null) {
+      jsonGenerator.writeStringField("sortDirection", object.getSortDirection());
     }
     parentObjectMapper.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {

@@ -12,6 +12,9 @@ public class ResponseGetBCMProductListData extends BaseResponse implements Galri
     private List<Product> products;
     private BcmMetaData meta;
     private List<LayerNavigationData> filters;
+    private List<String> sortOrders;
+    private String selectedSort;
+    private String sortDirection;
 
     public List<Product> getProducts() {
         return products;
@@ -35,5 +38,29 @@ public class ResponseGetBCMProductListData extends BaseResponse implements Galri
 
     public void setFilters(List<LayerNavigationData> filters) {
         this.filters = filters;
+    }
+
+    public List<String> getSortOrders() {
+        return sortOrders;
+    }
+
+    public void setSortOrders(List<String> sortOrders) {
+        this.sortOrders = sortOrders;
+    }
+
+    public String getSelectedSort() {
+        return selectedSort;
+    }
+
+    public void setSelectedSort(String selectedSort) {
+        this.selectedSort = selectedSort;
+    }
+
+    public String getSortDirection() {
+        return sortDirection;
+    }
+
+    public void setSortDirection(String sortDirection) {
+        this.sortDirection = sortDirection;
     }
 }

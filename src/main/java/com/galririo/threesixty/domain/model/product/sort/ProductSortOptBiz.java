@@ -1,10 +1,13 @@
 package com.galririo.threesixty.domain.model.product.sort;
 
+import java.util.List;
+
 public class ProductSortOptBiz {
 
     private int currentPageNum;
     private int currentPageSize;
     private int lastPageNum;
+    private List<ProductOrderBiz> orders;
     private String selectedDirection;
     private long timeStamp;
 
@@ -30,6 +33,14 @@ public class ProductSortOptBiz {
 
     public void setLastPageNum(int lastPageNum) {
         this.lastPageNum = lastPageNum;
+    }
+
+    public List<ProductOrderBiz> getOrders() {
+        return orders;
+    }
+
+    public void setOrders(List<ProductOrderBiz> orders) {
+        this.orders = orders;
     }
 
     public String getSelectedDirection() {

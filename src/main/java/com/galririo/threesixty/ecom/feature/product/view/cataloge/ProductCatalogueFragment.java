@@ -303,7 +303,7 @@ public class ProductCatalogueFragment extends BaseFragment implements ProductCat
             mFilterDialog = FilterDialog.newInstance(getContext(), this);
         }
         if (!mFilterDialog.isShowing()) {
-            mFilterDialog.show(selectedItems, filterCollections);
+            mFilterDialog.show(filterCollections, selectedItems);
         }
     }
 
@@ -311,7 +311,7 @@ public class ProductCatalogueFragment extends BaseFragment implements ProductCat
     public void updateFilterList(List<LayerNavigationModel> filterCollections,
                                  List<LayerNavigationModel> selectedItems) {
         if (mFilterDialog != null && mFilterDialog.isShowing()) {
-            mFilterDialog.notifyDataChanged(selectedItems, filterCollections);
+            mFilterDialog.notifyDataChanged(filterCollections, selectedItems);
         }
     }
 

@@ -43,10 +43,6 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment implements
         GlobalSearchSuggestionView, SearchSuggestionAdapter.Callback, TextWatcher {
 
     private static final String KEY_KEYWORD = "keyword";
-    /**
-     * Suggestions are asked for from this many typed characters.
-     */
-    private static final int MIN_SUGGESTION_LENGTH = 2;
 
     @BindView(R.id.edtSearch)
     EditText edtSearch;
@@ -165,14 +161,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment implements
 
     @Override
     public void afterTextChanged(Editable s) {
-        String keyword = s.toString().trim();
-        if (keyword.length() >= MIN_SUGGESTION_LENGTH) {
-            mPresenter.loadSuggestion(keyword);
-            mPresenter.loadSuggestedProducts(keyword);
-            mPresenter.loadMatchedCategories(keyword);
-        } else if (keyword.isEmpty()) {
-            mPresenter.loadRecentSearches();
-        }
+        mPresenter.loadSuggestion2(s.toString().trim());
     }
 
     // --- view ---

@@ -155,10 +155,10 @@ public class PtsOfflineWishListPresenterImp extends BasePresenter implements Pts
         selection.setQty(Math.max(item.getQty(), 1));
         if (cartId == null || cartId <= 0) {
             mAddItemIntoNewCartUseCase.setParameters(productBiz, selection, null);
-            mAddItemIntoNewCartUseCase.execute(new AddCartSubscriber());
+            mAddItemIntoNewCartUseCase.execute(new AddCartSubscriber(item));
         } else {
             mAddItemIntoExistingCartUseCase.setParameters(productBiz, selection, cartId, null);
-            mAddItemIntoExistingCartUseCase.execute(new AddCartSubscriber());
+            mAddItemIntoExistingCartUseCase.execute(new AddCartSubscriber(item));
         }
     }
 
@@ -228,7 +228,8 @@ public class PtsOfflineWishListPresenterImp extends BasePresenter implements Pts
             mView.hideLoading();
             if (Boolean.TRUE.equals(removed)) {
                 mItems.remove(mItem);
-                mView.notifyItemRemoved(mItem);
+                // the fragment leaves notifyItemRemoved empty: the list is shown as it now is
+                mView.renderWishList(mItems);
                 mView.showWishListItemCount(mItems.size());
             }
         }
@@ -287,6 +288,12 @@ public class PtsOfflineWishListPresenterImp extends BasePresenter implements Pts
     }
 
     private final class AddCartSubscriber extends DefaultSubscriber<CartBiz> {
+        private final WishList2ItemModel mItem;
+
+        AddCartSubscriber(WishList2ItemModel item) {
+            mItem = item;
+        }
+
         @Override
         public void onError(Throwable e) {
             mView.hideLoading();
@@ -300,6 +307,8 @@ public class PtsOfflineWishListPresenterImp extends BasePresenter implements Pts
                 mSaveCartIdUseCase.setParameter(cart.getId());
                 mSaveCartIdUseCase.execute(new DefaultSubscriber<Boolean>());
                 mView.getOnlineCartCount();
+                // moved: the item leaves the wish list
+                removeWishListItem(mItem);
             }
         }
     }

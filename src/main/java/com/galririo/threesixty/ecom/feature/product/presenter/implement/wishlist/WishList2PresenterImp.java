@@ -298,7 +298,8 @@ public class WishList2PresenterImp extends BasePresenter implements WishList2Pre
             mView.hideLoading();
             if (Boolean.TRUE.equals(removed)) {
                 mItems.remove(mItem);
-                mView.notifyItemRemoved(mItem);
+                // the fragment leaves notifyItemRemoved empty: the list is shown as it now is
+                mView.renderWishList(mItems);
                 mView.showWishListItemCount(mItems.size());
             }
         }
