@@ -377,7 +377,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** A method paid on the shop's page: place order opens the order review page of the cart in the web view. */
+    /** A method paid on the shop's page: place order opens the cart's order review page, signed in, in the web view. */
     @Test
     public void bigCommerceWebPaidMethodOpensTheShopsReviewPage() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -387,8 +387,11 @@ public class CheckoutJobsTest {
             Fragment web = bcmPlaceOrder("webcheckout", "BCMWebPayment");
             android.webkit.WebView page = web.getView().findViewById(R.id.magento_web_payment);
             until(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
-            String url = java.net.URLDecoder.decode(Shadows.shadowOf(page).getLastLoadedUrl(), "UTF-8");
-            System.out.println("bcm web pay -> " + url + " | server " + cart.get("shippingCode"));
+            String loaded = Shadows.shadowOf(page).getLastLoadedUrl();
+            String url = android.net.Uri.parse(loaded).getQueryParameter("url");
+            System.out.println("bcm web pay -> " + loaded + " | server " + cart.get("shippingCode"));
+            assertTrue(loaded, loaded.startsWith(run.server.url() + "/ecom/bcm/autologin/BCM-0004/DK-")
+                    && android.net.Uri.parse(loaded).getQueryParameter("keypairData").length() > 0);
             assertTrue(url, url.startsWith(run.server.url() + "/ecom/bcm/payment/order-review/BCM-0004/DK-")
                     && url.endsWith("/" + cart.get("id").getAsString() + "?paymentMethod=webcheckout"));
         }

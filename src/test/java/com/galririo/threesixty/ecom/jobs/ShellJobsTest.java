@@ -102,7 +102,7 @@ public class ShellJobsTest {
     public void sideMenuOpensModulesAccountNotificationsAndLanguage() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp("GAL-STD-0001");
-            String[][] modules = {{"Shop", "ProductCatalogueActivity", "Clothing", "Basic T-shirt", "Premium T-shirt"},
+            String[][] modules = {{"Shop", "ProductCatalogueActivity", "Shop", "Basic T-shirt", "Premium T-shirt"},
                     {"Photo catalogue", "PhotoCatalogueActivity", "T-shirts(3)", "Jeans(2)"},
                     {"Home", "HomeModuleActivityV15", "Welcome", "Shop", "Look book"}};
             Activity screen = first;
