@@ -283,6 +283,54 @@ public class ProductJobsTest {
         }
     }
 
+    /** Job 47 on BigCommerce with suggestions: the search word opens the shop's result screen, which sorts, filters and switches layout. */
+    @Test
+    public void bigCommerceSearchResultsSortFilterAndSwitchLayout() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = homeButton(run, run.startApp("BCM-0004"), "Shop");
+            wait(() -> screen(shop).contains("Basic T-shirt"));
+            AppRun.tap(shop, R.id.boxSearchBar);
+            wait(() -> shop.findViewById(R.id.edtSearch) != null);
+            search(shop.getWindow().getDecorView(), "shirt");
+            View found = CartJobsTest.top((androidx.fragment.app.FragmentActivity) shop).getView();
+            java.util.function.Predicate<com.google.gson.JsonObject> shirt = p -> (p.get("name") + " " + p.get("description")).toLowerCase().contains("shirt");
+            List<String> shirts = byPrice(run, shirt);
+            wait(() -> names(shop).size() == shirts.size());
+            String shown = String.join("|", AppRun.texts(found)).replace('\u00a0', ' ');
+            System.out.println("JOB47 BCM " + shown);
+            assertTrue(shown, shown.matches("Basic T-shirt\\|2 reviews\\|Sale\\|€ 15\\|€ 20\\|.*Striped T-shirt\\|€ 25\\|.*Premium T-shirt\\|€ 35\\|.*"));
+            assertTrue(names(shop).containsAll(shirts));
+            found.findViewById(R.id.boxSorting).performClick();
+            click(dialog(), "name");
+            shirts.sort(String.CASE_INSENSITIVE_ORDER);
+            wait(() -> names(shop).equals(shirts));
+            System.out.println("JOB47 BCM by name " + AppRun.texts(found));
+            assertEquals(shirts, names(shop));
+            found.findViewById(R.id.imvFilter).performClick();
+            wait(() -> AppRun.texts(dialog()).contains("Brand"));
+            click(dialog(), "Brand");
+            System.out.println("JOB47 BCM filter " + AppRun.texts(dialog()));
+            click(dialog(), "Acme (2)");
+            click(dialog(), "Done");
+            List<String> acme = byPrice(run, shirt.and(p -> "Acme".equals(p.get("brand").getAsString())));
+            acme.sort(String.CASE_INSENSITIVE_ORDER);
+            wait(() -> names(shop).equals(acme));
+            System.out.println("JOB47 BCM Acme by name " + AppRun.texts(found));
+            assertEquals(acme, names(shop));
+            for (int i = 0; i < 2; i++) { // list, card, then grid
+                found.findViewById(R.id.imvSwitchLayout).performClick();
+                AppRun.settle(() -> false, 300);
+            }
+            wait(() -> screen(shop).size() > 0);
+            RecyclerView grid = found.findViewById(R.id.rcvProduct);
+            List<View> rows = all(grid).stream().filter(v -> v.getParent() == grid && v.findViewById(R.id.tvTitle) != null)
+                    .collect(java.util.stream.Collectors.toList());
+            System.out.println("JOB47 BCM grid " + AppRun.texts(found));
+            assertEquals(acme, names(shop));
+            assertTrue(rows.get(1).getLeft() > rows.get(0).getLeft()); // side by side
+        }
+    }
+
     @Test
     public void detailsShowPriceAndAddToCartReachesTheShop() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -601,11 +601,8 @@ public class BCMGlobalSearchPresenterImp extends BasePresenter implements BCMGlo
 
         @Override
         public void onNext(ModuleSettingBiz setting) {
-            // A null setting from the use case is ignored and nothing is rendered.
-            if (setting != null) {
-                ModuleSettingModel settingModel = mModuleModelDataMapper.transform(setting);
-                processSetUpModuleSetting(settingModel);
-            }
+            // No saved setting yet (the catalogue saves it once sorted or left) starts from a default one.
+            processSetUpModuleSetting(setting == null ? null : mModuleModelDataMapper.transform(setting));
         }
     }
 
