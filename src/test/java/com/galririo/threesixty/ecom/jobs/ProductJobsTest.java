@@ -272,10 +272,13 @@ public class ProductJobsTest {
             AppRun.tap(shop, R.id.boxSearchBar);
             wait(() -> shop.findViewById(R.id.edtSearch) != null);
             ((EditText) shop.findViewById(R.id.edtSearch)).setText("sh");
-            wait(() -> screen(shop).contains("Striped T-shirt"));
-            System.out.println("JOB47 suggested " + screen(shop));
-            assertTrue(screen(shop).containsAll(List.of("shirt", "Basic T-shirt", "Striped T-shirt", "Premium T-shirt")));
-            assertFalse(screen(shop).contains("Slim jeans"));
+            // the suggestions' own screen, above the catalogue (which lists the T-shirts too)
+            View suggested = CartJobsTest.top((androidx.fragment.app.FragmentActivity) shop).getView();
+            List<String> expected = List.of("shirt", "Basic T-shirt", "Striped T-shirt", "Premium T-shirt");
+            wait(() -> AppRun.texts(suggested).containsAll(expected));
+            System.out.println("JOB47 suggested " + AppRun.texts(suggested));
+            assertTrue(AppRun.texts(suggested).containsAll(expected));
+            assertFalse(AppRun.texts(suggested).contains("Slim jeans"));
             search(shop.getWindow().getDecorView(), "jeans");
             wait(() -> screen(shop).contains("Straight jeans"));
             System.out.println("JOB47 found " + screen(shop));
