@@ -87,15 +87,13 @@ public class DevShellJobsTest {
     /** Job 9: a shop whose account module asks for no sign-in opens its first menu module, with that module's content. */
     @Test
     public void galririoAppOpensItsFirstModule() throws Exception {
-        try (AppRun run = new AppRun()) {
-            Activity first = run.startApp("GAL-STD-0001");
-            assertEquals(HomeModuleActivityV15.class, first.getClass());
-            assertEquals("the first menu item's module", "home", first.getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"));
-            assertTrue(ShellJobsTest.shows(first, "Welcome", "Shop", "Look book"));
-        }
+        firstModule("GAL-STD-0001");
     }
 
-    /** Jobs 9 and 59: a shop whose account module requires sign-in opens the customer login; signed in, the first module. */
+    /**
+     * Jobs 9 and 59: a shop whose account module requires sign-in opens the customer login with its sign-in choices
+     * (its Facebook button opens Facebook's sign-in); signed in, the first module.
+     */
     @Test
     public void galririoAppAsksForTheCustomerLogin() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -103,6 +101,10 @@ public class DevShellJobsTest {
             assertEquals("GalriRioLoginActivity", login.getClass().getSimpleName());
             assertTrue("login form", AppRun.settle(() -> AppRun.list(login, android.R.id.content) != null
                     && login.findViewById(R.id.edtEmail) != null, 8000));
+            assertTrue("the module's sign-in choices", ShellJobsTest.shows(login, "Create account", "Facebook", "Forgot password"));
+            AppRun.tap(login, R.id.btnFacebook); // Facebook's sign-in opens (left unanswered here)
+            assertEquals(com.facebook.FacebookActivity.class.getName(),
+                    Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
             Map<?, ?> tickets = (Map<?, ?>) field(field(run.server, "state"), "tickets");
             AppRun.type(login, R.id.edtEmail, "jane@shop.test");
             AppRun.type(login, R.id.edtPassword, "secret123");
@@ -134,11 +136,15 @@ public class DevShellJobsTest {
         firstModule("BCM-0004");
     }
 
+    /** The start registers the app's device at the stand-in and opens the first menu item's module, home. */
     private static void firstModule(String appKey) throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp(appKey);
             assertEquals(HomeModuleActivityV15.class, first.getClass());
-            assertTrue(appKey, ShellJobsTest.shows(first, "Welcome", "Shop"));
+            assertEquals("the first menu item's module", "home", first.getIntent().getStringExtra("MODULE_ID_BUNDLE_KEY"));
+            assertTrue(appKey, ShellJobsTest.shows(first, "Welcome", "Shop", "Look book"));
+            Map<?, ?> devices = (Map<?, ?>) field(field(run.server, "state"), "devices");
+            assertTrue(devices.toString(), devices.toString().contains("\"appKey\":\"" + appKey + "\""));
         }
     }
 
@@ -236,6 +242,7 @@ public class DevShellJobsTest {
                 RecyclerView list = dev.findViewById(R.id.rcvAppList);
                 return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == apps;
             }, 8000));
+            assertTrue(AppRun.texts(AppRun.list(dev, R.id.rcvAppList)).contains(devApps(run).get(0)));
             System.out.println("facebook -> " + keyPairs);
             assertTrue(keyPairs.toString(), keyPairs.toString().contains("dev@shop.test"));
         }

@@ -398,7 +398,9 @@ public class ShellJobsTest {
             Map<?, ?> devices = (Map<?, ?>) field(field(run.server, "state"), "devices");
             assertTrue("registered in Dutch: " + devices, AppRun.settle(() -> devices.toString().contains("\"languageCode\":\"nl\""), 8000));
             AppRun.settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 8000);
-            assertTrue("first module opens", run.openNext(dev) != null);
+            Activity home = run.openNext(dev);
+            assertEquals("first module opens", "HomeModuleActivityV15", home.getClass().getSimpleName());
+            assertTrue(shows(home, "Welcome", "Shop"));
         }
     }
 
