@@ -155,6 +155,9 @@ public class CartJobsTest {
             AppRun.settle(() -> false, 300);
             press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
             assertTrue(AppRun.settle(() -> again.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
+            String emptied = String.join("|", AppRun.texts(again.getWindow().getDecorView()));
+            System.out.println("offline cart emptied -> " + emptied);
+            assertTrue(emptied, emptied.contains("Your cart is empty.") && !emptied.contains("€"));
             again.finish();
             Activity empty = openCart(run, catalogue);
             assertTrue(AppRun.settle(() -> empty.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));

@@ -209,7 +209,7 @@ public class CheckoutJobsTest {
             System.out.println("job37 preview -> " + preview + " | job35 summary -> " + shown + " | job36 -> " + screen
                     + " | server " + order);
             assertTrue(preview, preview.contains(PREMIUM) && preview.contains("35.00"));
-            assertTrue(shown, shown.contains("€ 35"));
+            assertTrue(shown, shown.contains("Subtotal (1 items)") && shown.contains("€ 35"));
             assertEquals(35.0, order.get("grandTotal").getAsDouble(), 0.001);
             assertEquals("Centrum", order.getAsJsonObject("shippingAddress").get("company").getAsString());
             assertTrue(screen, screen.contains(order.get("id").getAsString()));
@@ -450,7 +450,7 @@ public class CheckoutJobsTest {
             until(() -> cart.getAsJsonArray("lines").size() == 0 && shop.findViewById(R.id.viewEmpty).isShown());
             String after = screen(shop.getWindow().getDecorView());
             System.out.println("job39 ls -> " + before + " | emptied -> " + after + " | server " + cart);
-            assertTrue(before, before.contains(total) && before.contains("SAVE10"));
+            assertTrue(before, before.contains(total) && before.contains("SAVE10") && before.contains("Subtotal (1 items)"));
             assertTrue(after, after.contains("Your cart is empty.") && !after.contains("SAVE10") && !after.contains(total));
             assertTrue(!shop.findViewById(R.id.viewContent).isShown());
         }

@@ -22,6 +22,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -89,9 +90,9 @@ public class PaymentJobsTest {
             assertEquals("processing", order.get("status").getAsString());
 
             Shadows.shadowOf(shop).receiveResult(card.intent, GalririoEnterCard.RESULT_ORDER_PLACED, null);
-            Fragment thanks = settleTop(shop, "ThankYou");
+            String thanks = thanks(shop);
             System.out.println("thank you -> " + thanks);
-            assertNotNull(thanks);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("id").getAsString()));
         }
     }
 
@@ -137,10 +138,10 @@ public class PaymentJobsTest {
             assertTrue(request.getAuthorization().startsWith("bt_client_"));
             Shadows.shadowOf(shop).receiveResult(dropIn.intent, Activity.RESULT_OK, dropInResult());
             answer(false);
-            Fragment thanks = settleTop(shop, "ThankYou");
+            String thanks = thanks(shop);
             JsonObject order = last(orders(run));
             System.out.println("bcm braintree -> " + thanks + " order " + order);
-            assertNotNull(thanks);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("id").getAsString()));
             assertEquals("processing", order.get("status").getAsString());
         }
     }
@@ -182,10 +183,10 @@ public class PaymentJobsTest {
             String action = page.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1");
             String paid = http(action, "payment=webcheckout");
             show(web, action, paid);
-            Fragment thanks = settleTop(shop, "ThankYou");
+            String thanks = thanks(shop);
             JsonObject order = order(run, cart.get("orderId").getAsString());
             System.out.println("paid -> " + paid + " top " + thanks + " order " + order);
-            assertNotNull(thanks);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("incrementId").getAsString()));
             assertEquals("processing", order.get("status").getAsString());
         }
     }
@@ -208,10 +209,10 @@ public class PaymentJobsTest {
 
             Shadows.shadowOf(shop).receiveResult(dropIn.intent, Activity.RESULT_OK, dropInResult());
             answer(true); // Jane keeps the card
-            Fragment thanks = settleTop(shop, "ThankYou");
+            String thanks = thanks(shop);
             JsonObject order = order(run, cart.get("orderId").getAsString());
             System.out.println("braintree -> " + thanks + " order " + order);
-            assertNotNull(thanks);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("incrementId").getAsString()));
             assertEquals("processing", order.get("status").getAsString());
             assertEquals("braintree", order.get("paymentMethod").getAsString());
         }
@@ -245,10 +246,10 @@ public class PaymentJobsTest {
             String paid = http(action, "payment=ccsave&payment%5Bcc_number%5D=4111111111111111&payment%5Bcc_exp_month%5D=03"
                     + "&payment%5Bcc_exp_year%5D=2030&payment%5Bcc_cid%5D=123");
             show(web, action, paid);
-            Fragment thanks = settleTop(shop, "ThankYou");
+            String thanks = thanks(shop);
             JsonObject order = order(run, cart.get("orderId").getAsString());
             System.out.println("card form paid -> " + thanks + " order " + order);
-            assertNotNull(thanks);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("incrementId").getAsString()));
             assertEquals("processing", order.get("status").getAsString());
             assertEquals("1111", order.get("cardEnding").getAsString());
         }
@@ -408,10 +409,8 @@ public class PaymentJobsTest {
                     app.get("paymentSecret").getAsString()), f.get("secureHash"));
             assertEquals(run.server.url() + "/payment/return/cancel", f.get("cancelUrl"));
             result(page, f.get("successUrl") + "?Ref=" + id);
-            Fragment thanks = settled(shop, "ThankYou");
-            String screen = thanks == null ? "" : String.join("|",
-                    AppRun.texts(((androidx.fragment.app.DialogFragment) thanks).getDialog().getWindow().getDecorView()));
-            System.out.println("asiapay paid -> " + thanks + " " + screen + " | order " + order);
+            String screen = thanks(shop);
+            System.out.println("asiapay paid -> " + screen + " | order " + order);
             assertTrue(screen, screen.contains(id));
             assertEquals("processing", order.get("status").getAsString());
         }
@@ -563,6 +562,13 @@ public class PaymentJobsTest {
         AppRun.settle(() -> false, 300);
     }
 
+    /** What the thank-you page shows, once it opens. */
+    private static String thanks(FragmentActivity shop) {
+        Fragment thanks = settleTop(shop, "ThankYou");
+        assertNotNull(thanks);
+        return String.join("|", AppRun.texts(((DialogFragment) thanks).getDialog().getWindow().getDecorView()));
+    }
+
     private static Fragment settled(FragmentActivity a, String nameHas) {
         return settleTop(a, nameHas);
     }
@@ -616,11 +622,14 @@ public class PaymentJobsTest {
         AppRun.settle(() -> false, 500);
     }
 
-    /** The providers' signature of fields (SHA-1 of the fields joined by "|"), as the shop computes it. */
+    /** The providers' signature of fields: SHA-1 (hex) of the fields joined by "|". */
     private static String sign(String... fields) throws Exception {
-        Method sha1 = Class.forName("shopserver.CartRoutes").getDeclaredMethod("sha1", String[].class);
-        sha1.setAccessible(true);
-        return (String) sha1.invoke(null, (Object) fields);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(String.join("|", fields)
+                .getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     /** The drop-in's answer: a card nonce that is not saved yet. */
