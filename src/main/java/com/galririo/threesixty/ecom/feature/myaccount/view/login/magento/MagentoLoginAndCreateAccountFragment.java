@@ -288,7 +288,6 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment implement
             ((MagentoLoginFragmentV3) mPagerAdapter.instantiateItem(mPager, VIEW_LOGIN)).onClickCreateAccount();
             return;
         }
-        // With a single page, ViewPager clamps this to item 0.
         mPager.setCurrentItem(1);
     }
 }
