@@ -468,6 +468,7 @@ public class ProductJobsTest {
             System.out.println("JOB50 MGT " + screen(shop));
             assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
             assertEquals(List.of("103", "202"), wished(run));
+            assertEquals("Premium T-shirt|€ 35|1", String.join("|", AppRun.texts(wishRow(shop, "Premium T-shirt"))).replace('\u00a0', ' '));
 
             wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart).performClick();
             wait(() -> !wishRows(shop).contains("Premium T-shirt"));

@@ -16,7 +16,7 @@ import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.domain.repository.WishListRepository;
 
 /**
- * Base of the use cases that show the locally stored (offline) wish list.
+ * Base of the Magento wish list use cases: the shop's list and the locally stored (offline) one.
  */
 public abstract class GetMagentoWishListUseCase extends BaseUseCase {
 
@@ -40,7 +40,8 @@ public abstract class GetMagentoWishListUseCase extends BaseUseCase {
 
     /**
      * Sets stock and list price on every item's product (Magento rules) and switches price, stock
-     * and cart on. The cart is handed in by the callers; the formatting does not depend on it.
+     * and cart on. The cart is handed in by the callers (null for the shop's list); the formatting
+     * does not depend on it.
      * The same wish list is returned; null passes through.
      */
     protected WishListV2Biz processOfflineWishList(WishListV2Biz wishList, ShoppingCartBiz cart) {

@@ -2,7 +2,6 @@ package com.galririo.threesixty.domain.interactor.wishlist.magento;
 
 import com.galririo.threesixty.domain.executor.PostExecutionThread;
 import com.galririo.threesixty.domain.executor.ThreadExecutor;
-import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.domain.repository.WishListRepository;
@@ -12,14 +11,11 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Emits one page of the signed-in user's wish list from the server. Parameter: a map with the
- * page size under key 0 and the page under key 1.
+ * Emits one page of the signed-in user's wish list from the server, its products priced by the
+ * Magento rules as the phone's list is. Parameter: a map with the page size under key 0 and the
+ * page under key 1.
  */
-public class GetWishListV2UseCase extends BaseUseCase {
-
-    private final AppRepository mAppRepository;
-    private final UserRepository mUserRepository;
-    private final WishListRepository mWishListRepository;
+public class GetWishListV2UseCase extends GetMagentoWishListUseCase {
 
     private Map<Integer, Integer> mPaging;
 
@@ -28,10 +24,7 @@ public class GetWishListV2UseCase extends BaseUseCase {
                                 WishListRepository wishListRepository,
                                 ThreadExecutor threadExecutor,
                                 PostExecutionThread postExecutionThread) {
-        super(threadExecutor, postExecutionThread);
-        mAppRepository = appRepository;
-        mUserRepository = userRepository;
-        mWishListRepository = wishListRepository;
+        super(threadExecutor, postExecutionThread, appRepository, userRepository, wishListRepository, null);
     }
 
     @Override
@@ -45,6 +38,7 @@ public class GetWishListV2UseCase extends BaseUseCase {
         return mAppRepository.getApp()
                 .flatMap(app -> mUserRepository.getLoggedInUser()
                         .flatMap(user -> mWishListRepository.getMagentoWishList(app, user,
-                                mPaging.get(0), mPaging.get(1))));
+                                mPaging.get(0), mPaging.get(1))
+                                .map(wishList -> processOfflineWishList(wishList, null))));
     }
 }
