@@ -543,7 +543,8 @@ final class BcmRoutes {
         answer.add("meta", Json.obj("total", found.size(), "count", list.size(), "perPage", size,
                 "currentPage", pageNum, "totalPages", pages));
         answer.add("filters", new JsonArray());
-        answer.add("sortOrders", Json.arr(List.of("name", "price")));
+        answer.add("sortOrders", Json.arr(List.of(Json.obj("code", "name", "label", "Name"),
+                Json.obj("code", "price", "label", "Price"))));
         answer.addProperty("selectedSort", sortBy);
         answer.addProperty("sortDirection", "desc".equalsIgnoreCase(req.s("sortDirection")) ? "desc" : "asc");
         return answer;

@@ -455,7 +455,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
-                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSortOrders(
+                            mProductEntityDataMapper.transformOrders(
+                                    BCMProductDataList.getSortOrders()));
                     productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
                     productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);
@@ -550,7 +552,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
-                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSortOrders(
+                            mProductEntityDataMapper.transformOrders(
+                                    BCMProductDataList.getSortOrders()));
                     productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
                     productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);
@@ -943,7 +947,9 @@ public class ProductDataRepository implements ProductRepository {
                     productDataListBiz.setFilters(
                             mProductEntityDataMapper.transformFilters(
                                     BCMProductDataList.getFilters()));
-                    productDataListBiz.setSortOrders(BCMProductDataList.getSortOrders());
+                    productDataListBiz.setSortOrders(
+                            mProductEntityDataMapper.transformOrders(
+                                    BCMProductDataList.getSortOrders()));
                     productDataListBiz.setSelectedSort(BCMProductDataList.getSelectedSort());
                     productDataListBiz.setSortDirection(BCMProductDataList.getSortDirection());
                     return Observable.just(productDataListBiz);

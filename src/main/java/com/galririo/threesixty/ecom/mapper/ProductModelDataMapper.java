@@ -415,6 +415,20 @@ public class ProductModelDataMapper {
         return model;
     }
 
+    public List<OrdersModel> transformOrders(List<ProductOrderBiz> bizList) {
+        List<OrdersModel> orders = new ArrayList<>();
+        if (bizList != null) {
+            for (ProductOrderBiz orderBiz : bizList) {
+                OrdersModel order = new OrdersModel();
+                order.setKey(orderBiz.getCode());
+                order.setName(orderBiz.getLabel());
+                order.setSelected(orderBiz.isSelected());
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
     public ProductDataListModel transformProductDataList(ProductDataListBiz biz) {
         ProductDataListModel model = new ProductDataListModel();
         if (biz == null) {
@@ -426,15 +440,7 @@ public class ProductModelDataMapper {
         if (biz.getSortOpt() != null) {
             SortOptModel sortOpt = new SortOptModel();
             sortOpt.setSelectedDirection(biz.getSortOpt().getSelectedDirection());
-            List<OrdersModel> orders = new ArrayList<>();
-            for (ProductOrderBiz orderBiz : biz.getSortOpt().getOrders()) {
-                OrdersModel order = new OrdersModel();
-                order.setKey(orderBiz.getCode());
-                order.setName(orderBiz.getLabel());
-                order.setSelected(orderBiz.isSelected());
-                orders.add(order);
-            }
-            sortOpt.setOrders(orders);
+            sortOpt.setOrders(transformOrders(biz.getSortOpt().getOrders()));
             model.setSortOpt(sortOpt);
         }
         List<LayerNavigationModel> navigations = new ArrayList<>();
@@ -764,7 +770,7 @@ public class ProductModelDataMapper {
             }
         }
         model.setFilters(filters);
-        model.setSortOrders(biz.getSortOrders());
+        model.setSortOrders(transformOrders(biz.getSortOrders()));
         model.setSelectedSort(biz.getSelectedSort());
         model.setSortDirection(biz.getSortDirection());
         return model;

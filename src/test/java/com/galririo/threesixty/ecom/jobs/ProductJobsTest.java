@@ -125,7 +125,8 @@ public class ProductJobsTest {
             assertFalse(shown, shown.contains("Show price"));
             AppRun.tap(shop, R.id.boxSorting);
             System.out.println("JOB43 BCM sort " + AppRun.texts(dialog()));
-            click(dialog(), "price");
+            assertEquals(List.of("Name", "Price"), AppRun.texts(dialog()));
+            click(dialog(), "Price");
             wait(() -> screen(shop).contains("Cotton socks (3 pack)"));
             System.out.println("JOB43 BCM by price " + screen(shop));
             assertEquals(byPrice(run, p -> true).subList(0, 2), names(shop).subList(0, 2));
@@ -304,7 +305,7 @@ public class ProductJobsTest {
             assertTrue(shown, shown.matches("Basic T-shirt\\|2 reviews\\|Sale\\|€ 15\\|€ 20\\|.*Striped T-shirt\\|€ 25\\|.*Premium T-shirt\\|€ 35\\|.*"));
             assertTrue(names(shop).containsAll(shirts));
             found.findViewById(R.id.boxSorting).performClick();
-            click(dialog(), "name");
+            click(dialog(), "Name");
             shirts.sort(String.CASE_INSENSITIVE_ORDER);
             wait(() -> names(shop).equals(shirts));
             System.out.println("JOB47 BCM by name " + AppRun.texts(found));

@@ -9,6 +9,7 @@ import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.CartPriceBiz;
 import com.galririo.threesixty.domain.model.product.ProductBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+import com.galririo.threesixty.domain.model.product.sort.ProductOrderBiz;
 import com.galririo.threesixty.domain.model.user.Address2Biz;
 import com.galririo.threesixty.domain.model.user.AddressBiz;
 import com.galririo.threesixty.ecom.model.onlinecart.CartPriceModel;
@@ -118,11 +119,18 @@ public class CartAndAddressMappingRulesTest {
     public void sortOptionSelectsTheSortOfTheResult() {
         BCMProductDataListModel result = new BCMProductDataListModel();
         assertNull(result.transformSortOptModel());
-        result.setSortOrders(Arrays.asList("name", "price"));
+        ProductOrderBiz name = new ProductOrderBiz();
+        name.setCode("name");
+        name.setLabel("Name");
+        ProductOrderBiz price = new ProductOrderBiz();
+        price.setCode("price");
+        price.setLabel("Price");
+        result.setSortOrders(mProductMapper.transformOrders(Arrays.asList(name, price)));
         result.setSelectedSort("price");
         result.setSortDirection("asc");
         SortOptModel sort = result.transformSortOptModel();
         assertEquals("asc", sort.getSelectedDirection());
+        assertEquals("Price", sort.getOrders().get(1).getName());
         assertTrue(sort.getOrders().get(1).isSelected());
         assertTrue(!sort.getOrders().get(0).isSelected());
     }

@@ -396,9 +396,14 @@ public class ProductEntityDataMapper {
         biz.setLastPageNum(data.getLastPageNum());
         biz.setSelectedDirection(data.getSelectedDirection());
         biz.setTimeStamp(data.getTimeStamp());
+        biz.setOrders(transformOrders(data.getOrders()));
+        return biz;
+    }
+
+    public List<ProductOrderBiz> transformOrders(List<ProductOrderData> dataList) {
         List<ProductOrderBiz> orders = new ArrayList<>();
-        if (data.getOrders() != null) {
-            for (ProductOrderData order : data.getOrders()) {
+        if (dataList != null) {
+            for (ProductOrderData order : dataList) {
                 ProductOrderBiz orderBiz = new ProductOrderBiz();
                 orderBiz.setCode(order.getCode());
                 orderBiz.setLabel(order.getLabel());
@@ -406,8 +411,7 @@ public class ProductEntityDataMapper {
                 orders.add(orderBiz);
             }
         }
-        biz.setOrders(orders);
-        return biz;
+        return orders;
     }
 
     public ProductSortOptData transform(ProductSortOptBiz biz) {

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.galririo.threesixty.data.entity.bcm.product.Product;
 import com.galririo.threesixty.data.entity.module.LayerNavigationData;
+import com.galririo.threesixty.data.entity.product.sort.ProductOrderData;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
 import java.io.IOException;
@@ -18,6 +19,7 @@ public final class ResponseGetBCMProductListData$$JsonObjectMapper extends JsonM
   private static final JsonMapper<Product> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_BCM_PRODUCT_PRODUCT__JSONOBJECTMAPPER = LoganSquare.mapperFor(Product.class);
   private static final JsonMapper<BcmMetaData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_PRODUCT_GET_BCMMETADATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(BcmMetaData.class);
   private static final JsonMapper<LayerNavigationData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_MODULE_LAYERNAVIGATIONDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(LayerNavigationData.class);
+  private static final JsonMapper<ProductOrderData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_PRODUCT_SORT_PRODUCTORDERDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(ProductOrderData.class);
 
   @Override
   public ResponseGetBCMProductListData parse(JsonParser jsonParser) throws IOException {
@@ -68,9 +70,11 @@ public final class ResponseGetBCMProductListData$$JsonObjectMapper extends JsonM
       }
     } else if ("sortOrders".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-        ArrayList<String> collection = new ArrayList<String>();
+        ArrayList<ProductOrderData> collection = new ArrayList<ProductOrderData>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(jsonParser.getValueAsString(null));
+          ProductOrderData value;
+          value = COM_GALRIRIO_THREESIXTY_DATA_ENTITY_PRODUCT_SORT_PRODUCTORDERDATA__JSONOBJECTMAPPER.parse(jsonParser);
+          collection.add(value);
         }
         instance.setSortOrders(collection);
       } else {
@@ -116,13 +120,13 @@ public final class ResponseGetBCMProductListData$$JsonObjectMapper extends JsonM
       }
       jsonGenerator.writeEndArray();
     }
-    List<String> lslist3 = object.getSortOrders();
+    List<ProductOrderData> lslist3 = object.getSortOrders();
     if (lslist3 != null) {
       jsonGenerator.writeFieldName("sortOrders");
       jsonGenerator.writeStartArray();
-      for (String element : lslist3) {
+      for (ProductOrderData element : lslist3) {
         if (element != null) {
-          jsonGenerator.writeString(element);
+          COM_GALRIRIO_THREESIXTY_DATA_ENTITY_PRODUCT_SORT_PRODUCTORDERDATA__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();

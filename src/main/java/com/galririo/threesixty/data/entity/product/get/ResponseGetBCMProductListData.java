@@ -3,6 +3,7 @@ package com.galririo.threesixty.data.entity.product.get;
 import com.galririo.threesixty.data.entity.GalriRioType;
 import com.galririo.threesixty.data.entity.bcm.product.Product;
 import com.galririo.threesixty.data.entity.module.LayerNavigationData;
+import com.galririo.threesixty.data.entity.product.sort.ProductOrderData;
 import com.galririo.threesixty.data.net.response.BaseResponse;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class ResponseGetBCMProductListData extends BaseResponse implements Galri
     private List<Product> products;
     private BcmMetaData meta;
     private List<LayerNavigationData> filters;
-    private List<String> sortOrders;
+    private List<ProductOrderData> sortOrders;
     private String selectedSort;
     private String sortDirection;
 
@@ -40,11 +41,11 @@ public class ResponseGetBCMProductListData extends BaseResponse implements Galri
         this.filters = filters;
     }
 
-    public List<String> getSortOrders() {
+    public List<ProductOrderData> getSortOrders() {
         return sortOrders;
     }
 
-    public void setSortOrders(List<String> sortOrders) {
+    public void setSortOrders(List<ProductOrderData> sortOrders) {
         this.sortOrders = sortOrders;
     }
 

@@ -1,5 +1,7 @@
 package com.galririo.threesixty.domain.model.product.bcm;
 
+import com.galririo.threesixty.domain.model.product.sort.ProductOrderBiz;
+
 import java.util.List;
 
 public class BCMProductDataListBiz {
@@ -9,7 +11,7 @@ public class BCMProductDataListBiz {
     private BcmMetaBiz meta;
     private String selectedSort;
     private String sortDirection;
-    private List<String> sortOrders;
+    private List<ProductOrderBiz> sortOrders;
 
     public List<BcmFilterBiz> getFilters() {
         return filters;
@@ -51,11 +53,11 @@ public class BCMProductDataListBiz {
         this.sortDirection = sortDirection;
     }
 
-    public List<String> getSortOrders() {
+    public List<ProductOrderBiz> getSortOrders() {
         return sortOrders;
     }
 
-    public void setSortOrders(List<String> sortOrders) {
+    public void setSortOrders(List<ProductOrderBiz> sortOrders) {
         this.sortOrders = sortOrders;
     }
 }

@@ -11,7 +11,7 @@ public class BCMProductDataListModel implements Serializable {
 
     private List<BcmFilterModel> filters;
     private List<BCMProductModel> products;
-    private List<String> sortOrders;
+    private List<OrdersModel> sortOrders;
     private String selectedSort;
     private String sortDirection;
 
@@ -31,11 +31,11 @@ public class BCMProductDataListModel implements Serializable {
         this.products = products;
     }
 
-    public List<String> getSortOrders() {
+    public List<OrdersModel> getSortOrders() {
         return sortOrders;
     }
 
-    public void setSortOrders(List<String> sortOrders) {
+    public void setSortOrders(List<OrdersModel> sortOrders) {
         this.sortOrders = sortOrders;
     }
 
@@ -56,8 +56,9 @@ public class BCMProductDataListModel implements Serializable {
     }
 
     /**
-     * The sort choices of this result as a sort option: one order per sort key, the one the result
-     * was sorted by selected, with the result's direction. Null when the result carries no sort keys.
+     * The sort choices of this result as a sort option: one order per sort order of the result, named
+     * by its label, the one the result was sorted by selected, with the result's direction. Null when
+     * the result carries no sort orders.
      */
     public SortOptModel transformSortOptModel() {
         if (sortOrders == null || sortOrders.isEmpty()) {
@@ -65,11 +66,11 @@ public class BCMProductDataListModel implements Serializable {
         }
         SortOptModel sortOptModel = new SortOptModel();
         List<OrdersModel> orders = new ArrayList<>();
-        for (String key : sortOrders) {
+        for (OrdersModel source : sortOrders) {
             OrdersModel order = new OrdersModel();
-            order.setKey(key);
-            order.setName(key);
-            order.setSelected(key.equals(selectedSort));
+            order.setKey(source.getKey());
+            order.setName(source.getName());
+            order.setSelected(source.getKey() != null && source.getKey().equals(selectedSort));
             orders.add(order);
         }
         sortOptModel.setOrders(orders);
