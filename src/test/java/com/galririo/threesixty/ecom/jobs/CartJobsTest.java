@@ -25,7 +25,6 @@ import com.galririo.threesixty.ecom.feature.shoppingcart.view.OrderMethodsSelect
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.BarCodeProductDialog;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ScanB2BActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ScanProductsActivity;
-import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -214,7 +213,7 @@ public class CartJobsTest {
         }
     }
 
-    /** Job 38 (BCM-0004): signed in to the BigCommerce shop, jane adds a product from its details and removes it in the cart. */
+    /** Job 38 (BCM-0004): signed in to the BigCommerce shop, jane adds a product from its details; in the cart she applies SAVE10, takes it off and removes the line. */
     @Test
     public void bcmCustomerAddsFromDetailsSeesTheLineAndRemovesIt() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -225,6 +224,17 @@ public class CartJobsTest {
             assertTrue(AppRun.texts(rows(shop)).toString(), AppRun.texts(rows(shop)).contains("Premium T-shirt"));
             assertFalse(screen, AppRun.texts(shop.getWindow().getDecorView()).contains("Title")); // no placeholder over the cart
             assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
+            // the coupon footer at the end of the list: SAVE10 applied shows on it, and its cancel takes it off
+            ((android.widget.TextView) rows(shop).findViewById(R.id.edtCoupon)).setText("SAVE10");
+            rows(shop).findViewById(R.id.btnApplyCoupon).performClick();
+            assertTrue(AppRun.settle(() -> cart.has("couponCode") && rows(shop).findViewById(R.id.tvCouponCode).isShown()
+                    && ((android.widget.TextView) rows(shop).findViewById(R.id.tvCouponCode)).getText().toString().equals("SAVE10"), 6000));
+            screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
+            System.out.println("bcm coupon -> " + screen + " server " + cart);
+            assertEquals("SAVE10", cart.get("couponCode").getAsString());
+            assertTrue(screen, screen.contains("31.50"));
+            rows(shop).findViewById(R.id.btnCancelCoupon).performClick();
+            assertTrue(AppRun.settle(() -> !cart.has("couponCode") && rows(shop).findViewById(R.id.edtCoupon).isShown(), 6000));
             rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
                     && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 6000));
@@ -321,16 +331,6 @@ public class CartJobsTest {
         Activity login = run.signIn(appKey, "jane@shop.test", "secret123");
         Activity next = run.openNext(login);
         return next != null ? next : login;
-    }
-
-    /** The B2B scanner, opened from the cart's toolbar with the camera allowed. */
-    static Activity scanner(AppRun run) throws Exception {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.CAMERA);
-        Activity shop = run.open(ShoppingCartActivity.class,
-                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
-        return scanFrom(run, shop);
     }
 
     /** The B2B scanner, reached from the screen by the side menu's Shop, the cart and its toolbar, with the camera allowed. */

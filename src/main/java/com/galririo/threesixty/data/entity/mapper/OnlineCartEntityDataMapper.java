@@ -26,6 +26,7 @@ import com.galririo.threesixty.domain.model.onlinecart.CartShippingGroupBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMConsignmentBiz;
+import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCouponBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentMethodBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentTokenBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShippingOptionBiz;
@@ -280,7 +281,7 @@ public class OnlineCartEntityDataMapper {
 
     /**
      * The cart amount is the grand total, shipping included; the billing address is the address
-     * set on the cart, the one of its consignment.
+     * set on the cart, the one of its consignment; its coupon is the code applied to the cart.
      */
     public BCMShoppingCartBiz transformBCMCart(BCMShoppingCartData data) {
         if (data == null) {
@@ -359,6 +360,14 @@ public class OnlineCartEntityDataMapper {
         }
         biz.setPaymentMethods(payments);
         biz.setBillingAddress(UserEntityDataMapper.transformBCMAddressBiz(data.getBillingAddress()));
+        List<BCMCouponBiz> coupons = new ArrayList<>();
+        if (data.getCouponCode() != null && !data.getCouponCode().isEmpty()) {
+            BCMCouponBiz coupon = new BCMCouponBiz();
+            coupon.setCode(data.getCouponCode());
+            coupon.setDiscountedAmount(data.getDiscountAmount());
+            coupons.add(coupon);
+        }
+        biz.setCoupons(coupons);
 
         biz.setSubTotal(data.getBaseAmount());
         biz.setDiscountAmount(data.getDiscountAmount());

@@ -18,6 +18,11 @@ public class BCMShoppingCartData implements GalriRioType {
     private List<BCMConsignmentData> consignments;
     private List<BCMPaymentMethodData> paymentMethods;
     private BCMAddressData billingAddress;
+    private String couponCode;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
 
     public BCMAddressData getBillingAddress() {
         return billingAddress;
