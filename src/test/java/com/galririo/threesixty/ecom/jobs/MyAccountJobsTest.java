@@ -305,6 +305,21 @@ public class MyAccountJobsTest {
         }
     }
 
+    /** Job 67 for a Magento shop, whose My Account offers My orders as its product ordering is on: John's orders list. */
+    @Test
+    public void magentoAccountListsTheCustomersOrders() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = signedIn(run, "MGT-0002", "john@shop.test", "secret456");
+            assertTrue(account.findViewById(R.id.tvMyOrder).isShown());
+            AppRun.tap(account, R.id.tvMyOrder);
+            String id = order(run, "MGT-0002", "pending").get("id").getAsString();
+            wait(() -> screen(account).toString().contains(id) && screen(account).contains("complete"));
+            System.out.println("JOB67 mgt orders " + screen(account));
+            assertTrue(screen(account).toString().contains(id));
+            assertTrue(screen(account).containsAll(java.util.Arrays.asList("pending", "complete")));
+        }
+    }
+
     /** Job 67 for a BigCommerce shop: John's orders list; the pending one opens with its items, and an item. */
     @Test
     public void bigCommerceOrdersListAndOpenWithTheirItems() throws Exception {
