@@ -331,6 +331,36 @@ public class PaymentJobsTest {
     }
 
     /**
+     * Job 33 on a LightSpeed (Pts) shop: its own Stripe card method chosen on the summary, Place order opens Stripe
+     * with the shop's key for the order's payment intent.
+     */
+    @Test
+    public void lightSpeedStripeCardIsPaidThroughTheOrdersIntent() throws Exception {
+        try (AppRun run = new AppRun()) {
+            FragmentActivity shop = CheckoutJobsTest.openCart(run, CheckoutJobsTest.addToCart(run,
+                    CheckoutJobsTest.signIn(run, "LS-PTS-0003"), CheckoutJobsTest.PREMIUM));
+            checkout.shop = shop;
+            AppRun.tap(shop, R.id.btnCheckOut);
+            JsonObject cart = CheckoutJobsTest.lastCart(run, "LS-PTS-0003");
+            checkout.chooseShipping("ShippingMethod", "Standard delivery");
+            until(() -> top(shop).getClass().getSimpleName().startsWith("PtsOnlineCartCheckout")
+                    && shop.findViewById(R.id.tvPaymentMethod).isEnabled());
+            AppRun.tap(shop, R.id.tvPaymentMethod);
+            tapText(settleTop(shop, "PaymentInformation").getView(), JmCommon.CheckOut.STRIPE_LIGHTSPEED_CARD_KEY);
+            until(() -> top(shop).getClass().getSimpleName().startsWith("PtsOnlineCartCheckout"));
+            AppRun.tap(shop, R.id.btnPlaceOrder);
+            StripePaymentActivity pay = openStripe(run, shop);
+            AppRun.settle(() -> cart.has("paymentIntent"), 6000);
+            JsonObject order = order(run, cart.get("orderId").getAsString());
+            String key = PaymentConfiguration.getInstance(pay).getPublishableKey();
+            System.out.println("pts stripe card -> intent " + cart.get("paymentIntent") + " order " + order + " key " + key);
+            assertEquals("pending", order.get("status").getAsString());
+            assertEquals(JmCommon.CheckOut.STRIPE_LIGHTSPEED_CARD_KEY, cart.get("paymentCode").getAsString());
+            assertEquals(app(run, "LS-PTS-0003").get("stripeKey").getAsString(), key);
+        }
+    }
+
+    /**
      * Job 35: a Galririo pickup order, paid through the shop's payment providers. Each page gets the order's fields
      * as the shop signed them. A refusal (NAB's result, Adyen's, ICEPAY's error address) shows the failure; ordering
      * again from the summary pays the same order (no second one, the phone's cart was emptied when it was placed);
