@@ -90,8 +90,17 @@ public class AppRun implements AutoCloseable {
     }
 
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        press(activity.findViewById(id));
         settle(() -> false, 300);
+    }
+
+    /** A user's tap: it fails on a view that is not shown or not enabled, which a user can't tap. */
+    public static boolean press(View view) {
+        if (view == null || !view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("a user can't tap " + view
+                    + (view == null ? "" : " (shown " + view.isShown() + ", enabled " + view.isEnabled() + ")"));
+        }
+        return view.performClick();
     }
 
     /** Lays the list out as a phone screen would, so that its rows exist. */
@@ -144,7 +153,7 @@ public class AppRun implements AutoCloseable {
         View next = dev.findViewById(com.galririo.threesixty.ecom.R.id.continue_text);
         if (next != null) {
             list(dev, com.galririo.threesixty.ecom.R.id.recycler_view);
-            next.performClick();
+            press(next);
         }
         settle(() -> Shadows.shadowOf(dev).peekNextStartedActivity() != null, 10000);
         return openNext(dev);
@@ -167,7 +176,7 @@ public class AppRun implements AutoCloseable {
             menu.layout(0, 0, 800, 2400);
             RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(i);
             if (row != null && texts(row.itemView).contains(item)) {
-                row.itemView.findViewById(com.galririo.threesixty.ecom.R.id.viewMenuItemWrapper).performClick();
+                press(row.itemView.findViewById(com.galririo.threesixty.ecom.R.id.viewMenuItemWrapper));
                 break;
             }
         }
@@ -239,7 +248,7 @@ public class AppRun implements AutoCloseable {
             list(dev, com.galririo.threesixty.ecom.R.id.rcvAppList);
             RecyclerView.ViewHolder row = apps.findViewHolderForAdapterPosition(i);
             if (row != null && texts(row.itemView).contains(appKey)) {
-                row.itemView.performClick();
+                press(row.itemView);
                 return true;
             }
         }

@@ -67,7 +67,7 @@ public class CartJobsTest {
             assertEquals("SAVE10", cart.get("couponCode").getAsString());
             assertTrue(screen, screen.contains("31,50"));
 
-            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            AppRun.press(rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart));
             AppRun.settle(() -> shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000);
             System.out.println("removed -> " + AppRun.texts(shop.getWindow().getDecorView()) + " server " + cart);
             assertEquals(0, cart.getAsJsonArray("lines").size());
@@ -98,11 +98,11 @@ public class CartJobsTest {
             RecyclerView offers = rows(top(shop).getView());
             System.out.println("cross-sell -> " + AppRun.texts(offers));
             assertTrue(AppRun.texts(offers).toString(), AppRun.texts(offers).contains("Leather boots"));
-            offers.getChildAt(0).findViewById(R.id.imvAddToCart).performClick();
+            AppRun.press(offers.getChildAt(0).findViewById(R.id.imvAddToCart));
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 2, 5000));
             System.out.println("cross-sell added -> server " + cart);
 
-            top(shop).getView().findViewById(R.id.btnCheckOut).performClick();
+            AppRun.press(top(shop).getView().findViewById(R.id.btnCheckOut));
             assertTrue(AppRun.settle(() -> top(shop) instanceof MagentoOnlineCartCheckoutFragment, 5000));
             System.out.println("checkout -> " + top(shop).getClass().getSimpleName());
         }
@@ -122,7 +122,7 @@ public class CartJobsTest {
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("pts qty 2 -> " + screen + " server " + cart);
             assertTrue(screen, screen.contains("70"));
-            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            AppRun.press(rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart));
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
                     && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 5000));
         }
@@ -146,7 +146,7 @@ public class CartJobsTest {
             // check out: pickup or delivery, then the order summary takes over
             AppRun.tap(again, R.id.btnCheckOut);
             assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog, 5000));
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout));
             assertTrue(AppRun.settle(() -> top(again) instanceof GalririoCheckoutFragment, 5000));
             again.onBackPressed();
             AppRun.settle(() -> top(again) instanceof ShoppingCartFragmentV2, 3000);
@@ -175,14 +175,14 @@ public class CartJobsTest {
             android.app.Dialog none = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("unknown code -> " + AppRun.texts(none.getWindow().getDecorView()));
             ((android.widget.TextView) none.findViewById(R.id.edtScanBarcode)).setText("8710000001035");
-            none.findViewById(R.id.btnSendBarcode).performClick();
+            AppRun.press(none.findViewById(R.id.btnSendBarcode));
             assertTrue(AppRun.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
                     instanceof BarCodeProductDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
                     && AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                     .contains("Premium T-shirt"), 5000));
             android.app.Dialog found = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("scanned -> " + AppRun.texts(found.getWindow().getDecorView()));
-            found.findViewById(R.id.btnShoppingCart).performClick();
+            AppRun.press(found.findViewById(R.id.btnShoppingCart));
             assertTrue(AppRun.settle(() -> held(run, "MGT-0002").contains("\"productId\":\"103\""), 5000));
             System.out.println("scan added -> " + held(run, "MGT-0002") + " dialog showing " + found.isShowing());
             assertFalse(found.isShowing());
@@ -208,7 +208,7 @@ public class CartJobsTest {
             assertTrue(screen, screen.contains("Cotton socks (3 pack)") && screen.contains("Cotton socks (6 pack)"));
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppRun.texts(rows.getChildAt(i)).contains("Cotton socks (6 pack)")) {
-                    rows.getChildAt(i).findViewById(R.id.imvAddToCart).performClick();
+                    AppRun.press(rows.getChildAt(i).findViewById(R.id.imvAddToCart));
                 }
             }
             assertTrue(AppRun.settle(() -> held(run, "MGT-0002").contains("\"productId\":\"404\""), 5000));
@@ -229,16 +229,16 @@ public class CartJobsTest {
             assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
             // the coupon footer at the end of the list: SAVE10 applied shows on it, and its cancel takes it off
             ((android.widget.TextView) rows(shop).findViewById(R.id.edtCoupon)).setText("SAVE10");
-            rows(shop).findViewById(R.id.btnApplyCoupon).performClick();
+            AppRun.press(rows(shop).findViewById(R.id.btnApplyCoupon));
             assertTrue(AppRun.settle(() -> cart.has("couponCode") && rows(shop).findViewById(R.id.tvCouponCode).isShown()
                     && ((android.widget.TextView) rows(shop).findViewById(R.id.tvCouponCode)).getText().toString().equals("SAVE10"), 6000));
             screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("bcm coupon -> " + screen + " server " + cart);
             assertEquals("SAVE10", cart.get("couponCode").getAsString());
             assertTrue(screen, screen.contains("31.50"));
-            rows(shop).findViewById(R.id.btnCancelCoupon).performClick();
+            AppRun.press(rows(shop).findViewById(R.id.btnCancelCoupon));
             assertTrue(AppRun.settle(() -> !cart.has("couponCode") && rows(shop).findViewById(R.id.edtCoupon).isShown(), 6000));
-            rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            AppRun.press(rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart));
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
                     && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 6000));
             System.out.println("bcm removed -> " + AppRun.texts(shop.getWindow().getDecorView()) + " server " + cart);
@@ -288,7 +288,7 @@ public class CartJobsTest {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof OrderMethodsSelectionDialog;
             }, 5000));
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pickupLayout));
             assertTrue(AppRun.settle(() -> top(shop) instanceof GalririoCheckoutFragment, 5000));
         }
     }
@@ -302,7 +302,7 @@ public class CartJobsTest {
         for (int i = 0; i < ids.length; i++) {
             firstEdit(form.findViewById(ids[i])).setText(values[i]);
         }
-        form.findViewById(R.id.btnSubmit).performClick();
+        AppRun.press(form.findViewById(R.id.btnSubmit));
     }
 
     private static android.widget.EditText firstEdit(View view) {
@@ -377,12 +377,12 @@ public class CartJobsTest {
         }, 8000));
         View details = top(shop).getView();
         if (option > 0) { // the colour swatch at that place
-            ((android.view.ViewGroup) details.findViewById(R.id.rvOption)).getChildAt(option - 1).performClick();
+            AppRun.press(((android.view.ViewGroup) details.findViewById(R.id.rvOption)).getChildAt(option - 1));
             AppRun.settle(() -> false, 300);
         }
         View add = details.findViewById(R.id.btnAddToCart) != null ? details.findViewById(R.id.btnAddToCart)
                 : details.findViewById(R.id.btnShoppingCart);
-        add.performClick();
+        AppRun.press(add);
         assertTrue("added: " + AppRun.texts(details), AppRun.settle(() ->
                 ((android.widget.TextView) shop.findViewById(R.id.tvCount)).length() > 0, 8000));
         System.out.println("added " + product + " -> " + AppRun.texts(details));
@@ -401,7 +401,7 @@ public class CartJobsTest {
             root.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && AppRun.texts(row.itemView).contains(text)) {
-                row.itemView.performClick();
+                AppRun.press(row.itemView);
                 return true;
             }
         }

@@ -115,7 +115,7 @@ public class CheckoutJobsTest {
             Dialog methods = galririoCheckout(run);
             String offered = String.join("|", AppRun.texts(methods.getWindow().getDecorView()));
             System.out.println("job29 methods -> " + offered);
-            methods.findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(methods.findViewById(R.id.pickupLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
             DialogFragment stores = pickupStores(shop);
             System.out.println("job29 stores -> " + screen(stores.getDialog().getWindow().getDecorView()));
@@ -136,7 +136,7 @@ public class CheckoutJobsTest {
         try (AppRun run = new AppRun()) {
             List<JsonObject> orders = orders(run);
             int before = orders.size();
-            galririoCheckout(run).findViewById(R.id.deliveryLayout).performClick();
+            AppRun.press(galririoCheckout(run).findViewById(R.id.deliveryLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
             AppRun.tap(shop, R.id.boxShippingAddress);
             Fragment list = settleTop(shop, "SelectAddress");
@@ -166,7 +166,7 @@ public class CheckoutJobsTest {
         try (AppRun run = new AppRun()) {
             List<JsonObject> orders = orders(run);
             int before = orders.size();
-            galririoCheckout(run).findViewById(R.id.deliveryLayout).performClick();
+            AppRun.press(galririoCheckout(run).findViewById(R.id.deliveryLayout));
             settleTop(shop, "GalririoCheckout");
             AppRun.tap(shop, R.id.btnSubmit);
             until(() -> false, 1000);
@@ -185,7 +185,7 @@ public class CheckoutJobsTest {
     public void galririoPickupOrderPaidShowsTheThankYouPage() throws Exception {
         try (AppRun run = new AppRun()) {
             List<JsonObject> orders = orders(run);
-            galririoCheckout(run).findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(galririoCheckout(run).findViewById(R.id.pickupLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
             tapText(pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
             String shown = screen(summary);
@@ -221,19 +221,19 @@ public class CheckoutJobsTest {
     @Test
     public void galririoContactDetailsNeedAValidEmailAndShowOnTheSummary() throws Exception {
         try (AppRun run = new AppRun()) {
-            galririoCheckout(run).findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(galririoCheckout(run).findViewById(R.id.pickupLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
             AppRun.tap(shop, R.id.tvContactDetail);
             Dialog form = ((DialogFragment) settleTop(shop, "ContactDetail")).getDialog();
             System.out.println("job31 form -> " + screen(form.getWindow().getDecorView()));
             ((TextView) form.findViewById(R.id.emailEditText)).setText("jane-at-shop");
-            form.findViewById(R.id.contactDetailDoneButton).performClick();
+            AppRun.press(form.findViewById(R.id.contactDetailDoneButton));
             until(() -> false, 300);
             assertTrue("a bad email keeps the form open", form.isShowing());
             ((TextView) form.findViewById(R.id.nameEditText)).setText("Jane Doe");
             ((TextView) form.findViewById(R.id.emailEditText)).setText("jane.doe@shop.test");
             ((TextView) form.findViewById(R.id.phoneEditText)).setText("+31 6 1111 2222");
-            form.findViewById(R.id.contactDetailDoneButton).performClick();
+            AppRun.press(form.findViewById(R.id.contactDetailDoneButton));
             until(() -> !form.isShowing());
             String screen = screen(summary);
             System.out.println("job31 summary -> " + screen);
@@ -446,7 +446,7 @@ public class CheckoutJobsTest {
             String total = ((TextView) shop.findViewById(R.id.tvAmount)).getText().toString().replace('\u00a0', ' ');
             RecyclerView rows = shop.findViewById(R.id.rcvShoppingCart);
             until(() -> AppRun.<RecyclerView>list(shop, R.id.rcvShoppingCart).getChildCount() > 0);
-            rows.getChildAt(0).findViewById(R.id.imvDeleteCart).performClick();
+            AppRun.press(rows.getChildAt(0).findViewById(R.id.imvDeleteCart));
             until(() -> cart.getAsJsonArray("lines").size() == 0 && shop.findViewById(R.id.viewEmpty).isShown());
             String after = screen(shop.getWindow().getDecorView());
             System.out.println("job39 ls -> " + before + " | emptied -> " + after + " | server " + cart);
@@ -520,7 +520,7 @@ public class CheckoutJobsTest {
         String before = count.getText().toString();
         // a tap before the page has its product does nothing: tapped again, as a shopper would
         for (int i = 0; i < 4 && before.contentEquals(count.getText()); i++) {
-            add[0].performClick();
+            AppRun.press(add[0]);
             until(() -> !before.contentEquals(count.getText()), 3000);
         }
         assertTrue(screen(catalogue.getWindow().getDecorView()), !before.contentEquals(count.getText()));
@@ -695,7 +695,7 @@ public class CheckoutJobsTest {
                     while (!hit.hasOnClickListeners() && hit != row.itemView) {
                         hit = (View) hit.getParent();
                     }
-                    hit.performClick();
+                    AppRun.press(hit);
                     return true;
                 }
             }
@@ -763,7 +763,7 @@ public class CheckoutJobsTest {
         while (!hit.hasOnClickListeners() && hit.getParent() instanceof View) {
             hit = (View) hit.getParent();
         }
-        hit.performClick();
+        AppRun.press(hit);
         until(() -> false, 300);
     }
 
@@ -774,7 +774,7 @@ public class CheckoutJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(part).performClick();
+        AppRun.press(row.findViewById(part));
         until(() -> false, 300);
     }
 
@@ -811,7 +811,7 @@ public class CheckoutJobsTest {
 
     private static void tapIn(Fragment f, int id) {
         assertNotNull(f);
-        f.getView().findViewById(id).performClick();
+        AppRun.press(f.getView().findViewById(id));
         until(() -> false, 300);
     }
 
@@ -826,7 +826,7 @@ public class CheckoutJobsTest {
             if (top(a).getClass().getSimpleName().contains("SelectPickupAddress")) {
                 return true;
             }
-            a.findViewById(R.id.tvPickupAddress).performClick();
+            AppRun.press(a.findViewById(R.id.tvPickupAddress));
             return false;
         }, 15000);
         return (DialogFragment) settleTop(a, "SelectPickupAddress");

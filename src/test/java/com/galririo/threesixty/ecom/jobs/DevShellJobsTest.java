@@ -307,11 +307,11 @@ public class DevShellJobsTest {
             Activity about = run.startApp("GAL-STD-0001");
             ((DrawerLayout) about.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
             for (int i = 0; i < 6; i++) {
-                about.findViewById(R.id.tvBuildInfo).performClick();
+                AppRun.press(about.findViewById(R.id.tvBuildInfo));
                 ShadowLooper.idleMainLooper(); // ButterKnife takes one click per frame
             }
             assertEquals("six taps are not enough", null, dialog(about));
-            about.findViewById(R.id.tvBuildInfo).performClick();
+            AppRun.press(about.findViewById(R.id.tvBuildInfo));
             AppRun.settle(() -> dialog(about) != null, 5000);
             DialogFragment info = dialog(about);
             AppRun.settle(() -> ((TextView) info.getDialog().findViewById(R.id.tvDeviceKey)).length() > 0, 5000);
@@ -368,7 +368,7 @@ public class DevShellJobsTest {
 
     private static void yes() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.press(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.settle(() -> false, 300);
     }
 

@@ -62,7 +62,7 @@ public class LocationJobsTest {
             String screen = String.join("|", AppRun.texts(treatments));
             System.out.println("treatments -> " + screen);
             assertTrue(screen, screen.startsWith("Haircut|30|Sam|Alex|Beard trim|15|Sam"));
-            button(treatments, "Sam").performClick();
+            AppRun.press(button(treatments, "Sam"));
 
             RecyclerView dates = step(barber, 1);
             assertTrue(AppRun.settle(() -> dates.getAdapter().getItemCount() > 1, 5000));
@@ -70,7 +70,7 @@ public class LocationJobsTest {
             System.out.println("dates -> " + AppRun.texts(dates));
             View day = clickable(dates, 0);
             String dayText = AppRun.texts(day).get(0);
-            day.performClick();
+            AppRun.press(day);
 
             RecyclerView slots = step(barber, 2);
             assertTrue(AppRun.settle(() -> slots.getAdapter().getItemCount() > 0, 5000));
@@ -78,7 +78,7 @@ public class LocationJobsTest {
             System.out.println(dayText + " slots -> " + AppRun.texts(slots));
             View slot = clickable(slots, 0);
             String time = AppRun.texts(slot).get(0);
-            slot.performClick();
+            AppRun.press(slot);
             confirm("Haircut");
             assertTrue(AppRun.settle(() -> booked.size() == 1, 5000));
             System.out.println("booked -> " + booked + " | " + message());
@@ -91,7 +91,7 @@ public class LocationJobsTest {
 
             // the same slot, still on the screen, cannot be booked twice
             ShadowDialog.getLatestDialog().dismiss();
-            slot.performClick();
+            AppRun.press(slot);
             Dialog asked = confirm("Haircut");
             AppRun.settle(() -> ShadowDialog.getLatestDialog() != asked, 3000);
             System.out.println("again -> " + message());
@@ -102,7 +102,7 @@ public class LocationJobsTest {
             barber.onBackPressed();
             AppRun.settle(() -> false, 300);
             layout(barber);
-            clickable(dates, 0).performClick();
+            AppRun.press(clickable(dates, 0));
             AppRun.settle(() -> false, 1000);
             layout(barber);
             View again = null;
@@ -137,13 +137,13 @@ public class LocationJobsTest {
             for (View wrapper : new View[]{home.findViewById(R.id.boxWrapper1), home.findViewById(R.id.boxWrapper2)}) {
                 button = wrapper != null && AppRun.texts(wrapper).contains("Look book") ? wrapper : button;
             }
-            button.performClick();
+            AppRun.press(button);
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 5000));
             Activity book = run.openNext(home);
             RecyclerView looks = CartJobsTest.firstList(book.getWindow().getDecorView());
             assertTrue(AppRun.settle(() -> looks.getAdapter().getItemCount() == 2, 5000));
             layout(book);
-            looks.getChildAt(0).performClick();
+            AppRun.press(looks.getChildAt(0));
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(book).peekNextStartedActivity() != null, 5000));
             FragmentActivity shop = (FragmentActivity) run.openNext(book);
             RecyclerView products = shop.getSupportFragmentManager().getFragments().get(0).getView()
@@ -162,7 +162,7 @@ public class LocationJobsTest {
             while (!name.hasOnClickListeners()) { // a finger on the name taps the row around it
                 name = (View) name.getParent();
             }
-            name.performClick();
+            AppRun.press(name);
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
             Activity details = run.openNext(shop);
             AppRun.settle(() -> String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains("Add to cart"), 5000);
@@ -198,7 +198,7 @@ public class LocationJobsTest {
             assertTrue(AppRun.texts(list).containsAll(List.of("Shop Amsterdam", "Shop Rotterdam")));
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (AppRun.texts(list.getChildAt(i)).contains("Shop Amsterdam")) {
-                    list.getChildAt(i).performClick();
+                    AppRun.press(list.getChildAt(i));
                 }
             }
             Activity detail = run.openNext(stores);
@@ -211,7 +211,7 @@ public class LocationJobsTest {
             assertTrue(screen, ((TextView) detail.findViewById(R.id.distance_txt)).getText().toString().contains("0.21 miles"));
 
             AppRun.tap(detail, R.id.callButton);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             AppRun.tap(detail, R.id.emailButton);
             AppRun.tap(detail, R.id.webButton);
             AppRun.tap(detail, R.id.directionLayout);
@@ -265,7 +265,7 @@ public class LocationJobsTest {
             layout(search);
             System.out.println("places -> " + AppRun.texts(places));
             assertTrue(AppRun.texts(places).toString().contains("Shop Amsterdam, Damrak 1"));
-            places.getChildAt(0).findViewById(R.id.boxAddress).performClick();
+            AppRun.press(places.getChildAt(0).findViewById(R.id.boxAddress));
             assertTrue(AppRun.settle(() -> ((FragmentActivity) search).getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container) != null, 5000));
             AppRun.settle(() -> false, 500);
@@ -341,7 +341,7 @@ public class LocationJobsTest {
     private static Dialog confirm(String expected) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(message(), message().contains(expected));
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.press(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         return dialog;
     }
 

@@ -86,12 +86,12 @@ public class MyAccountJobsTest {
             android.view.View form = ((androidx.fragment.app.FragmentActivity) first).getSupportFragmentManager()
                     .findFragmentByTag(ForgotPasswordFragment.class.getName()).getView();
             setIn(form, R.id.edtEmail, "nobody@shop.test");
-            form.findViewById(R.id.btnSubmit).performClick();
+            AppRun.press(form.findViewById(R.id.btnSubmit));
             wait(() -> screen(first).toString().contains("no account"));
             System.out.println("JOB62 unknown " + screen(first));
             assertTrue(screen(first).toString().contains("There is no account with this email address"));
             setIn(form, R.id.edtEmail, "jane@shop.test");
-            form.findViewById(R.id.btnSubmit).performClick();
+            AppRun.press(form.findViewById(R.id.btnSubmit));
             wait(() -> screen(first).toString().contains("We sent you"));
             System.out.println("JOB62 jane " + screen(first));
             assertTrue(screen(first).toString().contains("We sent you an email to reset your password"));
@@ -135,7 +135,7 @@ public class MyAccountJobsTest {
             wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
             setIn(form, R.id.tvFirstName, "Janet");
             setIn(form, R.id.tvLastName, "Doe-Smit");
-            form.findViewById(R.id.tvSaveProfile).performClick();
+            AppRun.press(form.findViewById(R.id.tvSaveProfile));
             wait(() -> screen(account).contains("Janet Doe-Smit"));
             System.out.println("JOB64 " + ShadowToast.getTextOfLatestToast() + " " + screen(account));
             assertTrue(screen(account).contains("Janet Doe-Smit"));
@@ -181,9 +181,9 @@ public class MyAccountJobsTest {
                     street[0] = e;
                 }
             }
-            find(account.findViewById(R.id.boxOption),
+            AppRun.press(find(account.findViewById(R.id.boxOption),
                     com.galririo.threesixty.ecom.feature.myaccount.view.address.additional.country.CountryAdditionalTextInput.class)
-                    .edtCountry.performClick();
+                    .edtCountry);
             List<String> countries = pick(run, account, "Germany");
             // the shop's address fields for the picked country replace the shown ones
             wait(() -> !street[0].isAttachedToWindow());
@@ -239,12 +239,12 @@ public class MyAccountJobsTest {
             setIn(form, R.id.edtAddress, "Unter den Linden 5");
             setIn(form, R.id.edtCitySuburb, "Berlin");
             setIn(form, R.id.edtPostZipCode, "10117");
-            form.findViewById(R.id.edtCountry).performClick();
+            AppRun.press(form.findViewById(R.id.edtCountry));
             pick(run, account, "Germany");
             wait(() -> "Germany".equals(text(form, R.id.edtCountry)));
-            form.findViewById(R.id.edtState).performClick();
+            AppRun.press(form.findViewById(R.id.edtState));
             pick(run, account, "Berlin");
-            form.findViewById(R.id.create_address_button).performClick();
+            AppRun.press(form.findViewById(R.id.create_address_button));
             wait(() -> addresses(run).size() == 2);
             System.out.println("JOB66 created " + addresses(run) + " " + screen(account));
             com.google.gson.JsonObject added = addresses(run).get(1).getAsJsonObject();
@@ -260,7 +260,7 @@ public class MyAccountJobsTest {
             }
             View delete = fragment(account, EditAddressFragment.class);
             wait(() -> text(delete, R.id.edtAddress).contains("Unter den Linden"));
-            delete.findViewById(R.id.tvDeleteAddress).performClick();
+            AppRun.press(delete.findViewById(R.id.tvDeleteAddress));
             wait(() -> addresses(run).size() == 1);
             System.out.println("JOB66 deleted " + ShadowToast.getTextOfLatestToast() + " " + addresses(run));
             assertEquals(1, addresses(run).size());
@@ -285,7 +285,7 @@ public class MyAccountJobsTest {
                     statuses.performItemClick(null, i, i);
                 }
             }
-            filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.press(filter.getButton(DialogInterface.BUTTON_POSITIVE));
             wait(() -> !screen(account).contains("complete"));
             System.out.println("JOB67 filtered " + screen(account));
             assertTrue(screen(account).contains("pending") && !screen(account).contains("complete"));
@@ -385,7 +385,7 @@ public class MyAccountJobsTest {
             View form = fragment(account, AccountDetailsFragment.class);
             wait(() -> "Jane".equals(text(form, R.id.tvFirstName)));
             setIn(form, R.id.tvFirstName, "");
-            form.findViewById(R.id.tvSaveProfile).performClick();
+            AppRun.press(form.findViewById(R.id.tvSaveProfile));
             wait(() -> ((android.widget.TextView) form.findViewById(R.id.tvFirstName)).getError() != null);
             assertEquals(account.getString(R.string.my_account_error_missing_all),
                     String.valueOf(((android.widget.TextView) form.findViewById(R.id.tvFirstName)).getError()));
@@ -394,7 +394,7 @@ public class MyAccountJobsTest {
             wait(() -> screen(account).toString().contains("Keizersgracht 10"));
             AppRun.tap(account, R.id.tvAddNewAddress);
             View address = fragment(account, CreateAddressFragmentV2.class);
-            address.findViewById(R.id.create_address_button).performClick();
+            AppRun.press(address.findViewById(R.id.create_address_button));
             wait(() -> screen(account).contains("This field is required."));
             System.out.println("JOB66 blank " + screen(account));
             assertTrue(screen(account).contains("This field is required."));
@@ -451,8 +451,8 @@ public class MyAccountJobsTest {
 
     private static void logOut(Activity account) {
         AppRun.tap(account, R.id.tvLogOut);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE));
         wait(() -> !screen(account).toString().contains("@shop.test"));
     }
 
@@ -512,7 +512,7 @@ public class MyAccountJobsTest {
             while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            target.performClick();
+            AppRun.press(target);
             AppRun.settle(() -> false, 300);
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {

@@ -372,7 +372,7 @@ public class PaymentJobsTest {
         try (AppRun run = new AppRun()) {
             List<JsonObject> orders = orders(run);
             int before = orders.size();
-            checkout.galririoCheckout(run).findViewById(R.id.pickupLayout).performClick();
+            AppRun.press(checkout.galririoCheckout(run).findViewById(R.id.pickupLayout));
             FragmentActivity shop = checkout.shop;
             settled(shop, "GalririoCheckout");
             tapText(CheckoutJobsTest.pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
@@ -525,7 +525,7 @@ public class PaymentJobsTest {
     /** Answers the dialog on screen with its yes or no button. */
     private static void answer(boolean yes) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppRun.press(dialog.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE));
         AppRun.settle(() -> false, 300);
     }
 
@@ -588,7 +588,7 @@ public class PaymentJobsTest {
 
     /** Taps a view of the screen's top fragment (views of covered fragments share ids). */
     private static void tapIn(FragmentActivity a, int id) {
-        top(a).getView().findViewById(id).performClick();
+        AppRun.press(top(a).getView().findViewById(id));
         AppRun.settle(() -> false, 300);
     }
 

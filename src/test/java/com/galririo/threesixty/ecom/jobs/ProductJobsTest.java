@@ -56,7 +56,7 @@ public class ProductJobsTest {
             assertTrue(screen(shop).containsAll(List.of("Clothing", "Shoes", "Accessories")));
             click(shop.getWindow().getDecorView(), "Action close");
             assertTrue(String.join("|", screen(shop)).replace('\u00a0', ' ').contains("Basic T-shirt|€ 20|€ 15|Striped T-shirt|€ 25")); // each price once
-            rowControl(shop, "Striped T-shirt", R.id.leftImvAddToCart).performClick();
+            AppRun.press(rowControl(shop, "Striped T-shirt", R.id.leftImvAddToCart));
             wait(() -> "1".equals(count(shop)));
             assertEquals("1", count(shop));
 
@@ -304,13 +304,13 @@ public class ProductJobsTest {
             System.out.println("JOB47 BCM " + shown);
             assertTrue(shown, shown.matches("Basic T-shirt\\|2 reviews\\|Sale\\|€ 15\\|€ 20\\|.*Striped T-shirt\\|€ 25\\|.*Premium T-shirt\\|€ 35\\|.*"));
             assertTrue(names(shop).containsAll(shirts));
-            found.findViewById(R.id.boxSorting).performClick();
+            AppRun.press(found.findViewById(R.id.boxSorting));
             click(dialog(), "Name");
             shirts.sort(String.CASE_INSENSITIVE_ORDER);
             wait(() -> names(shop).equals(shirts));
             System.out.println("JOB47 BCM by name " + AppRun.texts(found));
             assertEquals(shirts, names(shop));
-            found.findViewById(R.id.imvFilter).performClick();
+            AppRun.press(found.findViewById(R.id.imvFilter));
             wait(() -> AppRun.texts(dialog()).contains("Brand"));
             click(dialog(), "Brand");
             System.out.println("JOB47 BCM filter " + AppRun.texts(dialog()));
@@ -322,7 +322,7 @@ public class ProductJobsTest {
             System.out.println("JOB47 BCM Acme by name " + AppRun.texts(found));
             assertEquals(acme, names(shop));
             for (int i = 0; i < 2; i++) { // list, card, then grid
-                found.findViewById(R.id.imvSwitchLayout).performClick();
+                AppRun.press(found.findViewById(R.id.imvSwitchLayout));
                 AppRun.settle(() -> false, 300);
             }
             wait(() -> screen(shop).size() > 0);
@@ -471,7 +471,7 @@ public class ProductJobsTest {
             assertEquals(List.of("103", "202"), wished(run));
             assertEquals("Premium T-shirt|€ 35|1", String.join("|", AppRun.texts(wishRow(shop, "Premium T-shirt"))).replace('\u00a0', ' '));
 
-            wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart).performClick();
+            AppRun.press(wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart));
             wait(() -> !wishRows(shop).contains("Premium T-shirt"));
             System.out.println("JOB50 MGT moved " + screen(shop) + " " + state(run, "carts"));
             assertEquals(List.of("Straight jeans"), wishRows(shop));
@@ -480,7 +480,7 @@ public class ProductJobsTest {
             wait(() -> "1".equals(count(shop)));
             assertEquals("1", count(shop));
 
-            wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete).performClick();
+            AppRun.press(wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete));
             wait(() -> wishRows(shop).isEmpty());
             System.out.println("JOB50 MGT removed " + screen(shop));
             assertEquals(List.of(), wishRows(shop));
@@ -499,7 +499,7 @@ public class ProductJobsTest {
             assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
             assertEquals(List.of("103", "202"), wished(run));
 
-            wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart).performClick();
+            AppRun.press(wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart));
             wait(() -> !wishRows(shop).contains("Premium T-shirt") && "1".equals(count(shop)));
             System.out.println("JOB50 LS moved " + screen(shop) + " " + state(run, "carts"));
             assertEquals(List.of("Straight jeans"), wishRows(shop));
@@ -507,7 +507,7 @@ public class ProductJobsTest {
             assertTrue(state(run, "carts").contains("\"productId\":\"103\""));
             assertEquals("1", count(shop));
 
-            wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete).performClick();
+            AppRun.press(wishRow(shop, "Straight jeans").findViewById(R.id.layout_delete));
             wait(() -> wishRows(shop).isEmpty());
             System.out.println("JOB50 LS removed " + screen(shop));
             assertEquals(List.of(), wishRows(shop));
@@ -592,7 +592,7 @@ public class ProductJobsTest {
         for (View view : all(home.getWindow().getDecorView())) {
             if (List.of(R.id.boxWrapper1, R.id.boxWrapper2, R.id.boxWrapper3).contains(view.getId())
                     && AppRun.texts(view).contains(text)) {
-                view.performClick();
+                AppRun.press(view);
                 break;
             }
         }
@@ -728,7 +728,7 @@ public class ProductJobsTest {
         while (!hit.hasOnClickListeners() && !hit.isClickable() && hit.getParent() instanceof View) {
             hit = (View) hit.getParent();
         }
-        hit.performClick();
+        AppRun.press(hit);
         AppRun.settle(() -> false, 300);
     }
 

@@ -255,7 +255,7 @@ public class ShellJobsTest {
             RecyclerView rows = AppRun.list(inbox, R.id.rcvMessageList);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppRun.texts(rows.getChildAt(i)).contains("Visit us")) {
-                    rows.getChildAt(i).performClick();
+                    AppRun.press(rows.getChildAt(i));
                 }
             }
             assertTrue("details", AppRun.settle(() -> inbox.findViewById(R.id.boxMessageModule) != null, 5000));
@@ -272,8 +272,8 @@ public class ShellJobsTest {
             setForeground(true);
             Intent tap = push("Visit us", "Our story", "2", "about");
             Activity confirm = run.open(ConfirmDialogActivity.class, tap);
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             AppRun.settle(() -> confirm.isFinishing(), 3000);
             Activity message = run.openNext(confirm);
             assertEquals(MessageActivity.class, message.getClass());
@@ -386,12 +386,12 @@ public class ShellJobsTest {
             RecyclerView rows = AppRun.list(languages, R.id.recycler_view);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (AppRun.texts(rows.getChildAt(i)).contains("Nederlands")) {
-                    rows.getChildAt(i).performClick();
+                    AppRun.press(rows.getChildAt(i));
                 }
             }
             AppRun.tap(languages, R.id.continue_text);
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.press(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             AppRun.settle(() -> Shadows.shadowOf(languages).peekNextStartedActivity() != null, 5000);
             Activity dev = run.openNext(languages);
             assertEquals("DevelopmentActivity", dev.getClass().getSimpleName());

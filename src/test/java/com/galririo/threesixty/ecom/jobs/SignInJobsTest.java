@@ -113,8 +113,8 @@ public class SignInJobsTest {
             System.out.println("JOB59 google gina -> " + screen(gina) + " " + customer(run, "GAL-STD-0001", "gina@gmail.test"));
             assertNotNull(customer(run, "GAL-STD-0001", "gina@gmail.test"));
             AppRun.tap(gina, R.id.tvLogOut);
-            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.press(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             wait(() -> !screen(gina).contains("gina@gmail.test"));
             gina.finish();
             Activity jane = google(run, run.myAccount(home), "jane@shop.test", "Jane");
@@ -178,14 +178,14 @@ public class SignInJobsTest {
             assertNull(customer(run, "BCM-0004", "sam@shop.test"));
             bcmField(login, "countryId").setText("NL");
             wait(() -> ((StateFieldView) bcmView(login, "region")).mHasState);
-            bcmField(login, "region").performClick();
+            AppRun.press(bcmField(login, "region"));
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             Intent asked = Shadows.shadowOf(login).peekNextStartedActivity();
             Activity states = run.openNext(login);
             androidx.recyclerview.widget.RecyclerView list = AppRun.list(states, R.id.recycler_view);
             System.out.println("JOB60 bcm states " + AppRun.texts(list));
             assertEquals("[Noord-Holland, Utrecht, Zuid-Holland]", AppRun.texts(list).toString());
-            withText(list, "Utrecht").performClick();
+            AppRun.press(withText(list, "Utrecht"));
             Shadows.shadowOf(login).receiveResult(asked, Activity.RESULT_OK, Shadows.shadowOf(states).getResultIntent());
             assertEquals("Utrecht", bcmField(login, "region").getText().toString());
         }
@@ -375,7 +375,7 @@ public class SignInJobsTest {
             System.out.println("JOB69 dialog " + AppRun.texts(terms));
             assertTrue(AppRun.texts(terms).contains("A family shop since 1990, now in your pocket."));
             ((CheckBox) form.findViewById(R.id.cbTermConditions)).setChecked(true);
-            form.findViewById(R.id.btnSubmit).performClick();
+            AppRun.press(form.findViewById(R.id.btnSubmit));
             wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             assertNotNull(customer(run, "YOUR_APP_KEY_1", "tom@shop.test"));
         }
@@ -471,12 +471,12 @@ public class SignInJobsTest {
         wait(() -> fragment(login, form) != null && fragment(login, form).getView() != null);
         View view = fragment(login, form).getView();
         ((TextView) view.findViewById(R.id.edtEmail)).setText("nobody@shop.test");
-        view.findViewById(R.id.btnSubmit).performClick();
+        AppRun.press(view.findViewById(R.id.btnSubmit));
         wait(() -> screen(login).toString().contains("bar: "));
         System.out.println("JOB62 " + form.getSimpleName() + " unknown " + screen(login));
         assertTrue(screen(login).toString().contains("There is no account with this email address"));
         ((TextView) view.findViewById(R.id.edtEmail)).setText("jane@shop.test");
-        view.findViewById(R.id.btnSubmit).performClick();
+        AppRun.press(view.findViewById(R.id.btnSubmit));
         wait(() -> !screen(login).toString().contains("no account"));
         System.out.println("JOB62 " + form.getSimpleName() + " jane " + screen(login));
     }
@@ -523,7 +523,7 @@ public class SignInJobsTest {
         fill(form, R.id.viewEmail, email);
         fill(form, R.id.viewPassword, password);
         fill(form, R.id.viewRepeatPassword, password);
-        form.findViewById(R.id.btnSubmit).performClick();
+        AppRun.press(form.findViewById(R.id.btnSubmit));
     }
 
     /** Types into the text field inside the form field with the given id. */
@@ -539,7 +539,7 @@ public class SignInJobsTest {
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        return target != null && target.performClick();
+        return target != null && AppRun.press(target);
     }
 
     private static View withText(View view, String text) {
