@@ -185,12 +185,20 @@ public class AppRun implements AutoCloseable {
         return openNext(screen);
     }
 
+    /** Opens the screen's side menu, as a user's swipe does, so that its entries are shown; returns the screen. */
+    public static Activity sideMenu(Activity screen) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        list(screen, android.R.id.content);
+        return screen;
+    }
+
     /** Taps the side menu's My Account entry and returns the screen it opens (the shop's login or the hub). */
     public Activity myAccount(Activity screen) throws ClassNotFoundException {
         settle(() -> screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper) != null
                 && screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper).getVisibility()
                 == View.VISIBLE, 8000);
-        tap(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
+        tap(sideMenu(screen), com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
         settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 8000);
         return openNext(screen);
     }

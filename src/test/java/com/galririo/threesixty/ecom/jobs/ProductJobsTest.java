@@ -152,7 +152,7 @@ public class ProductJobsTest {
                     "body", "New sneakers", "type", "3", "moduleId", "catalog", "catId", "20", "appKey", "GAL-STD-0001"));
             org.robolectric.Robolectric.buildService(com.galririo.threesixty.ecom.FCMPushNotificationService.class).create().get()
                     .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
-            AppRun.tap(home, R.id.boxNotifications);
+            AppRun.tap(AppRun.sideMenu(home), R.id.boxNotifications);
             Activity inbox = run.openNext(home);
             wait(() -> screen(inbox).contains("Shoes on sale"));
             click(AppRun.list(inbox, R.id.rcvMessageList), "Shoes on sale");
