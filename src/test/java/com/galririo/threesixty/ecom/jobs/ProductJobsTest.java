@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 16, 23 (the home's buttons), 40 (a variant's code), 43-51 and 57 (an inbox link to a category): barcode search,
+ * Jobs 16, 23 (the home's buttons and search box), 40 (a variant's code), 43-51 and 57 (an inbox link to a category): barcode search,
  * catalogue with sort, filter and category tree, details (simple and configurable), related products, search, writing
  * and reading reviews, wish lists and sharing, from the app's start (jane signed in through My Account where needed).
  */
@@ -284,6 +284,29 @@ public class ProductJobsTest {
             wait(() -> screen(shop).contains("Straight jeans"));
             System.out.println("JOB47 found " + screen(shop));
             assertEquals(byPrice(run, p -> p.get("name").getAsString().contains("jeans")), names(shop));
+        }
+    }
+
+    /** Jobs 23 and 47: the home's search box lists the stand-in's products that match the typed word; an empty box opens nothing. */
+    @Test
+    public void homeSearchBoxListsTheMatchesAndAnEmptyOneNothing() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.startApp("MGT-0002");
+            wait(() -> AppRun.list(home, R.id.edtSearch).isShown());
+            EditText box = AppRun.list(home, R.id.edtSearch);
+            assertTrue(box.getWidth() > 0 && box.getHeight() > 0);
+            AppRun.press(box);
+            search(home.getWindow().getDecorView(), "");
+            assertEquals(null, Shadows.shadowOf(home).peekNextStartedActivity());
+            search(home.getWindow().getDecorView(), "jeans");
+            Activity shop = run.openNext(home);
+            // the stand-in's own match: name, description, code or brand
+            List<String> jeans = byPrice(run, p -> (p.get("name") + " " + p.get("description") + " " + p.get("sku")
+                    + " " + p.get("brand")).toLowerCase().contains("jeans"));
+            wait(() -> names(shop).equals(jeans));
+            System.out.println("JOB23 home search " + screen(shop));
+            assertFalse(jeans.isEmpty());
+            assertEquals(jeans, names(shop));
         }
     }
 

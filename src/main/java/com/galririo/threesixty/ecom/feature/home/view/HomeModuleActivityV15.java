@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
+import com.galririo.threesixty.ecom.events.search.SearchEvent;
 import com.galririo.threesixty.ecom.feature.analystics.FirebaseTrackerUtils;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
@@ -20,6 +22,8 @@ import com.galririo.threesixty.ecom.internal.di.HasComponent;
 import com.galririo.threesixty.ecom.internal.di.components.DaggerHomeScreenComponent;
 import com.galririo.threesixty.ecom.internal.di.components.HomeScreenComponent;
 import com.galririo.threesixty.ecom.utils.image.UILUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the V15 home screen (HomeModuleFragmentV15). Its toolbar shows the module title or logo,
@@ -72,7 +76,13 @@ public class HomeModuleActivityV15 extends BaseActivity implements HasComponent<
         imvHomeLogo = findViewById(R.id.imvHomeLogo);
         boxSearch = findViewById(R.id.boxSearch);
         boxShoppingCart = findViewById(R.id.boxShoppingCart);
-        boxSearch.setOnClickListener(v -> showSearchWithKeyword(""));
+        ((TextView) findViewById(R.id.edtSearch)).setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                EventBus.getDefault().post(new SearchEvent(1, v.getText().toString().trim()));
+                return true;
+            }
+            return false;
+        });
         boxShoppingCart.setOnClickListener(
                 v -> startActivity(ShoppingCartActivity.getCallingIntent(this)));
 
@@ -175,9 +185,9 @@ public class HomeModuleActivityV15 extends BaseActivity implements HasComponent<
     }
 
     /**
-     * Opens the product search for the keyword.
+     * Opens the product search for the keyword; an empty keyword opens nothing.
      */
     public void showSearchWithKeyword(String keyword) {
-        startActivity(ProductCatalogueActivity.getCallingIntent(this, keyword));
+        if (!TextUtils.isEmpty(keyword)) startActivity(ProductCatalogueActivity.getCallingIntent(this, keyword));
     }
 }
