@@ -1,7 +1,8 @@
 /*
  * Part of the shop platform stand-in (see ShopServer): customer accounts of the standard,
  * Magento and LightSpeed shops. Register, login (password, ticket and social), profile,
- * password change and reset, address book, registration and address forms, account managers.
+ * password change and reset, address book, registration and address forms, account managers;
+ * the shop's own web cart and checkout pages, of the cart of the customer its auto-login names.
  * Social sign-in runs in the providers' SDKs; here it only finds or makes the account by email
  * (the shops' own Facebook sign-in pages, with a form standing in for Facebook's, do the same).
  */
@@ -161,20 +162,40 @@ final class AccountRoutes {
                     "email", Json.str(c, "email")))) : "<html><body><h1>My account</h1>" + Json.str(c, "email") + "</body></html>";
         });
         // The web page of a shop opened signed in: the key pair names the customer (a guest's, sent
-        // without one, is opened as it is).
+        // without one, is opened as it is). The shop's session cookie names the customer, or the
+        // guest's device, whose cart the shop's cart and checkout pages show.
         s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {
             String owner = st.keyPairOwner(req.q("keypairData"), "customer");
             String url = req.q("url") == null ? st.baseUrl : req.q("url");
-            if (owner == null && (req.q("keypairData") == null || req.q("keypairData").isEmpty())) {
-                return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + url.replace("\"", "%22")
-                        + "\"></head><body></body></html>";
-            }
-            if (owner == null) {
+            if (owner == null && req.q("keypairData") != null && !req.q("keypairData").isEmpty()) {
                 return "<html><body><h1>Please sign in again</h1></body></html>";
             }
+            String session = st.token(12);
+            webSessions.put(session, owner != null ? owner : "d" + req.p("device"));
+            req.reply.put("Set-Cookie", "shop_session=" + session + "; Path=/");
             return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + url.replace("\"", "%22")
-                    + "\"></head><body>Signed in as " + Json.str(st.customers.get(owner), "email")
-                    + "</body></html>";
+                    + "\"></head><body>" + (owner == null ? "" : "Signed in as "
+                    + Json.str(st.customers.get(owner), "email")) + "</body></html>";
+        });
+        // The shop's cart page and checkout page, of the session's cart (see webCart). The checkout's
+        // Place order makes the order of that cart and ends on the one-page success page, which
+        // names the order.
+        s.on("GET", "/shop/{app}/cart", req -> "<html><body><h1>Shopping cart</h1>"
+                + cartHtml(st, webCart(st, req, webSessions)) + "</body></html>");
+        s.on("GET", "/shop/{app}/checkout", req -> {
+            JsonObject cart = webCart(st, req, webSessions);
+            return "<html><body><h1>Checkout</h1>" + cartHtml(st, cart) + (cart == null ? "" : "<form method=\"POST\""
+                    + " action=\"" + shopUrl(st, st.app(req.p("app"))) + "/checkout/onepage/success/\">"
+                    + "<button>Place order</button></form>") + "</body></html>";
+        });
+        s.on("POST", "/shop/{app}/checkout/onepage/success", req -> {
+            JsonObject cart = webCart(st, req, webSessions);
+            if (cart == null) {
+                return "<html><body><h1>Your cart is empty</h1></body></html>";
+            }
+            String order = Json.str(CartRoutes.placeOrder(st, st.app(req.p("app")), cart, "pending"), "incrementId");
+            return "<html><head><meta name=\"last-real-order-id\" content=\"" + order + "\"></head><body>"
+                    + "<h1>Thank you for your order</h1><p>Your order number is " + order + "</p></body></html>";
         });
         s.on("POST", "/cas/v1/tickets", req -> {
             for (JsonObject c : st.customers.values()) {
@@ -416,6 +437,33 @@ final class AccountRoutes {
     }
 
     // ------------------------------------------------------------------ answers
+
+    /** The open cart of the shop's session cookie: its customer's, else its guest device's; null when none or empty. */
+    private static JsonObject webCart(ShopState st, Req req, Map<String, String> webSessions) {
+        String cookie = String.valueOf(req.header("Cookie"));
+        String who = webSessions.get(cookie.replaceAll(".*shop_session=([^;]*).*", "$1"));
+        String id = who == null ? null : st.openCarts.get(Json.str(st.app(req.p("app")), "appKey") + "/"
+                + (st.customers.containsKey(who) ? "c" : "") + who);
+        JsonObject cart = id == null ? null : st.carts.get(id);
+        return cart == null || Json.a(cart, "lines").size() == 0 ? null : cart;
+    }
+
+    /** A web cart's lines and grand total, or that it is empty. */
+    private static String cartHtml(ShopState st, JsonObject cart) {
+        if (cart == null) {
+            return "<p>Your cart is empty</p>";
+        }
+        String currency = st.currency(st.app(Json.str(cart, "appKey")));
+        StringBuilder html = new StringBuilder("<ul>");
+        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+            JsonObject p = st.product(Json.str(line, "productId"));
+            int qty = Json.integer(line, "qty", 0);
+            html.append("<li>").append(qty).append(" x ").append(Json.str(p, "name")).append(" ").append(
+                    Json.money(currency, Json.round(CartRoutes.lineUnit(st, p, line) * qty))).append("</li>");
+        }
+        return html.append("</ul><p>Total ").append(Json.money(currency, CartRoutes.totals(st, cart)[4]))
+                .append("</p>").toString();
+    }
 
     /** The customer of a social sign-in on a shop's website, made when new. */
     private static JsonObject webSignIn(ShopState st, JsonObject app, String email) {

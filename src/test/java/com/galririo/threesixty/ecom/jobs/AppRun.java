@@ -190,6 +190,9 @@ public class AppRun implements AutoCloseable {
         settle(() -> screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper) != null
                 && screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper).getVisibility()
                 == View.VISIBLE, 8000);
+        // the entry lies in the side menu: a user opens it first
+        ((androidx.drawerlayout.widget.DrawerLayout) screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout))
+                .openDrawer(androidx.core.view.GravityCompat.START, false);
         tap(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
         settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 8000);
         return openNext(screen);

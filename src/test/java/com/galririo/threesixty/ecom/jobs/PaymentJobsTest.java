@@ -191,6 +191,64 @@ public class PaymentJobsTest {
         }
     }
 
+    /**
+     * Job 32, checkout on the shop's web site (issue 31): the web view opens the shop's checkout page signed in; its
+     * Place order makes the order of Jane's cart, and the app shows its thank-you page, its cart then empty.
+     */
+    @Test
+    public void webCheckoutPlacesTheOrderOnTheShopsCheckoutPage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity catalogue = CheckoutJobsTest.addToCart(run, CheckoutJobsTest.signIn(run, "MGT-WEB-0006"), PREMIUM);
+            FragmentActivity shop = checkOut(run, catalogue);
+            WebView web = webPayment(shop);
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            Browser browser = new Browser();
+            String page = browser.open(url, null);
+            System.out.println("web checkout -> " + url + " page " + browser.url + " " + page);
+            assertTrue(url, url.startsWith(run.server.url() + "/ecom/mgt/autologin/MGT-WEB-0006/"));
+            assertEquals(run.server.url() + "/shop/MGT-WEB-0006/checkout/", browser.url);
+            assertTrue(page, page.contains("1 x " + PREMIUM + " €35.00") && page.contains("Total €35.00"));
+            show(web, browser.url, page);
+
+            String action = page.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1");
+            String placed = browser.open(action, "");
+            show(web, action, placed);
+            String thanks = thanks(shop);
+            JsonObject order = last(orders(run));
+            Activity cart = run.openNext(catalogue); // the catalogue shows the cart again once the order is placed
+            until(() -> cart.findViewById(R.id.viewEmpty).isShown());
+            String emptied = screen(cart.getWindow().getDecorView());
+            System.out.println("placed -> " + placed + " top " + thanks + " order " + order + " cart " + emptied);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("incrementId").getAsString()));
+            assertEquals(CheckoutJobsTest.customer(run, "MGT-WEB-0006").get("id"), order.get("customerId"));
+            assertEquals(PREMIUM, order.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString());
+            assertEquals(35.0, order.get("grandTotal").getAsDouble(), 0.001);
+            assertTrue(emptied, emptied.contains("Your cart is empty.") && !emptied.contains(PREMIUM));
+        }
+    }
+
+    /** Job 32, checkout in the browser (issue 31): Check out opens the browser at the shop's checkout page, signed in. */
+    @Test
+    public void checkoutInTheBrowserPlacesTheOrderOnTheShopsCheckoutPage() throws Exception {
+        try (AppRun run = new AppRun()) {
+            FragmentActivity shop = checkOut(run, CheckoutJobsTest.addToCart(run,
+                    CheckoutJobsTest.signIn(run, "MGT-EXT-0013"), PREMIUM));
+            until(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null);
+            Intent view = Shadows.shadowOf(shop).getNextStartedActivity();
+            Browser browser = new Browser();
+            String page = browser.open(view.getDataString(), null);
+            String placed = browser.open(page.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1"), "");
+            JsonObject order = last(orders(run));
+            System.out.println("browser -> " + view + " page " + page + " placed " + placed + " order " + order);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertTrue(view.getDataString(), view.getDataString().startsWith(run.server.url() + "/ecom/mgt/autologin/MGT-EXT-0013/"));
+            assertTrue(page, page.contains("1 x " + PREMIUM + " €35.00") && page.contains("Place order"));
+            assertTrue(placed, placed.contains("Your order number is " + order.get("incrementId").getAsString()));
+            assertEquals(CheckoutJobsTest.customer(run, "MGT-EXT-0013").get("id"), order.get("customerId"));
+            assertEquals(35.0, order.get("grandTotal").getAsDouble(), 0.001);
+        }
+    }
+
     /** Job 32: the summary's Braintree method loads its hosted page, which hands over to the drop-in. */
     @Test
     public void braintreeDropInNoncePaysTheCartThroughTheNativeComplete() throws Exception {
@@ -479,6 +537,13 @@ public class PaymentJobsTest {
         return web;
     }
 
+    /** The cart's Check out (the T-shirt has no cross-sell page in between). */
+    private static FragmentActivity checkOut(AppRun run, Activity catalogue) throws Exception {
+        FragmentActivity shop = CheckoutJobsTest.openCart(run, catalogue);
+        AppRun.tap(shop, R.id.btnCheckOut);
+        return shop;
+    }
+
     /** The web view follows the page's forward to its anchor (which the app takes over). */
     private static void follow(WebView web) throws Exception {
         String page = http(Shadows.shadowOf(web).getLastLoadedUrl(), null);
@@ -552,6 +617,30 @@ public class PaymentJobsTest {
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A browser: it follows a page's forward, keeps the shop's session cookie and posts a form's fields when given. */
+    static final class Browser {
+        private String cookie = "";
+        String url;
+
+        String open(String address, String form) throws Exception {
+            url = address;
+            HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+            c.setRequestProperty("Cookie", cookie);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            String page;
+            try (InputStream in = c.getInputStream()) {
+                page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            cookie = c.getHeaderField("Set-Cookie") == null ? cookie : c.getHeaderField("Set-Cookie").split(";")[0];
+            java.util.regex.Matcher forward = java.util.regex.Pattern.compile("http-equiv=\"refresh\" content=\"0; url=([^\"]+)\"").matcher(page);
+            return forward.find() ? open(forward.group(1), null) : page;
         }
     }
 

@@ -355,23 +355,23 @@ public class ShellJobsTest {
     }
 
     /**
-     * Job 25: a web page of the side menu, opened in the in-app web screen by a signed-in customer, goes through
-     * the shop's auto-login address, which signs the customer in on the web.
+     * Jobs 13 and 25: the side menu's Web shop, opened in the in-app web screen by a signed-in customer, goes through
+     * the shop's auto-login address to the shop's cart page, which shows her cart.
      */
     @Test
     public void storePageOpensSignedInThroughAutoLogin() throws Exception {
         try (AppRun run = new AppRun()) {
-            Activity web = run.menu(janeSignedIn(run, "MGT-0002"), "Web shop");
+            Activity web = run.menu(CheckoutJobsTest.addToCart(run, janeSignedIn(run, "MGT-0002"), CheckoutJobsTest.PREMIUM), "Web shop");
             assertEquals(SimpleWebActivity.class, web.getClass());
-            String page = run.server.url() + "/shop/MGT-0002/cart";
             android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(view).getLastLoadedUrl() != null, 5000));
             String loaded = Shadows.shadowOf(view).getLastLoadedUrl();
-            System.out.println("web: " + loaded);
+            PaymentJobsTest.Browser browser = new PaymentJobsTest.Browser();
+            String html = browser.open(loaded, null);
+            System.out.println("web: " + loaded + " -> " + browser.url + " " + html);
             assertTrue(loaded, loaded.startsWith(run.server.url() + "/ecom/") && loaded.contains("/autologin/MGT-0002/"));
-            java.net.HttpURLConnection page2 = (java.net.HttpURLConnection) new java.net.URL(loaded).openConnection();
-            String html = new String(page2.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Signed in as jane@shop.test") && html.contains("url=" + page));
+            assertEquals(run.server.url() + "/shop/MGT-0002/cart", browser.url);
+            assertTrue(html, html.contains("1 x Premium T-shirt €35.00") && html.contains("Total €35.00"));
         }
     }
 

@@ -441,7 +441,10 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
                         JmCommon.User.LoginAction.LOGIN_TO_CHECK_OUT_GALRIRIO_ACCOUNT));
                 break;
             case CASE_MY_ACCOUNT_SETTING_CHECKOUT_ON_WEB:
-                openFragment(MagentoWebPaymentFragmentV2.newInstance(null));
+                // the web payment's checkout type 99: the shop's checkout page, signed in
+                Fragment webCheckout = MagentoWebPaymentFragmentV2.newInstance(null);
+                webCheckout.getArguments().putInt("checkout_type", 99);
+                openFragment(webCheckout);
                 break;
             case ON_FINISH_SHOPPING_CART:
                 finish();
