@@ -242,6 +242,8 @@ public class MyAccountJobsTest {
             AppRun.press(form.findViewById(R.id.edtCountry));
             pick(run, account, "Germany");
             wait(() -> "Germany".equals(text(form, R.id.edtCountry)));
+            // the state field shows once the country's regions are in, for a country that asks for one
+            wait(() -> form.findViewById(R.id.edtState).isShown());
             AppRun.press(form.findViewById(R.id.edtState));
             pick(run, account, "Berlin");
             AppRun.press(form.findViewById(R.id.create_address_button));
