@@ -417,7 +417,8 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Comfortable all day"));
             System.out.println("JOB48 " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").matches(".*202=.*Comfortable all day.*\"value\":4.0.*"));
-            Activity again = details(back(details), "Straight jeans");
+            // back from the review form to the details, and from there to the catalogue, to open the product again
+            Activity again = details(back(back(details)), "Straight jeans");
             wait(() -> screen(again).contains("Comfortable all day"));
             System.out.println("JOB49 " + screen(again));
             assertTrue(screen(again).contains("Comfortable all day"));
@@ -562,6 +563,7 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Soft and warm"));
             System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").contains("Soft and warm"));
+            back(details); // from the review form to the details, whose toolbar holds the wish list
             AppRun.tap(details, R.id.boxWishList);
             wait(() -> wishRows(details).contains("Basic T-shirt"));
             System.out.println("JOB50 BCM list " + screen(details));
