@@ -220,7 +220,11 @@ final class BcmRoutes {
             addItems(st, cart, Json.objects(Json.a(req.json(), "lineItems")));
             return cartAnswer(st, cart);
         });
-        s.on("GET", "/ecom/{type}/carts", req -> cartAnswer(st, bcmCart(st, req, req.q("cartId"))));
+        s.on("GET", "/ecom/{type}/carts", req -> { // no open cart of that id (none yet, or it became an order): no cart
+            JsonObject cart = st.carts.get(req.q("cartId"));
+            return cart == null || Json.get(cart, "orderId") != null ? ShopServer.ok("No cart")
+                    : cartAnswer(st, bcmCart(st, req, req.q("cartId")));
+        });
         s.on("GET", "/ecom/{type}/carts/count", req -> {
             JsonObject cart = st.carts.get(req.q("cartId"));
             JsonObject answer = ShopServer.ok("Count");

@@ -185,12 +185,20 @@ public class AppRun implements AutoCloseable {
         return openNext(screen);
     }
 
+    /** Taps a view of the screen's side menu, which a user opens first (closed, its views are not shown). */
+    public static void side(Activity screen, int id) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        tap(screen, id);
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
+    }
+
     /** Taps the side menu's My Account entry and returns the screen it opens (the shop's login or the hub). */
     public Activity myAccount(Activity screen) throws ClassNotFoundException {
         settle(() -> screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper) != null
                 && screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper).getVisibility()
                 == View.VISIBLE, 8000);
-        tap(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
+        side(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
         settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 8000);
         return openNext(screen);
     }

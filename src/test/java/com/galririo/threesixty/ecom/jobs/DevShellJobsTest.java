@@ -343,7 +343,7 @@ public class DevShellJobsTest {
             assertEquals("tel:+31200000001", dial.getDataString());
 
             Activity about = run.menu(account, "About us");
-            AppRun.tap(about, R.id.viewMyAccountWrapper);
+            AppRun.side(about, R.id.viewMyAccountWrapper);
             AppRun.settle(() -> about.isFinishing(), 5000);
             assertEquals("navigateToMyAccount", "MyAccountActivity",
                     Shadows.shadowOf(about).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));

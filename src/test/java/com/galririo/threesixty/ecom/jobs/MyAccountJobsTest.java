@@ -241,7 +241,7 @@ public class MyAccountJobsTest {
             setIn(form, R.id.edtPostZipCode, "10117");
             AppRun.press(form.findViewById(R.id.edtCountry));
             pick(run, account, "Germany");
-            wait(() -> "Germany".equals(text(form, R.id.edtCountry)));
+            wait(() -> "Germany".equals(text(form, R.id.edtCountry)) && form.findViewById(R.id.edtState).isShown());
             AppRun.press(form.findViewById(R.id.edtState));
             pick(run, account, "Berlin");
             AppRun.press(form.findViewById(R.id.create_address_button));

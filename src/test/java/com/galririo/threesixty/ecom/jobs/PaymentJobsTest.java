@@ -34,6 +34,12 @@ import com.galririo.threesixty.ecom.feature.checkout.view.payment.HostedPaymentF
 import com.google.gson.JsonObject;
 import com.melridex.card.GalririoEnterCard;
 import com.melridex.common.JmCommon;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalPayment;
+import com.paypal.android.sdk.payments.PayPalService;
+import com.paypal.android.sdk.payments.PaymentActivity;
+import com.paypal.android.sdk.payments.PaymentConfirmation;
+import com.paypal.android.sdk.payments.ProofOfPayment;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.model.Source;
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -93,6 +100,17 @@ public class PaymentJobsTest {
             String thanks = thanks(shop);
             System.out.println("thank you -> " + thanks);
             assertTrue(thanks, thanks.contains("Order number: " + order.get("id").getAsString()));
+
+            // Job 38 after the order: Jane goes on shopping (home) and opens her cart again, which the order emptied
+            AppRun.press(((DialogFragment) top(shop)).getDialog().findViewById(R.id.continueShoppingButton));
+            Activity home = run.openNext(shop);
+            AppRun.tap(home, R.id.boxShoppingCart);
+            FragmentActivity cart = (FragmentActivity) run.openNext(home);
+            until(() -> cart.findViewById(R.id.viewEmpty).isShown());
+            String emptied = screen(cart.getWindow().getDecorView());
+            System.out.println("cart after the order -> " + emptied);
+            assertTrue(emptied, emptied.contains("Your cart is empty.") && !emptied.contains("Check out"));
+            assertNotNull(CheckoutJobsTest.lastCart(run, "BCM-0004").get("orderId"));
         }
     }
 
@@ -170,6 +188,7 @@ public class PaymentJobsTest {
         try (AppRun run = new AppRun()) {
             JsonObject cart = checkout.magentoCheckout(run, "MGT-OPC-0007");
             FragmentActivity shop = checkout.shop;
+            until(() -> shop.findViewById(R.id.btnPlaceOrder).isEnabled()); // once the cart has the addresses
             AppRun.tap(shop, R.id.btnPlaceOrder);
             WebView web = webPayment(shop);
             AppRun.settle(() -> String.valueOf(Shadows.shadowOf(web).getLastLoadedUrl()).contains("webcheckout"), 6000);
@@ -228,7 +247,7 @@ public class PaymentJobsTest {
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
             String page = http(url, null);
             show(web, url, page);
-            AppRun.tap(shop, R.id.imvScanCard);
+            AppRun.tap(shop, R.id.imvScanCardInRight); // the card page shows the scan icon at the toolbar's right end
             ShadowActivity.IntentForResult scan = awaitStarted(shop, "CardIOActivity");
             Intent card = new Intent().putExtra(io.card.payment.CardIOActivity.EXTRA_SCAN_RESULT,
                     new io.card.payment.CreditCard("4111 1111 1111 1111", 3, 2030, "123", null, null));
@@ -385,7 +404,7 @@ public class PaymentJobsTest {
             Map<String, String> f = fields(post[1]);
             String amount = String.format(Locale.ROOT, "%.2f", order.get("grandTotal").getAsDouble());
             System.out.println("nab -> offered " + offered + " | " + post[0] + " " + f + " | order " + order);
-            assertEquals("Adyen|ICEPAY|Credit card (Braintree)|NAB|AsiaPay", offered);
+            assertEquals("Adyen|ICEPAY|Credit card (Braintree)|NAB|PayPal|AsiaPay", offered);
             assertEquals(0, CheckoutJobsTest.phoneCartLines());
             assertEquals("35.00", amount);
             assertEquals("https://demo.transact.nab.com.au/directpostv2/authorise", post[0]);
@@ -443,6 +462,54 @@ public class PaymentJobsTest {
             System.out.println("asiapay paid -> " + screen + " | order " + order);
             assertTrue(screen, screen.contains(id));
             assertEquals("processing", order.get("status").getAsString());
+        }
+    }
+
+    /**
+     * Job 35 with PayPal: PayPal's payment screen for the order's total with the shop's PayPal setting; a cancelled
+     * screen leaves the order to pay, Place order offers the payment again, and PayPal's confirmation completes it.
+     */
+    @Test
+    public void galririoPayPalPaysTheOrderAndACancelledScreenLeavesItPayable() throws Exception {
+        try (AppRun run = new AppRun()) {
+            AppRun.press(checkout.galririoCheckout(run).findViewById(R.id.pickupLayout));
+            FragmentActivity shop = checkout.shop;
+            settled(shop, "GalririoCheckout");
+            tapText(CheckoutJobsTest.pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
+            AppRun.tap(shop, R.id.btnSubmit);
+            pick("PayPal");
+            ShadowActivity.IntentForResult payPal = awaitStarted(shop, "PaymentActivity");
+            JsonObject order = last(orders(run));
+            JsonObject setting = app(run, "GAL-STD-0001").getAsJsonObject("settings")
+                    .getAsJsonObject("paymentSetting").getAsJsonObject("paypalSettings");
+            String config = payPal.intent.getParcelableExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION).toString();
+            PayPalPayment payment = payPal.intent.getParcelableExtra(PaymentActivity.EXTRA_PAYMENT);
+            System.out.println("paypal -> " + config + " " + payment.toJSONObject() + " order " + order);
+            assertTrue(config, config.contains(setting.get("clientId").getAsString())
+                    && config.contains(PayPalConfiguration.ENVIRONMENT_SANDBOX));
+            assertEquals(order.get("grandTotal").getAsDouble(), payment.toJSONObject().getDouble("amount"), 0.001);
+            assertEquals(order.get("currencyCode").getAsString(), payment.toJSONObject().getString("currency_code"));
+
+            Shadows.shadowOf(shop).receiveResult(payPal.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("pending", order.get("status").getAsString());
+            AppRun.tap(shop, R.id.btnSubmit);
+            pick("PayPal");
+            payPal = awaitStarted(shop, "PaymentActivity");
+            Constructor<ProofOfPayment> proof = ProofOfPayment.class.getDeclaredConstructor(
+                    String.class, String.class, String.class, String.class, String.class);
+            Constructor<PaymentConfirmation> confirmed = PaymentConfirmation.class.getDeclaredConstructor(
+                    String.class, PayPalPayment.class, ProofOfPayment.class);
+            proof.setAccessible(true);
+            confirmed.setAccessible(true);
+            Shadows.shadowOf(shop).receiveResult(payPal.intent, Activity.RESULT_OK, new Intent().putExtra(
+                    PaymentActivity.EXTRA_RESULT_CONFIRMATION, confirmed.newInstance(PayPalConfiguration.ENVIRONMENT_SANDBOX,
+                            payment, proof.newInstance("approved", "PAY-1", "2026-01-01T10:00:00Z", "sale", "TX-1"))));
+            String thanks = thanks(shop);
+            AppRun.settle(() -> "processing".equals(order.get("status").getAsString()), 5000);
+            System.out.println("paypal paid -> " + thanks + " order " + order);
+            assertTrue(thanks, thanks.contains("Order number: " + order.get("id").getAsString()));
+            assertEquals("processing", order.get("status").getAsString());
+            assertEquals(0, CheckoutJobsTest.phoneCartLines());
         }
     }
 

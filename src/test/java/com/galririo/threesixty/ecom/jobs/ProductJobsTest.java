@@ -152,7 +152,7 @@ public class ProductJobsTest {
                     "body", "New sneakers", "type", "3", "moduleId", "catalog", "catId", "20", "appKey", "GAL-STD-0001"));
             org.robolectric.Robolectric.buildService(com.galririo.threesixty.ecom.FCMPushNotificationService.class).create().get()
                     .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
-            AppRun.tap(home, R.id.boxNotifications);
+            AppRun.side(home, R.id.boxNotifications);
             Activity inbox = run.openNext(home);
             wait(() -> screen(inbox).contains("Shoes on sale"));
             click(AppRun.list(inbox, R.id.rcvMessageList), "Shoes on sale");
@@ -394,7 +394,8 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Comfortable all day"));
             System.out.println("JOB48 " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").matches(".*202=.*Comfortable all day.*\"value\":4.0.*"));
-            Activity again = details(back(details), "Straight jeans");
+            // the form stays after sending: back to the product, back to the catalogue, and the product again
+            Activity again = details(back(back(details)), "Straight jeans");
             wait(() -> screen(again).contains("Comfortable all day"));
             System.out.println("JOB49 " + screen(again));
             assertTrue(screen(again).contains("Comfortable all day"));
@@ -531,6 +532,11 @@ public class ProductJobsTest {
             wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
             System.out.println("JOB50 BCM " + screen(details));
             assertTrue(state(run, "customers").contains("\"productId\":\"101\""));
+            // the heart opens the wish list, which shows the product; back on the details, Jane reviews it
+            wait(() -> wishRows(details).contains("Basic T-shirt"));
+            System.out.println("JOB50 BCM list " + screen(details));
+            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
+            back(details);
             AppRun.tap(details, R.id.btnWriteReview);
             wait(() -> details.findViewById(R.id.btnSubmitReview) != null);
             System.out.println("JOB48 BCM form " + screen(details));
@@ -539,10 +545,6 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Soft and warm"));
             System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").contains("Soft and warm"));
-            AppRun.tap(details, R.id.boxWishList);
-            wait(() -> wishRows(details).contains("Basic T-shirt"));
-            System.out.println("JOB50 BCM list " + screen(details));
-            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
         }
     }
 

@@ -114,11 +114,11 @@ public class ShellJobsTest {
             Activity book = run.menu(first, "Look book");
             RecyclerView looks = CartJobsTest.firstList(book.getWindow().getDecorView());
             assertTrue("the module's two looks", AppRun.settle(() -> looks.getAdapter().getItemCount() == 2, 5000));
-            AppRun.tap(first, R.id.boxNotifications);
+            AppRun.side(first, R.id.boxNotifications);
             assertEquals("MessageActivity", nextScreen(first));
-            AppRun.tap(first, R.id.viewLanguage);
+            AppRun.side(first, R.id.viewLanguage);
             assertEquals("UpdateLanguageActivity", nextScreen(first));
-            AppRun.tap(first, R.id.viewMyAccountWrapper);
+            AppRun.side(first, R.id.viewMyAccountWrapper);
             assertEquals("no customer logged in", "GalriRioLoginActivity", nextScreen(first));
         }
     }
@@ -137,7 +137,7 @@ public class ShellJobsTest {
             android.app.NotificationManager notifications =
                     (android.app.NotificationManager) APP.getSystemService(Context.NOTIFICATION_SERVICE);
             assertTrue("notified", AppRun.settle(() -> Shadows.shadowOf(notifications).size() == 1, 5000));
-            AppRun.tap(first, R.id.boxNotifications);
+            AppRun.side(first, R.id.boxNotifications);
             Activity inbox = run.openNext(first);
             assertTrue(shows(inbox, "Summer sale"));
         }
@@ -249,7 +249,7 @@ public class ShellJobsTest {
             tap = push("Sale", "Now on", "2", "about");
             assertEquals("MessageActivity", tap.getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
-            AppRun.tap(first, R.id.boxNotifications);
+            AppRun.side(first, R.id.boxNotifications);
             Activity inbox = run.openNext(first);
             assertTrue(shows(inbox, "Visit us", "Sale"));
             RecyclerView rows = AppRun.list(inbox, R.id.rcvMessageList);
@@ -316,7 +316,7 @@ public class ShellJobsTest {
             Activity about = run.startApp("MGT-0002");
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            AppRun.tap(about, R.id.viewScanWrapper);
+            AppRun.side(about, R.id.viewScanWrapper);
             Intent scanner = Shadows.shadowOf(about).getNextStartedActivityForResult().intent;
             assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
             // the scanner's answer, as ZXing's IntentIntegrator reads it
@@ -380,7 +380,7 @@ public class ShellJobsTest {
     public void languageChangeRegistersTheAppAgain() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity first = run.startApp("MGT-0002");
-            AppRun.tap(first, R.id.viewLanguage);
+            AppRun.side(first, R.id.viewLanguage);
             Activity languages = run.openNext(first);
             assertTrue(shows(languages, "Nederlands"));
             RecyclerView rows = AppRun.list(languages, R.id.recycler_view);

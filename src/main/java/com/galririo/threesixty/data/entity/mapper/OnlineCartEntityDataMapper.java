@@ -13,6 +13,7 @@ import com.galririo.threesixty.data.entity.onlinecart.CartData;
 import com.galririo.threesixty.data.entity.onlinecart.CartItemSelectionData;
 import com.galririo.threesixty.data.entity.onlinecart.common.CartPaymentData;
 import com.galririo.threesixty.data.entity.onlinecart.common.CartPriceData;
+import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
 import com.galririo.threesixty.data.entity.payment.NativePaymentData;
 import com.galririo.threesixty.data.net.response.ResponseBCMGetPaymentToken;
 import com.galririo.threesixty.domain.model.checkout.ShippingOptionBiz;
@@ -32,6 +33,7 @@ import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMPaymentTokenBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShippingOptionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
 import com.galririo.threesixty.domain.model.payment.NativePaymentBiz;
+import com.galririo.threesixty.domain.model.user.Address2Biz;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -86,6 +88,14 @@ public class OnlineCartEntityDataMapper {
             }
         }
         biz.setItems(items);
+        // the addresses set on the cart, each with its mode (billing or shipping)
+        List<Address2Biz> addresses = new ArrayList<>();
+        if (data.getAddresses() != null) {
+            for (Address2Data address : data.getAddresses()) {
+                addresses.add(UserEntityDataMapper.transformAddress2Data(address));
+            }
+        }
+        biz.setAddresses(addresses);
         biz.setCouponCode(data.getCouponCode());
         biz.setActive(data.isActive());
         biz.setStripePublishableKey(data.getStripePublishableKey());

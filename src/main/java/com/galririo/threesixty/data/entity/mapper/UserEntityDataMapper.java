@@ -423,7 +423,7 @@ public class UserEntityDataMapper {
         }
         return result;
     }
-    public Address2Biz transformAddress2Data(Address2Data data) {
+    public static Address2Biz transformAddress2Data(Address2Data data) {
         if (data == null) {
             return null;
         }

@@ -41,6 +41,8 @@ public interface GalririoCheckoutPresenter extends Presenter<GalririoCheckoutVie
 
     void updateBrainTreePayment(String nonce);
 
+    void onPayPalPaymentConfirmed();
+
     /**
      * The buyer left the payment; the order is cancelled.
      */

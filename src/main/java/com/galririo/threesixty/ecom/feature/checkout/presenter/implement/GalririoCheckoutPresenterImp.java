@@ -9,6 +9,7 @@ import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.checkout.CheckoutBiz;
 import com.galririo.threesixty.domain.model.checkout.ShoppingCartResponseBiz;
+import com.galririo.threesixty.domain.model.payment.PayPalSettingBiz;
 import com.galririo.threesixty.domain.model.payment.PaymentSettingBiz;
 import com.galririo.threesixty.domain.model.metadata.ProductOrderingSettingBiz;
 import com.galririo.threesixty.domain.model.payment.MerchantSignatureResponseBiz;
@@ -32,7 +33,11 @@ import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 import com.galririo.threesixty.ecom.model.user.address.PickupAddressModel;
 import com.melridex.common.JmConstants;
 import com.melridex.common.ProcessingState;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalPayment;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -337,10 +342,19 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
                 mRemoveShoppingCartUseCase.execute(new DefaultSubscriber<>());
                 mOrderId = null;
                 break;
-            case OPEN_PAY_PAL_OPTION:
-                // This provider is not offered by this build.
-                mView.showError(mView.getContext().getString(R.string.checkout_message_payment_not_available));
+            case OPEN_PAY_PAL_OPTION: {
+                // PayPal's payment screen, for the order's total in the shop's currency, with the shop's PayPal app.
+                PayPalSettingBiz payPal = mPaymentSetting.getPayPalSettings();
+                double total = mCart.getAmount() + (mIsDelivery ? mOrderingSetting.getShippingFee() : 0);
+                mView.showPayPalPayment(new PayPalConfiguration().clientId(payPal.getClientId())
+                                .environment(payPal.isUseSandBox() ? PayPalConfiguration.ENVIRONMENT_SANDBOX
+                                        : PayPalConfiguration.ENVIRONMENT_PRODUCTION),
+                        new PayPalPayment(BigDecimal.valueOf(total).setScale(2, RoundingMode.HALF_UP),
+                                mOrderingSetting.getCurrency(),
+                                mView.getContext().getString(R.string.checkout_label_order_number, mOrderId),
+                                PayPalPayment.PAYMENT_INTENT_SALE));
                 break;
+            }
             default:
                 break;
         }
@@ -362,6 +376,14 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         params.put("paymentMethodNonce", nonce);
         mBrainTreePaymentsUseCase.setParameter(params);
         mBrainTreePaymentsUseCase.execute(new BrainTreePaymentSubscriber());
+    }
+
+    /**
+     * PayPal confirmed the payment: the order is done, as after a paid payment page.
+     */
+    @Override
+    public void onPayPalPaymentConfirmed() {
+        completeOrder(mOrderId);
     }
 
     @Override

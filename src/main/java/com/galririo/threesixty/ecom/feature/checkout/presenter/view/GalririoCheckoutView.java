@@ -7,6 +7,8 @@ import com.galririo.threesixty.ecom.model.shoppingcart.payment.MerchantSignature
 import com.galririo.threesixty.ecom.model.user.ContactDetailModel;
 import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 import com.galririo.threesixty.ecom.model.user.address.PickupAddressModel;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalPayment;
 
 /**
  * Ordering (or quote) summary of a Galririo shop's local cart: the items, pickup or delivery,
@@ -58,6 +60,8 @@ public interface GalririoCheckoutView extends LoadDataView {
     void openNabPayment(String paymentUrl, String postData, String orderId, String resultUrl);
 
     void showBrainTreePayment(DropInRequest dropInRequest);
+
+    void showPayPalPayment(PayPalConfiguration configuration, PayPalPayment payment);
 
     void showThankYouPage(String orderId);
 }

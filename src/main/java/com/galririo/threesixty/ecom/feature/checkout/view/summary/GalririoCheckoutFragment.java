@@ -49,6 +49,10 @@ import com.galririo.threesixty.ecom.model.user.address.PickupAddressModel;
 import com.galririo.threesixty.ecom.model.user.order.OrderItemModel;
 import com.galririo.threesixty.ecom.view.custom.messagebar.MessageBar;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalPayment;
+import com.paypal.android.sdk.payments.PayPalService;
+import com.paypal.android.sdk.payments.PaymentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class GalririoCheckoutFragment extends BaseFragment implements GalririoCheckoutView {
 
     private static final int REQUEST_CODE_BRAINTREE_PAYMENT = 51;
+    private static final int REQUEST_CODE_PAYPAL_PAYMENT = 52;
 
     @BindView(R.id.tvItems)
     TextView tvItems;
@@ -227,6 +232,14 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PAYPAL_PAYMENT) {
+            // A cancelled PayPal screen leaves the order to pay (Place order offers the payment again).
+            if (resultCode == Activity.RESULT_OK && data != null
+                    && data.getParcelableExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION) != null) {
+                checkoutPresenter.onPayPalPaymentConfirmed();
+            }
+            return;
+        }
         if (requestCode != REQUEST_CODE_BRAINTREE_PAYMENT) {
             return;
         }
@@ -406,6 +419,13 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
     @Override
     public void showBrainTreePayment(DropInRequest dropInRequest) {
         startActivityForResult(dropInRequest.getIntent(getActivity()), REQUEST_CODE_BRAINTREE_PAYMENT);
+    }
+
+    @Override
+    public void showPayPalPayment(PayPalConfiguration configuration, PayPalPayment payment) {
+        startActivityForResult(new Intent(getActivity(), PaymentActivity.class)
+                .putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, configuration)
+                .putExtra(PaymentActivity.EXTRA_PAYMENT, payment), REQUEST_CODE_PAYPAL_PAYMENT);
     }
 
     @Override
