@@ -555,6 +555,11 @@ public class ProductJobsTest {
             wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
             System.out.println("JOB50 BCM " + screen(details));
             assertTrue(state(run, "customers").contains("\"productId\":\"101\""));
+            // the heart opens the wish list, which shows the product; back on the details, Jane reviews it
+            wait(() -> wishRows(details).contains("Basic T-shirt"));
+            System.out.println("JOB50 BCM list " + screen(details));
+            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
+            back(details);
             AppRun.tap(details, R.id.btnWriteReview);
             wait(() -> details.findViewById(R.id.btnSubmitReview) != null);
             System.out.println("JOB48 BCM form " + screen(details));
@@ -563,11 +568,6 @@ public class ProductJobsTest {
             wait(() -> state(run, "reviews").contains("Soft and warm"));
             System.out.println("JOB48 BCM " + state(run, "reviews") + " " + screen(details));
             assertTrue(state(run, "reviews").contains("Soft and warm"));
-            back(details); // from the review form to the details, whose toolbar holds the wish list
-            AppRun.tap(details, R.id.boxWishList);
-            wait(() -> wishRows(details).contains("Basic T-shirt"));
-            System.out.println("JOB50 BCM list " + screen(details));
-            assertTrue(String.join("|", screen(details)).replace('\u00a0', ' ').matches(".*Basic T-shirt\\|.*€ 15\\|€ 20.*"));
         }
     }
 
