@@ -58,6 +58,10 @@ final class AccountRoutes {
                         user != null ? Json.str(user, "firstName") : req.s("firstName"),
                         user != null ? Json.str(user, "lastName") : req.s("lastName"));
                 c.addProperty("socialProvider", req.s("provider"));
+                // the addresses of the provider's profile (PayPal's) are the new account's
+                for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+                    addAddress(st, c, normalize(a));
+                }
             }
             CartRoutes.mergeGuestCart(st, req, c);
             return signedIn(st, c, "Signed in");
@@ -249,10 +253,15 @@ final class AccountRoutes {
                 copyProfile(user, c);
             }
             options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
-            // the profile's address part is the billing address that its form shows
+            // the profile's address part is the billing address that its form shows, made when there is none
+            Map<String, String> address = options(req.json(), "addressFieldConfigs");
             JsonObject home = billing(c);
             if (home != null) {
-                options(req.json(), "addressFieldConfigs").forEach(home::addProperty);
+                address.forEach(home::addProperty);
+            } else if (!address.isEmpty()) {
+                JsonObject made = Json.obj("firstName", Json.str(c, "firstName"), "lastName", Json.str(c, "lastName"));
+                address.forEach(made::addProperty);
+                addAddress(st, c, normalize(made));
             }
             return ShopServer.ok("Profile saved");
         });

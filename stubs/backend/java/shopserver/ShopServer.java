@@ -136,6 +136,8 @@ public class ShopServer {
         AccountRoutes.register(this);
         BcmRoutes.register(this);
         PlaceRoutes.register(this);
+        TwitterRoutes.register(this);
+        PayPalRoutes.register(this);
     }
 
     void on(String method, String template, Handler handler) {
@@ -211,12 +213,15 @@ public class ShopServer {
             answer = error(500, String.valueOf(e));
             status = 500;
         }
-        byte[] bytes = (answer instanceof String && ((String) answer).startsWith("<")
+        // a text answer is sent as it is: a page, or text of the type that its handler names
+        boolean page = answer instanceof String && ((String) answer).startsWith("<");
+        byte[] bytes = (page || answer instanceof String && req.reply.containsKey("Content-Type")
                 ? (String) answer : GSON.toJson(answer instanceof JsonElement ? answer
                 : GSON.toJsonTree(answer))).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type",
-                answer instanceof String && ((String) answer).startsWith("<")
-                        ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        if (!req.reply.containsKey("Content-Type")) {
+            exchange.getResponseHeaders().add("Content-Type",
+                    page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        }
         req.reply.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         if (req.reply.containsKey("Location")) {
             status = 302;

@@ -1157,9 +1157,14 @@ public class RestApiImpl extends RestfulResource implements RestApi {
 
     // ------------------------------------------------------------------ Twitter, PayPal
 
+    /**
+     * The authorize page of a new request token, at the authorization URL of the Twitter's own
+     * configuration (a request token's getAuthorizationURL reads twitter4j's global one).
+     */
     @Override
     public Observable<String> getTwitterAuthUrl(Twitter twitter) {
-        return Observable.fromCallable(() -> twitter.getOAuthRequestToken().getAuthorizationURL());
+        return Observable.fromCallable(() -> twitter.getConfiguration().getOAuthAuthorizationURL()
+                + "?oauth_token=" + twitter.getOAuthRequestToken().getToken());
     }
 
     @Override
@@ -1188,36 +1193,36 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     /**
-     * Trades a PayPal authorization code for an access token; clientId is the app's PayPal
-     * client id.
+     * An address of PayPal's service; on the saved server URL (a stand-in of that service) when
+     * one is set, as the shop's calls are.
      */
-    @Override
-    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
-            String metadataId) {
-        return requestAbsolute(base -> field(ApiConnection.createConnection(PAYPAL_AUTHORIZATION_URL)
-                .doAuthPostRequest(clientId, "",
-                        new BasicNameValuePair("grant_type", "authorization_code"),
-                        new BasicNameValuePair("response_type", "token"),
-                        new BasicNameValuePair("code", authorizationCode),
-                        new BasicNameValuePair("redirect_uri", metadataId)), ACCESS_TOKEN));
+    private Observable<String> payPalUrl(String url) {
+        return mFileDataSource.get(SERVER_URL).map(serverUrl -> serverUrl == null || serverUrl.isEmpty()
+                ? url : serverUrl + url.substring(url.indexOf("/v1/")));
     }
 
     /**
-     * The PayPal account of an access token: email, given name, family name and user id.
+     * Trades the authorization code that PayPal's profile sharing gave for an access token, with
+     * the app's PayPal client id and secret.
+     */
+    @Override
+    public Observable<String> sendPayPalAuthorization(String clientId, String secret,
+            String authorizationCode) {
+        return payPalUrl(PAYPAL_AUTHORIZATION_URL).flatMap(url -> run(base -> field(ApiConnection
+                .createConnection(base).doAuthPostRequest(clientId, secret,
+                        new BasicNameValuePair("grant_type", "authorization_code"),
+                        new BasicNameValuePair("response_type", "token"),
+                        new BasicNameValuePair("redirect_uri", "urn:ietf:wg:oauth:2.0:oob"),
+                        new BasicNameValuePair("code", authorizationCode)), ACCESS_TOKEN), url));
+    }
+
+    /**
+     * The access token with the PayPal profile of its account (the user-info JSON).
      */
     @Override
     public Observable<String[]> getPayPalAccountInfo(String accessToken) {
-        return requestAbsolute(base -> {
-            JsonObject info = new JsonParser().parse(ApiConnection.createConnection(
-                    PAYPAL_GET_ACCOUNT_INFO_URL).doPayPalGetAccountInfo(accessToken)).getAsJsonObject();
-            String[] names = {"email", "given_name", "family_name", "user_id"};
-            String[] values = new String[names.length];
-            for (int i = 0; i < names.length; i++) {
-                JsonElement value = info.get(names[i]);
-                values[i] = value == null || value.isJsonNull() ? null : value.getAsString();
-            }
-            return values;
-        });
+        return payPalUrl(PAYPAL_GET_ACCOUNT_INFO_URL).flatMap(url -> run(base -> new String[]{accessToken,
+                ApiConnection.createConnection(base).doPayPalGetAccountInfo(accessToken)}, url));
     }
 
     // ------------------------------------------------------------------ addresses

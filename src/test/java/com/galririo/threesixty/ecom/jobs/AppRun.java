@@ -190,7 +190,11 @@ public class AppRun implements AutoCloseable {
         settle(() -> screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper) != null
                 && screen.findViewById(com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper).getVisibility()
                 == View.VISIBLE, 8000);
+        // the entry is in the side menu: a user opens it first
+        androidx.drawerlayout.widget.DrawerLayout drawer = screen.findViewById(com.galririo.threesixty.ecom.R.id.drawer_layout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
         tap(screen, com.galririo.threesixty.ecom.R.id.viewMyAccountWrapper);
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         settle(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 8000);
         return openNext(screen);
     }

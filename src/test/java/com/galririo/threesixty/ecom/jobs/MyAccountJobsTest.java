@@ -207,6 +207,39 @@ public class MyAccountJobsTest {
         }
     }
 
+    /**
+     * Job 64 for a LightSpeed shop, a customer with no address yet: the street, postcode and city typed in the
+     * profile, with a picked country, make his billing address on the shop.
+     */
+    @Test
+    public void lightSpeedProfileMakesTheFirstAddress() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = signedIn(run, "LS-PTS-0003", "john@shop.test", "secret456");
+            AppRun.tap(account, R.id.tvEditProfile);
+            wait(() -> account.findViewById(R.id.signUpButton) != null && labelled(account.findViewById(R.id.boxOption), "Street*") != null);
+            AppRun.press(find(account.findViewById(R.id.boxOption),
+                    com.galririo.threesixty.ecom.feature.myaccount.view.address.additional.country.CountryAdditionalTextInput.class)
+                    .edtCountry);
+            pick(run, account, "Germany");
+            wait(() -> screen(account).contains("Germany"));
+            labelled(account.findViewById(R.id.boxOption), "Street*").setText("Unter den Linden 5");
+            labelled(account.findViewById(R.id.boxOption), "Postcode*").setText("10117");
+            labelled(account.findViewById(R.id.boxOption), "City*").setText("Berlin");
+            AppRun.tap(account, R.id.signUpButton);
+            String saved = "bar: " + account.getString(R.string.my_account_profile_message_profile_update_success);
+            wait(() -> screen(account).contains(saved));
+            com.google.gson.JsonObject john = customer(run, "LS-PTS-0003", "john@shop.test");
+            System.out.println("JOB64 ls first address " + screen(account) + " " + john);
+            assertTrue(screen(account).contains(saved));
+            com.google.gson.JsonObject address = john.getAsJsonArray("addresses").get(0).getAsJsonObject();
+            assertEquals("Unter den Linden 5", address.get("street").getAsString());
+            assertEquals("10117", address.get("postcode").getAsString());
+            assertEquals("Berlin", address.get("city").getAsString());
+            assertEquals("DE", address.get("countryId").getAsString());
+            assertTrue(address.get("defaultBilling").getAsBoolean());
+        }
+    }
+
     /** Job 68: Jane's account manager card (a shop that has managers); call and email open the dialer and the mail app. */
     @Test
     public void accountManagerCardCallsAndMailsJanesManager() throws Exception {
@@ -528,6 +561,21 @@ public class MyAccountJobsTest {
         for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
             collect(((android.view.ViewGroup) root).getChildAt(i), edits);
         }
+    }
+
+    /** The text input of the form field that shows that label. */
+    private static android.widget.EditText labelled(View root, String label) {
+        if (root instanceof com.google.android.material.textfield.TextInputLayout
+                && label.contentEquals(((com.google.android.material.textfield.TextInputLayout) root).getHint())) {
+            return ((com.google.android.material.textfield.TextInputLayout) root).getEditText();
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.EditText found = labelled(((android.view.ViewGroup) root).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T find(View root, Class<T> type) {

@@ -24,10 +24,15 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMForgotPassword
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.BaseBcmFieldView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.bcm.field.state.StateFieldView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
+import com.paypal.android.sdk.payments.PayPalAuthorization;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalProfileSharingActivity;
+import com.paypal.android.sdk.payments.PayPalService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -121,6 +127,80 @@ public class SignInJobsTest {
             System.out.println("JOB59 google jane -> " + screen(jane));
             assertTrue(screen(jane).contains("Jane Doe"));
             assertNull(customer(run, "GAL-STD-0001", "jane@shop.test").get("socialProvider"));
+        }
+    }
+
+    /**
+     * Job 59, Twitter: the login's Twitter opens Twitter's authorize page (the stand-in's) for the shop's consumer
+     * key; allowed, it goes back to the callback with a verifier, and the Twitter account with its email becomes
+     * the shop's customer, whom the hub shows. Logged out, the same account signs in to that customer again.
+     */
+    @Test
+    public void twitterSignInMakesTheCustomerAndFindsHerAgain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.startApp(SOCIAL);
+            Activity tess = twitter(run, run.myAccount(home), "screen_name=tesstweets&name=Tess+Tweet&email=tess%40twitter.test");
+            System.out.println("JOB59 twitter -> " + screen(tess) + " " + customer(run, SOCIAL, "tess@twitter.test"));
+            assertTrue(screen(tess).contains("tess@twitter.test"));
+            assertTrue(screen(tess).toString().contains("Tess Tweet"));
+            String id = customer(run, SOCIAL, "tess@twitter.test").get("id").getAsString();
+            AppRun.tap(tess, R.id.tvLogOut);
+            AppRun.press(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            wait(() -> !screen(tess).contains("tess@twitter.test"));
+            tess.finish();
+            Activity again = twitter(run, run.myAccount(home), "screen_name=tesstweets");
+            System.out.println("JOB59 twitter again -> " + screen(again));
+            assertTrue(screen(again).contains("tess@twitter.test"));
+            assertEquals(id, customer(run, SOCIAL, "tess@twitter.test").get("id").getAsString());
+        }
+    }
+
+    /**
+     * Job 59, PayPal: the login's PayPal starts PayPal's service with the app data's selected client id and opens
+     * PayPal's profile-sharing screen; the code that screen hands back (PayPal's sign-in, the stand-in's) gives the
+     * app the PayPal profile, whose name and address make the customer, whom the hub shows.
+     */
+    @Test
+    public void payPalSignInMakesTheCustomerWithTheProfilesAddress() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity login = run.myAccount(run.startApp(SOCIAL));
+            AppRun.tap(login, R.id.btnPayPal);
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (!PayPalService.class.getName().equals(service.getComponent().getClassName())) {
+                service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            String configuration = String.valueOf(service.getParcelableExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION));
+            System.out.println("JOB59 paypal service " + configuration);
+            java.util.regex.Matcher clientId = java.util.regex.Pattern.compile("client_id:([^,}]*)").matcher(configuration);
+            assertTrue(configuration.contains("environment:sandbox") && clientId.find());
+            ShadowActivity.IntentForResult screen = Shadows.shadowOf(login).getNextStartedActivityForResult();
+            assertEquals(PayPalProfileSharingActivity.class.getName(), screen.intent.getComponent().getClassName());
+            Shadows.shadowOf(login).getNextStartedActivity(); // PayPal's screen is answered here, not opened
+            // PayPal's screen: Pia signs in at PayPal, which gives the authorization code that the screen returns
+            HttpURLConnection signIn = http(run.server.url() + "/signin/authorize", "client_id=" + clientId.group(1)
+                    + "&given_name=Pia&family_name=Pal&email=pia%40paypal.test&street_address=Damrak+5"
+                    + "&locality=Amsterdam&postal_code=1012+LG&country=NL", null);
+            String code = com.google.gson.JsonParser.parseString(new String(signIn.getInputStream().readAllBytes(),
+                    StandardCharsets.UTF_8)).getAsJsonObject().get("code").getAsString();
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            parcel.writeString(PayPalConfiguration.ENVIRONMENT_SANDBOX);
+            parcel.writeString(code);
+            parcel.writeString("pia@paypal.test");
+            parcel.setDataPosition(0);
+            PayPalAuthorization authorization = (PayPalAuthorization) PayPalAuthorization.CREATOR.createFromParcel(parcel);
+            Shadows.shadowOf(login).receiveResult(screen.intent, Activity.RESULT_OK,
+                    new Intent().putExtra(PayPalProfileSharingActivity.EXTRA_RESULT_AUTHORIZATION, authorization));
+            wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+            Activity account = run.openNext(login);
+            wait(() -> screen(account).contains("pia@paypal.test"));
+            JsonObject pia = customer(run, SOCIAL, "pia@paypal.test");
+            System.out.println("JOB59 paypal -> " + screen(account) + " " + pia);
+            assertTrue(screen(account).contains("Pia Pal"));
+            JsonObject address = pia.getAsJsonArray("addresses").get(0).getAsJsonObject();
+            assertEquals("Damrak 5", address.get("street").getAsString());
+            assertEquals("1012 LG", address.get("postcode").getAsString());
+            assertEquals("NL", address.get("countryId").getAsString());
         }
     }
 
@@ -382,6 +462,32 @@ public class SignInJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The standard shop whose login offers Twitter and PayPal. */
+    private static final String SOCIAL = "GAL-SOCIAL-0012";
+
+    /**
+     * Taps the login's Twitter; on the authorize page it opens in the app's web view the user allows the app with
+     * the given form (the stand-in's page stands in for Twitter's), and the app catches the callback. The hub.
+     */
+    private static Activity twitter(AppRun run, Activity login, String form) throws Exception {
+        AppRun.tap(login, R.id.btnTwitter);
+        wait(() -> fragment(login, TwitterWebFragment.class) != null && fragment(login, TwitterWebFragment.class).getView() != null
+                && Shadows.shadowOf((WebView) fragment(login, TwitterWebFragment.class).getView().findViewById(R.id.wvContent))
+                .getLastLoadedUrl() != null);
+        WebView web = fragment(login, TwitterWebFragment.class).getView().findViewById(R.id.wvContent);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        String page = new String(http(url, null, null).getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        System.out.println("JOB59 twitter page " + url + ": " + page);
+        assertTrue(url.startsWith(run.server.url() + "/oauth/authorize?oauth_token="));
+        assertTrue(page.contains("Authorize Galririo Social to use your account?"));
+        String callback = http(url, form, null).getHeaderField("Location");
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, callback));
+        wait(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity account = run.openNext(login);
+        wait(() -> screen(account).toString().contains("@twitter.test"));
+        return account;
+    }
 
     /** The LightSpeed shop whose account module carries no account info. */
     private static final String LS_WEB = "LS-WEB-0011";

@@ -373,6 +373,10 @@ public class UserEntityDataMapper {
         data.setLastName(biz.getLastName());
         data.setCompany(biz.getCompany());
         data.setEmail(biz.getEmail());
+        data.setStreet(biz.getStreetAddress());
+        data.setCity(biz.getSuburb());
+        data.setPostcode(biz.getPostCode());
+        data.setTelephone(biz.getContactNumber());
         data.setRegion(biz.getRegion());
         data.setRegionId(biz.getRegionId());
         data.setCountryId(biz.getCountryId());

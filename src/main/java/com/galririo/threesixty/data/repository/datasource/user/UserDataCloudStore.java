@@ -551,9 +551,9 @@ public class UserDataCloudStore implements UserDataStore {
     }
 
     @Override
-    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
-            String redirectUrl) {
-        return mRestApi.sendPayPalAuthorization(clientId, authorizationCode, redirectUrl);
+    public Observable<String> sendPayPalAuthorization(String clientId, String secret,
+            String authorizationCode) {
+        return mRestApi.sendPayPalAuthorization(clientId, secret, authorizationCode);
     }
 
     @Override

@@ -388,8 +388,8 @@ public class UserDataLocalStore implements UserDataStore {
     }
 
     @Override
-    public Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
-            String redirectUrl) {
+    public Observable<String> sendPayPalAuthorization(String clientId, String secret,
+            String authorizationCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

@@ -192,8 +192,8 @@ public interface UserDataStore {
 
     Observable<UserData> getTwitterUserInfo(Twitter twitter, String email);
 
-    Observable<String> sendPayPalAuthorization(String clientId, String authorizationCode,
-            String redirectUrl);
+    Observable<String> sendPayPalAuthorization(String clientId, String secret,
+            String authorizationCode);
 
     Observable<String[]> getPayPalAccountInfo(String accessToken);
 

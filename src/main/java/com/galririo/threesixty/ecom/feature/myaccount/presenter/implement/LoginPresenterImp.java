@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.myaccount.presenter.implement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,6 +25,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
+import com.paypal.android.sdk.payments.PayPalAuthorization;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalProfileSharingActivity;
+import com.paypal.android.sdk.payments.PayPalService;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.SuccessBiz;
@@ -267,6 +272,19 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
                         && result.getSignInAccount().getIdToken() != null) {
                     onLoginGPlussSuccess(result.getSignInAccount().getEmail(),
                             result.getSignInAccount().getIdToken());
+                }
+                break;
+
+            // PayPal's profile sharing: its authorization code signs the PayPal account in
+            case LoginView.REQUEST_PAYPAL_LOGIN:
+                PayPalAuthorization authorization = data == null ? null
+                        : data.getParcelableExtra(PayPalProfileSharingActivity.EXTRA_RESULT_AUTHORIZATION);
+                if (resultCode == Activity.RESULT_OK && authorization != null && isReadyToProcess()) {
+                    updateProcessingStatus(ProcessingState.PROCESSING);
+                    mLoginView.showLoading();
+                    mSendPayPalAuthUseCase.setParameters(paypalClientId, paypalSecret,
+                            authorization.getAuthorizationCode());
+                    mSendPayPalAuthUseCase.execute(new GetPayPalAuthResponseSubscriber());
                 }
                 break;
 
@@ -522,7 +540,17 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
                         FbSetting.LOGIN_PERMISSIONS);
     }
 
+    /**
+     * PayPal's service, for the selected client id and environment, which its profile-sharing
+     * screen uses.
+     */
     private void runPayPalService() {
+        Intent intent = new Intent(mLoginView.getContext(), PayPalService.class);
+        intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, new PayPalConfiguration()
+                .environment(isSandboxSelected ? PayPalConfiguration.ENVIRONMENT_SANDBOX
+                        : PayPalConfiguration.ENVIRONMENT_PRODUCTION)
+                .clientId(paypalClientId));
+        mLoginView.getContext().startService(intent);
     }
 
     private void openPaypalLoginSDK() {

@@ -2,6 +2,10 @@ package com.galririo.threesixty.ecom.feature.myaccount.presenter.implement;
 
 import android.net.Uri;
 
+import com.galririo.threesixty.data.executor.JobExecutor;
+import com.galririo.threesixty.data.file.FileDataSourceImpl;
+import com.galririo.threesixty.data.file.FileManager;
+import com.galririo.threesixty.data.net.RestApiImpl;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.user.UserBiz;
@@ -14,7 +18,10 @@ import java.util.Map;
 
 import twitter4j.Twitter;
 import twitter4j.TwitterFactory;
+import twitter4j.User;
 import twitter4j.auth.AccessToken;
+import twitter4j.conf.Configuration;
+import twitter4j.conf.ConfigurationBuilder;
 
 /**
  * Twitter login through OAuth: authorize URL, access token for the returned verifier, the
@@ -52,11 +59,28 @@ public class TwitterWebPresenterImp extends BasePresenter implements TwitterWebP
 
     @Override
     public void startLogin(String appKey, String appSecret) {
-        mTwitter = TwitterFactory.getSingleton();
+        mTwitter = new TwitterFactory(configuration()).getInstance();
         mTwitter.setOAuthConsumer(appKey, appSecret);
         mView.showLoading();
         mTwitterAuthUrlRequestUseCase.setParameter(mTwitter);
         mTwitterAuthUrlRequestUseCase.execute(new AuthUrlSubscriber());
+    }
+
+    /**
+     * Twitter's service, asked for the account's email; on the saved server URL (a stand-in of
+     * that service) when one is set, as the shop's calls are.
+     */
+    private Configuration configuration() {
+        String serverUrl = new FileDataSourceImpl(mView.getContext(), new FileManager(), new JobExecutor())
+                .get(RestApiImpl.SERVER_URL).toBlocking().first();
+        ConfigurationBuilder builder = new ConfigurationBuilder().setIncludeEmailEnabled(true);
+        if (serverUrl != null && !serverUrl.isEmpty()) {
+            builder.setOAuthRequestTokenURL(serverUrl + "/oauth/request_token")
+                    .setOAuthAuthorizationURL(serverUrl + "/oauth/authorize")
+                    .setOAuthAccessTokenURL(serverUrl + "/oauth/access_token")
+                    .setRestBaseURL(serverUrl + "/1.1/");
+        }
+        return builder.build();
     }
 
     /**
@@ -123,7 +147,24 @@ public class TwitterWebPresenterImp extends BasePresenter implements TwitterWebP
 
         @Override
         public void onNext(AccessToken accessToken) {
-            mGetTwitterUserInfoUseCase.setParameters(mTwitter, String.valueOf(accessToken.getUserId()));
+            mTwitterUserInfoRequestUseCase.setParameter(mTwitter);
+            mTwitterUserInfoRequestUseCase.execute(new TwitterUserSubscriber());
+        }
+    }
+
+    /**
+     * The signed-in Twitter account, whose email names the shop's customer.
+     */
+    private class TwitterUserSubscriber extends DefaultSubscriber<User> {
+
+        @Override
+        public void onError(Throwable e) {
+            onFailed(e);
+        }
+
+        @Override
+        public void onNext(User user) {
+            mGetTwitterUserInfoUseCase.setParameters(mTwitter, user.getEmail());
             mGetTwitterUserInfoUseCase.execute(new UserInfoSubscriber());
         }
     }

@@ -39,6 +39,11 @@ public interface LoginView extends LoadDataView {
 
     Activity getViewActivity();
 
+    /**
+     * The request code of PayPal's profile-sharing screen, which startingActivityForResult opens.
+     */
+    int REQUEST_PAYPAL_LOGIN = 102;
+
     void startingActivityForResult();
 
     void startGoogleSignInActivity(Intent signInIntent);

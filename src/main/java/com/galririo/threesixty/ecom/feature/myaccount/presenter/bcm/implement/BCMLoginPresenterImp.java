@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.implement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,6 +26,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
+import com.paypal.android.sdk.payments.PayPalAuthorization;
+import com.paypal.android.sdk.payments.PayPalConfiguration;
+import com.paypal.android.sdk.payments.PayPalProfileSharingActivity;
+import com.paypal.android.sdk.payments.PayPalService;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.SuccessBiz;
@@ -37,6 +42,7 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.events.myaccount.paypal.EndPaypalServiceEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.BCMLoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.bcm.view.BCMLoginView;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.LoginView;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.AuthModuleModel;
@@ -121,7 +127,17 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
         this.bcmLoginUserUseCase = bcmLoginUserUseCase;
     }
 
+    /**
+     * PayPal's service, for the selected client id and environment, which its profile-sharing
+     * screen uses.
+     */
     private void runPayPalService() {
+        Intent intent = new Intent(mLoginView.getContext(), PayPalService.class);
+        intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, new PayPalConfiguration()
+                .environment(isSandboxSelected ? PayPalConfiguration.ENVIRONMENT_SANDBOX
+                        : PayPalConfiguration.ENVIRONMENT_PRODUCTION)
+                .clientId(paypalClientId));
+        mLoginView.getContext().startService(intent);
     }
 
     @Override
@@ -234,6 +250,18 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
                         && result.getSignInAccount().getEmail() != null
                         && result.getSignInAccount().getIdToken() != null) {
                     onLoginGPlussSuccess(result.getSignInAccount().getEmail(), result.getSignInAccount().getIdToken());
+                }
+                break;
+            // PayPal's profile sharing: its authorization code signs the PayPal account in
+            case LoginView.REQUEST_PAYPAL_LOGIN:
+                PayPalAuthorization authorization = data == null ? null
+                        : data.getParcelableExtra(PayPalProfileSharingActivity.EXTRA_RESULT_AUTHORIZATION);
+                if (resultCode == Activity.RESULT_OK && authorization != null && isReadyToProcess()) {
+                    updateProcessingStatus(ProcessingState.PROCESSING);
+                    mLoginView.showLoading();
+                    mSendPayPalAuthUseCase.setParameters(paypalClientId, paypalSecret,
+                            authorization.getAuthorizationCode());
+                    mSendPayPalAuthUseCase.execute(new GetPayPalAuthResponseSubscriber());
                 }
                 break;
             // Facebook login

@@ -36,6 +36,11 @@ import com.galririo.threesixty.ecom.view.custom.messagebar.MessageBar;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 import com.melridex.common.JmCommon;
 import com.melridex.common.JmConstants;
+import com.paypal.android.sdk.payments.PayPalOAuthScopes;
+import com.paypal.android.sdk.payments.PayPalProfileSharingActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.inject.Inject;
 
@@ -305,8 +310,17 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
         return getActivity();
     }
 
+    /**
+     * PayPal's profile-sharing screen, which signs in at PayPal and gives back an authorization
+     * code for the account's name, email and address.
+     */
     @Override
     public void startingActivityForResult() {
+        startActivityForResult(new Intent(getActivity(), PayPalProfileSharingActivity.class).putExtra(
+                PayPalProfileSharingActivity.EXTRA_REQUESTED_SCOPES, new PayPalOAuthScopes(new HashSet<>(
+                        Arrays.asList(PayPalOAuthScopes.PAYPAL_SCOPE_OPENID, PayPalOAuthScopes.PAYPAL_SCOPE_PROFILE,
+                                PayPalOAuthScopes.PAYPAL_SCOPE_EMAIL, PayPalOAuthScopes.PAYPAL_SCOPE_ADDRESS)))),
+                LoginView.REQUEST_PAYPAL_LOGIN);
     }
 
     @Override
