@@ -188,6 +188,8 @@ public class HomeModuleActivityV15 extends BaseActivity implements HasComponent<
      * Opens the product search for the keyword; an empty keyword opens nothing.
      */
     public void showSearchWithKeyword(String keyword) {
-        if (!TextUtils.isEmpty(keyword)) startActivity(ProductCatalogueActivity.getCallingIntent(this, keyword));
+        if (!TextUtils.isEmpty(keyword)) {
+            startActivity(ProductCatalogueActivity.getCallingIntent(this, keyword));
+        }
     }
 }
