@@ -138,6 +138,7 @@ public class CheckoutJobsTest {
             int before = orders.size();
             AppRun.press(galririoCheckout(run).findViewById(R.id.deliveryLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
+            until(() -> screen(summary).contains("Jane Doe")); // the summary knows its signed-in customer
             AppRun.tap(shop, R.id.boxShippingAddress);
             Fragment list = settleTop(shop, "SelectAddress");
             until(() -> screen(list).contains("Keizersgracht 10"));
