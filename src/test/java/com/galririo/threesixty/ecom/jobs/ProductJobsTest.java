@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -287,7 +288,10 @@ public class ProductJobsTest {
         }
     }
 
-    /** Jobs 23 and 47: the home's search box lists the stand-in's products that match the typed word; an empty box opens nothing. */
+    /**
+     * Jobs 23 and 47: the home's search box lists the stand-in's products that match the typed word; an empty box
+     * opens nothing; a word that matches none says so.
+     */
     @Test
     public void homeSearchBoxListsTheMatchesAndAnEmptyOneNothing() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -307,6 +311,15 @@ public class ProductJobsTest {
             System.out.println("JOB23 home search " + screen(shop));
             assertFalse(jeans.isEmpty());
             assertEquals(jeans, names(shop));
+            // a word that no product of the stand-in matches: the result says so
+            assertTrue(byPrice(run, p -> p.toString().toLowerCase().contains("kimono")).isEmpty());
+            search(home.getWindow().getDecorView(), "kimono");
+            Activity none = run.openNext(home);
+            wait(() -> none.findViewById(R.id.tvNoProductFound) != null && none.findViewById(R.id.tvNoProductFound).isShown());
+            TextView nothing = none.findViewById(R.id.tvNoProductFound);
+            System.out.println("JOB23 home search kimono " + screen(none));
+            assertTrue(nothing.isShown());
+            assertEquals("No products found.", nothing.getText().toString());
         }
     }
 

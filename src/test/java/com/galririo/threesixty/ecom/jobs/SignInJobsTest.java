@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.paypal.android.sdk.payments.PayPalService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -176,7 +178,17 @@ public class SignInJobsTest {
             assertTrue(configuration.contains("environment:sandbox") && clientId.find());
             ShadowActivity.IntentForResult screen = Shadows.shadowOf(login).getNextStartedActivityForResult();
             assertEquals(PayPalProfileSharingActivity.class.getName(), screen.intent.getComponent().getClassName());
-            Shadows.shadowOf(login).getNextStartedActivity(); // PayPal's screen is answered here, not opened
+            // PayPal's own screen, as a phone opens it, bound to the PayPal service that the app started: it stays open
+            PayPalService payPal = Robolectric.buildService(PayPalService.class, service).create().startCommand(0, 1).get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    service.getComponent(), payPal.onBind(service));
+            Activity sharing = Robolectric.buildActivity(PayPalProfileSharingActivity.class, screen.intent).setup().get();
+            AppRun.settle(() -> false, 1000);
+            System.out.println("JOB59 paypal screen " + sharing.isFinishing() + " " + Shadows.shadowOf(sharing).getResultCode()
+                    + " " + AppRun.texts(sharing.getWindow().getDecorView()));
+            assertFalse(sharing.isFinishing());
+            assertNotEquals(PayPalProfileSharingActivity.RESULT_EXTRAS_INVALID, Shadows.shadowOf(sharing).getResultCode());
+            Shadows.shadowOf(login).getNextStartedActivity(); // the screen, open above, is answered for below
             // PayPal's screen: Pia signs in at PayPal, which gives the authorization code that the screen returns
             HttpURLConnection signIn = http(run.server.url() + "/signin/authorize", "client_id=" + clientId.group(1)
                     + "&given_name=Pia&family_name=Pal&email=pia%40paypal.test&street_address=Damrak+5"

@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.myaccount.presenter.implement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -541,15 +542,18 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
     }
 
     /**
-     * PayPal's service, for the selected client id and environment, which its profile-sharing
-     * screen uses.
+     * PayPal's service, for the selected client id and environment and the merchant that its
+     * profile-sharing screen requires: the app's name, and its terms page as both policy pages.
      */
     private void runPayPalService() {
         Intent intent = new Intent(mLoginView.getContext(), PayPalService.class);
+        Uri terms = Uri.parse(mLoginView.getContext().getString(R.string.checkout_terms_url));
         intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, new PayPalConfiguration()
                 .environment(isSandboxSelected ? PayPalConfiguration.ENVIRONMENT_SANDBOX
                         : PayPalConfiguration.ENVIRONMENT_PRODUCTION)
-                .clientId(paypalClientId));
+                .clientId(paypalClientId)
+                .merchantName(mLoginView.getContext().getString(R.string.app_name))
+                .merchantPrivacyPolicyUri(terms).merchantUserAgreementUri(terms));
         mLoginView.getContext().startService(intent);
     }
 
