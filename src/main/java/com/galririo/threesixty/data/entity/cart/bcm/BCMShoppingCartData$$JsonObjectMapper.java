@@ -105,6 +105,17 @@ public final class BCMShoppingCartData$$JsonObjectMapper extends JsonMapper<BCMS
       }
       jsonGenerator.writeEndArray();
     }
+    List<BCMPaymentMethodData> methodsList = object.getPaymentMethods();
+    if (methodsList != null) {
+      jsonGenerator.writeFieldName("paymentMethods");
+      jsonGenerator.writeStartArray();
+      for (BCMPaymentMethodData element : methodsList) {
+        if (element != null) {
+          LoganSquare.mapperFor(BCMPaymentMethodData.class).serialize(element, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }
