@@ -483,8 +483,10 @@ public class AppEntityDataMapper {
         biz.setCountry(data.getCountry());
         biz.setCurrency(data.getCurrency());
         // The nested error is mapped through transform(ErrorData), which reads it without a null
-        // check.
-        biz.setError(transform(data.getError()));
+        // check, so a missing error is left unset here.
+        if (data.getError() != null) {
+            biz.setError(transform(data.getError()));
+        }
         biz.setLang(data.getLang());
         biz.setMerchantAccount(data.getMerchantAccount());
         biz.setMerchantId(data.getMerchantId());
