@@ -202,6 +202,7 @@ public class ProductEntityDataMapper {
         data.setProductUrl(biz.getProductUrl());
         data.setProductVersion(biz.getProductVersion());
         data.setInStock(biz.isInStock());
+        data.setAvailable(biz.isAvailable());
         data.setPriceEnabled(biz.isPriceEnabled());
         data.setStockEnabled(biz.isStockEnabled());
         data.setShoppingCartEnabled(biz.isShoppingCartEnabled());
