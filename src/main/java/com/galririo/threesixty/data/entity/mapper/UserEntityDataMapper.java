@@ -872,8 +872,8 @@ public class UserEntityDataMapper {
         data.setStateOrProvince(biz.getStateOrProvince());
         data.setStateOrProvinceCode(biz.getStateOrProvinceCode());
         data.setPostalCode(biz.getPostalCode());
-        data.setCountry(String.valueOf(biz.getCountry()));
-        data.setCountryCode(String.valueOf(biz.getCountryCode()));
+        data.setCountry(biz.getCountry());
+        data.setCountryCode(biz.getCountryCode());
         return data;
     }
     public List<BCMAddressData> transformBCMAddressDatas(List<BCMAddressBiz> dataList) {
