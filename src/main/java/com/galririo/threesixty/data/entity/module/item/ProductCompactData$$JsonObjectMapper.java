@@ -319,6 +319,8 @@ public final class ProductCompactData$$JsonObjectMapper extends JsonMapper<Produ
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() != null) {
           jsonGenerator.writeString(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -331,6 +333,8 @@ public final class ProductCompactData$$JsonObjectMapper extends JsonMapper<Produ
         jsonGenerator.writeFieldName(entry2.getKey().toString());
         if (entry2.getValue() != null) {
           jsonGenerator.writeString(entry2.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
