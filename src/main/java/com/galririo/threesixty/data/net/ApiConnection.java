@@ -115,11 +115,14 @@ public class ApiConnection implements Callable<String> {
         logRequest();
         // The body is streamed straight into the parser, so responseBody keeps the value from any
         // earlier call on this instance.
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        // Closed explicitly because parsing from byteStream() does not release the connection.
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            // Closed explicitly because parsing from byteStream() does not release the connection.
+            response.body().close();
+        }
     }
 
     /**
@@ -150,10 +153,13 @@ public class ApiConnection implements Callable<String> {
         String requestBody = LoganSquare.serialize(requestObject);
         logRequest(requestBody);
         makeHttpPost(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBody));
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            response.body().close();
+        }
     }
 
     /**
@@ -176,30 +182,39 @@ public class ApiConnection implements Callable<String> {
         String requestBodyString = LoganSquare.serialize(requestBody);
         logRequest(requestBodyString);
         makeHttpPost(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            response.body().close();
+        }
     }
 
     public <T> T doPutRequestForBody(Object requestBody, Class<T> type, Map<String, String> headersParams) throws IOException {
         String requestBodyString = LoganSquare.serialize(requestBody);
         logRequest(requestBodyString);
         makeHttpPut(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            response.body().close();
+        }
     }
 
     public <T> T doPutRequestForBody(Object requestBody, Class<T> type) throws IOException {
         String requestBodyString = LoganSquare.serialize(requestBody);
         logRequest(requestBodyString);
         makeHttpPut(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString));
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            response.body().close();
+        }
     }
 
     public String doPutRequestForBody(String requestBody, Map<String, String> headersParams) throws IOException {
@@ -214,10 +229,13 @@ public class ApiConnection implements Callable<String> {
         String requestBodyString = LoganSquare.serialize(requestBody);
         logRequest(requestBodyString);
         makeHttpDelete(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
-        T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
-        logResponse(parsedObject);
-        response.body().close();
-        return parsedObject;
+        try {
+            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            logResponse(parsedObject);
+            return parsedObject;
+        } finally {
+            response.body().close();
+        }
     }
 
     /**
