@@ -119,6 +119,10 @@ public class RestEcomApiImpl extends RestfulResource implements RestEcomApi {
                             createUserAuthHeader(userData)
                     );
 
+                    if (responseData == null) {
+                        throw new ServerErrorException();
+                    }
+
                     // Only a positive error code fails the submit. Code 0 or a negative code such
                     // as -1 is treated as success and the response is emitted.
                     if (responseData.getError() != null && responseData.getError().getCode() > 0) {
@@ -163,6 +167,10 @@ public class RestEcomApiImpl extends RestfulResource implements RestEcomApi {
                             requestData, SubmitGalririoCartResponseData.class,
                             createUserAuthHeader(userData)
                     );
+
+                    if (responseData == null) {
+                        throw new ServerErrorException();
+                    }
 
                     if (responseData.getError() != null && responseData.getError().getCode() > 0) {
                         throw new SubmitCartException(responseData.getError().getMessage());
