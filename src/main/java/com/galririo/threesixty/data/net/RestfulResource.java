@@ -38,7 +38,7 @@ public abstract class RestfulResource {
   static final String PARAM_ORCHARD_PROD_URL_TEST =
       "https://orchard.shop-platform.example/orchardserver";
   static final String PARAM_ORCHARD_LYON_URL_TEST =
-      " https://lyon.shop-platform.example/orchardserver";
+      "https://lyon.shop-platform.example/orchardserver";
 
   static final String INTEGRATION_CAS_SERVICE_URL = "http://integration.shop-platform.example";
   static final String UAT_CAS_SERVICE_URL = "http://uat.shop-platform.example";
