@@ -845,7 +845,7 @@ public class ProductDataRepository implements ProductRepository {
                             for (BundleSelectionBiz selectionBiz : bundleSelections) {
                                 // Selection ids are compared ignoring case against the chosen ids
                                 // of this bundle option.
-                                if (isContains(String.valueOf(selectionBiz.getSelectionId()), mBops)) {
+                                if (optionsQty != null && isContains(String.valueOf(selectionBiz.getSelectionId()), mBops)) {
                                     int qty = getQuantity(String.valueOf(selectionBiz.getSelectionId()), optionsQty);
                                     // A missing quantity comes back as -1, so only positive
                                     // quantities overwrite the selection. Zero or missing leaves
@@ -878,11 +878,11 @@ public class ProductDataRepository implements ProductRepository {
 
     // Entries are "id:quantity"; returns -1 when no entry matches
     private int getQuantity(final String id, List<String> allOpsQty) {
-        // The list must not be null, since it is iterated directly. The first entry that contains
-        // the id is used.
+        // The list must not be null, since it is iterated directly. The first entry whose id
+        // equals the given id is used.
         for (String c : allOpsQty) {
-            if (c.contains(id)) {
-                String[] q = c.split("[:]");
+            String[] q = c.split("[:]");
+            if (q[0].equals(id)) {
                 // The text after the colon is the quantity, so "11:2" gives 2. A non-numeric
                 // quantity makes Integer.parseInt throw NumberFormatException.
                 return Integer.parseInt(q[1]);

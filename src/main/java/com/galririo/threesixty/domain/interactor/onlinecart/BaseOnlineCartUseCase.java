@@ -486,7 +486,7 @@ public abstract class BaseOnlineCartUseCase extends BaseUseCase {
                             selections != null && !selections.isEmpty()) {
                         for (BundleSelectionBiz selection : selections) {
                             String selectionId = String.valueOf(selection.getSelectionId());
-                            if (isContains(selectionId, selectedValueIds)) {
+                            if (qtyStrings != null && isContains(selectionId, selectedValueIds)) {
                                 // A match with no quantity entry yields -1, so the selection's
                                 // quantity is left unchanged.
                                 int qty = getQuantity(selectionId, qtyStrings);
