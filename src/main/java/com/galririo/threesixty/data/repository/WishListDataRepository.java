@@ -381,7 +381,7 @@ public class WishListDataRepository implements WishListRepository {
             // wins. A null or empty response leaves the list untouched.
             if (response != null && response.getProducts() != null
                     && !response.getProducts().isEmpty()) {
-                if (wishListV2Biz != null) {
+                if (wishListV2Biz != null && wishListV2Biz.getItemList() != null) {
                     for (WishListItemV2Biz itemBiz : wishListV2Biz.getItemList()) {
                         for (ProductCompactData compactData : response.getProducts()) {
                             if (itemBiz.getItemId().equalsIgnoreCase(String.valueOf(compactData.getId()))) {
@@ -427,7 +427,8 @@ public class WishListDataRepository implements WishListRepository {
 
                     // Items are matched by id as text, ignoring case, and the caller's list is
                     // mutated in place.
-                    if (response.getProducts() != null && !response.getProducts().isEmpty() && wishListV2Biz != null) {
+                    if (response.getProducts() != null && !response.getProducts().isEmpty() && wishListV2Biz != null
+                            && wishListV2Biz.getItemList() != null) {
                         for (WishListItemV2Biz wishListItemV2Biz : wishListV2Biz.getItemList()) {
                             for (ProductCompactData compactData : response.getProducts()) {
                                 if (wishListItemV2Biz.getItemId().equalsIgnoreCase(String.valueOf(compactData.getId()))) {
