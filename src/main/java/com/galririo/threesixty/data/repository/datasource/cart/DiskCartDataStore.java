@@ -141,7 +141,7 @@ public class DiskCartDataStore implements CartDataStore {
 
         return getCart().flatMap(cartListData -> {
             Map<String, CartItemData> items = cartListData.getItems();
-            if (items.containsKey(key)) {
+            if (items != null && items.containsKey(key)) {
                 // Delete item
                 items.remove(key);
                 cartListData.setItems(items);
@@ -231,6 +231,9 @@ public class DiskCartDataStore implements CartDataStore {
         return getCart().flatMap(cartListData -> {
             final Map<String, CartItemData> itemDatas = cartListData.getItems();
             final List<CartItemData> relatedItems = new ArrayList<>();
+            if (itemDatas == null) {
+                return Observable.just(relatedItems);
+            }
 
             for (CartItemData cartItemData : itemDatas.values()) {
                 // The product _id is used when there is no external id. Comparisons ignore case.
