@@ -178,6 +178,31 @@ public class CheckoutJobsTest {
         }
     }
 
+    /** Job 35 on the shop that takes quotes (prices hidden): the quote reaches the shop with its delivery address. */
+    @Test
+    public void galririoQuoteIsSubmittedWithTheDeliveryAddress() throws Exception {
+        try (AppRun run = new AppRun()) {
+            List<JsonObject> orders = orders(run);
+            int before = orders.size();
+            AppRun.press(galririoCheckout(run, "YOUR_APP_KEY_1").findViewById(R.id.deliveryLayout));
+            Fragment summary = settleTop(shop, "GalririoCheckout");
+            until(() -> screen(summary).contains("Jane Doe"));
+            AppRun.tap(shop, R.id.boxShippingAddress);
+            Fragment list = settleTop(shop, "SelectAddress");
+            until(() -> screen(list).contains("Keizersgracht 10"));
+            tapRow(list.getView(), "Keizersgracht 10", R.id.address_layout);
+            until(() -> top(shop) == summary);
+            String shown = screen(summary);
+            AppRun.tap(shop, R.id.btnSubmit);
+            until(() -> orders.size() > before);
+            JsonObject quote = last(orders);
+            System.out.println("job35 quote summary -> " + shown + " | server " + quote);
+            assertTrue(shown, shown.contains("Keizersgracht 10"));
+            assertEquals("quote", quote.get("kind").getAsString());
+            assertEquals("Keizersgracht 10", quote.getAsJsonObject("shippingAddress").get("street").getAsString());
+        }
+    }
+
     /**
      * Jobs 35, 36 and 37, pickup: the preview names the ordered lines; the order costs what the summary showed (no
      * delivery fee), is paid through the Braintree drop-in and ends on the thank-you page; the cart is then empty.
@@ -566,7 +591,11 @@ public class CheckoutJobsTest {
 
     /** Jane signs in to the Galririo shop, puts the T-shirt in her cart and checks out: the pickup/delivery dialog. */
     Dialog galririoCheckout(AppRun run) throws Exception {
-        shop = openCart(run, addToCart(run, signIn(run, "GAL-STD-0001"), PREMIUM));
+        return galririoCheckout(run, "GAL-STD-0001");
+    }
+
+    Dialog galririoCheckout(AppRun run, String appKey) throws Exception {
+        shop = openCart(run, addToCart(run, signIn(run, appKey), PREMIUM));
         AppRun.tap(shop, R.id.btnCheckOut);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();

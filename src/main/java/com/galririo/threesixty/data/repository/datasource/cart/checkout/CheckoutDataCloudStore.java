@@ -316,6 +316,7 @@ public class CheckoutDataCloudStore implements CheckoutDataSource {
             // orderData argument as passed in.
             OrderData clearOrder = JmOrderEntityPriceCalculator.format(orderData);
             request.setOrder(clearOrder);
+            request.setAddresses(addressDataList);
             // This builds the same request as submitGalririoOrder but sends it through mRestApi
             // instead of mRestEcomApi, so the two calls differ only in their endpoint.
             return mRestApi
