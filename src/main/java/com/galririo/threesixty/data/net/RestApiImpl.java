@@ -1877,7 +1877,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     @Override
-    public Observable<PlaceDetailData> getAddressDetail(String placeId, String language, String key) {
+    public Observable<PlaceDetailData> getAddressDetail(String placeId, String key, String language) {
         return request(base -> placeDetail(doGet(base + path(MAP_LOCATION_DETAIL_ENDPOINT,
                 DEFAULT_APP_TYPE_CODE, MAP_OUTPUT, encode(placeId)) + "&language=" + encode(language)
                 + "&key=" + encode(key), null)));
