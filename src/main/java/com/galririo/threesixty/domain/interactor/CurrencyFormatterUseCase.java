@@ -140,6 +140,9 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
 
     @Override
     public String formatCartPrice(double price, String currencyCode) {
+        if (currencyCode == null || currencyCode.isEmpty()) {
+            return formatCartPrice(price);
+        }
         if (price >= 0.0) {
             return formatNumberByLocale(price, currencyCode);
         } else {
@@ -224,6 +227,9 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
 
     @Override
     public String formatOrderOptionPrice(double price, String currencyCode) {
+        if (currencyCode == null || currencyCode.isEmpty()) {
+            currencyCode = mCurrencyCode;
+        }
         double finalPrice = price < 0.0
                 ? 0.0
                 : price;
