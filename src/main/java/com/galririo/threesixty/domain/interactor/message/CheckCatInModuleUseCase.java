@@ -44,6 +44,7 @@ public class CheckCatInModuleUseCase extends BaseUseCase {
         // any other type gives false.
         return mModuleRepository.getModuleById(mModuleId)
                 .flatMap(moduleBiz -> {
+                    mCatExist = false;
                     if (moduleBiz != null) {
                         if ("PRODUCT_CATALOG"
                                 .equalsIgnoreCase(moduleBiz.getModuleType())
