@@ -342,7 +342,7 @@ public abstract class BaseOnlineCartUseCase extends BaseUseCase {
                         List<AttributeValueBiz> valueList = associatedAttribute.getValueList();
 
                         if (valueList == null || valueList.isEmpty()) {
-                            break;
+                            continue;
                         }
 
                         for (AttributeValueBiz attributeValue : valueList) {
@@ -361,7 +361,7 @@ public abstract class BaseOnlineCartUseCase extends BaseUseCase {
                         List<SCOptionBiz> optionBizs = attributeBiz.getOptions();
 
                         if (optionBizs == null || optionBizs.isEmpty()) {
-                            break;
+                            continue;
                         }
 
                         for (SCOptionBiz option : optionBizs) {
@@ -518,14 +518,14 @@ public abstract class BaseOnlineCartUseCase extends BaseUseCase {
 
     /**
      * Entries have the form "id:qty". qtyStrings must be non-null. Returns the number after the
-     * colon of the first entry containing the id, for example 3 from "12:3". Returns -1 when none
+     * colon of the first entry whose id matches, for example 3 from "12:3". Returns -1 when none
      * match. A non-integer quantity throws NumberFormatException.
      */
     private int getQuantity(String selectionId, List<String> qtyStrings) {
         for (String qtyString : qtyStrings) {
             /* format id:qty */
-            if (qtyString.contains(selectionId)) {
-                String[] split = qtyString.split("[:]");
+            String[] split = qtyString.split("[:]");
+            if (split[0].equalsIgnoreCase(selectionId)) {
                 String qty = split[1];
                 return Integer.parseInt(qty);
             }
