@@ -57,16 +57,17 @@ public class RemoveCouponV2UseCase extends BaseOnlineCartUseCase {
                 }).flatMap(appAndUserBiz -> {
             AppBiz appBiz = (AppBiz) appAndUserBiz.get("app");
             UserBiz userBiz = (UserBiz) appAndUserBiz.get("user");
+            String couponCode = mCouponCode;
             try {
                 // The code is URL-encoded before it is sent, e.g. "SAVE 10%" becomes "SAVE+10%25".
                 // A null code throws NullPointerException here.
-                mCouponCode = URLEncoder.encode(mCouponCode, "utf-8");
+                couponCode = URLEncoder.encode(mCouponCode, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
             return mOnlineCartRepository.removePromotionCodeToCart(appBiz, userBiz, mCartId,
-                    mCouponCode).doOnNext(cart -> {
+                    couponCode).doOnNext(cart -> {
                 //Process prices of cart items
                 processCartItemPrice(cart, mAppType);
                 //Process total price of the cart
