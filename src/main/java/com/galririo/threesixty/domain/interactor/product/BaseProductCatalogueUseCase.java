@@ -188,7 +188,7 @@ public abstract class BaseProductCatalogueUseCase extends BaseUseCase {
         if (option != null && option.isRequired()) {
             List<SimpleSelectionBiz> selections = option.getSelections();
             boolean selected = false;
-            for (SimpleSelectionBiz selection : selections) {
+            for (SimpleSelectionBiz selection : selections != null ? selections : new ArrayList<SimpleSelectionBiz>()) {
                 if (selection.isSelected()) {
                     selected = true;
                     break;
