@@ -45,12 +45,11 @@ public class GetProductDetailsOfMessageUseCase extends BaseProductCatalogueUseCa
         Observable<AppMetaDataBiz> appMetaDataBizObservable
                 = mAppRepository.getAppMetaData();
 
-        mAppRepository.getApp()
-                .subscribe(appBiz -> {
+        return mAppRepository.getApp()
+                .doOnNext(appBiz -> {
                     GetProductDetailsOfMessageUseCase.this.appBiz = appBiz;
-                });
-
-        return mUserRepository.getLoggedInUser()
+                })
+                .flatMap(appBiz -> mUserRepository.getLoggedInUser())
                 .flatMap(user -> {
                     return mProductRepository.getProductDetailsV2(appBiz, productId, user);
         })

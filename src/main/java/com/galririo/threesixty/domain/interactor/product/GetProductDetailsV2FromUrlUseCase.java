@@ -48,16 +48,15 @@ public class GetProductDetailsV2FromUrlUseCase extends BaseProductCatalogueUseCa
         Observable<AppMetaDataBiz> metaDataBizObservable =
                 mAppRepository.getAppMetaData();
 
-        // This subscribes immediately and stores the app in a field. The flatMap below reads that
-        // field when the user emits, not when this method runs.
-        mAppRepository.getApp()
-                .subscribe(appBiz -> {
-                    this.appBiz = appBiz;
-                });
-
+        // The app is stored in a field when it emits. The flatMap below reads that field when
+        // the user emits.
         // zipWith pairs each product with one metadata emission in order, and completes when
         // either side completes.
-        return mUserRepository.getLoggedInUser()
+        return mAppRepository.getApp()
+                .doOnNext(appBiz -> {
+                    this.appBiz = appBiz;
+                })
+                .flatMap(appBiz -> mUserRepository.getLoggedInUser())
                 .flatMap(userBiz -> mProductRepository.getProductDetailsFromUrl(appBiz,
                         productUrl, userBiz))
                 .zipWith(metaDataBizObservable, (productBiz, appMetaDataBiz) -> {

@@ -57,14 +57,13 @@ public class GetProductDetailsV2UseCase extends BaseProductCatalogueUseCase {
         Observable<AppMetaDataBiz> metaDataBizObservable =
                 mAppRepository.getAppMetaData();
 
-        // This subscribes immediately and stores the app in a field. The flatMap below reads that
-        // field when the user emits.
-        mAppRepository.getApp()
-                .subscribe(appBiz -> {
+        // The app is stored in a field when it emits. The flatMap below reads that field when
+        // the user emits.
+        return mAppRepository.getApp()
+                .doOnNext(appBiz -> {
                     this.appBiz = appBiz;
-                });
-
-        return mUserRepository.getLoggedInUser()
+                })
+                .flatMap(appBiz -> mUserRepository.getLoggedInUser())
                 .flatMap(userBiz -> mProductRepository.getProductDetailsV2(appBiz,
                         productId, userBiz))
                 .zipWith(metaDataBizObservable, (productBiz, appMetaDataBiz) -> {

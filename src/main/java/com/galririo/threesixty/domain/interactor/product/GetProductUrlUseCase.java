@@ -36,12 +36,11 @@ public class GetProductUrlUseCase extends BaseProductCatalogueUseCase {
 
     @Override
     public Observable buildUseCaseObservable() {
-        // The field is set by this immediate subscribe and read later, when the logged-in user
+        // The field is set when the app emits and read later, when the logged-in user
         // emits.
-        mAppRepository.getApp()
-                .subscribe(appBiz -> this.appBiz = appBiz);
-
-        return mUserRepository.getLoggedInUser()
+        return mAppRepository.getApp()
+                .doOnNext(appBiz -> this.appBiz = appBiz)
+                .flatMap(appBiz -> mUserRepository.getLoggedInUser())
                 .flatMap(userBiz -> {
                     return mProductRepository.getProductDetailsV2(appBiz, productId, userBiz)
                             .map(productBiz -> {

@@ -50,14 +50,13 @@ public class GetSimpleConfigurableProductUseCase extends BaseProductCatalogueUse
         Observable<AppMetaDataBiz> metaDataBizObservable =
                 mAppRepository.getAppMetaData();
 
-        // The field is set by this immediate subscribe and read later, when the logged-in user
+        // The field is set when the app emits and read later, when the logged-in user
         // emits.
-        mAppRepository.getApp()
-                .subscribe(appBiz -> {
+        return mAppRepository.getApp()
+                .doOnNext(appBiz -> {
                     this.appBiz = appBiz;
-                });
-
-        return mUserRepository.getLoggedInUser()
+                })
+                .flatMap(appBiz -> mUserRepository.getLoggedInUser())
                 .flatMap(userBiz -> mProductRepository.getProductDetailsV2(appBiz,
                         productId, userBiz))
                 .zipWith(metaDataBizObservable, (productBiz, appMetaDataBiz) -> {
