@@ -172,7 +172,7 @@ public class ReformatProductUseCase extends BaseUseCase {
 
     /**
      * Side effect: every option in from ends up deselected. Options are matched by attribute id
-     * followed directly by option id, so attribute 12 with option 5 gives the key "125".
+     * and option id joined by a colon, so attribute 12 with option 5 gives the key "12:5".
      */
     private List<SCAttributeBiz> resetAndMapSelectedAttribute(List<SCAttributeBiz>
                                                                       from,
@@ -189,7 +189,7 @@ public class ReformatProductUseCase extends BaseUseCase {
                 for (SCOptionBiz optionBiz : options) {
                     if (optionBiz.isSelected()) {
                         String key = String.valueOf(attributeBiz.getId())
-                                + String.valueOf(optionBiz.getId());
+                                + ":" + String.valueOf(optionBiz.getId());
                         keyOfSelectedOptions.put(key, key);
                     }
                     // Runs for every option, selected or not.
@@ -207,7 +207,7 @@ public class ReformatProductUseCase extends BaseUseCase {
             if (options == null || options.isEmpty()) continue;
 
             for (SCOptionBiz optionBiz : options) {
-                String key = String.valueOf(attributeBiz.getId()) + String.valueOf(optionBiz.getId());
+                String key = String.valueOf(attributeBiz.getId()) + ":" + String.valueOf(optionBiz.getId());
                 // Only options whose key was selected before end up selected. Any selection that
                 // came with the reloaded data is cleared.
                 if (keyOfSelectedOptions.get(key) != null
