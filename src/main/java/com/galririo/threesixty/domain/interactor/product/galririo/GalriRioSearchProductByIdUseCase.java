@@ -194,7 +194,9 @@ public class GalriRioSearchProductByIdUseCase extends GetGalriRioProductUseCase 
      * follows the HashMap and is not fixed.
      */
     private List<ProductBiz> search(PhotoCatalogueBiz catalogueBiz, String productId) {
-        search2(catalogueBiz.getRootCategory(), productId);
+        if (catalogueBiz.getRootCategory() != null) {
+            search2(catalogueBiz.getRootCategory(), productId);
+        }
         return mSearchResult == null || mSearchResult.isEmpty() ? null : new ArrayList<>(mSearchResult.values());
     }
 

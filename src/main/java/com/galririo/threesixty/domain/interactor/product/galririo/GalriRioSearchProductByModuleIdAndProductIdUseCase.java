@@ -158,11 +158,13 @@ public class GalriRioSearchProductByModuleIdAndProductIdUseCase extends GetGalri
     }
 
     /**
-     * The root category must be non-null, because search2 reads its subcategories directly. The
-     * result is a new list in HashMap order, or null when nothing matched.
+     * A null root category finds nothing. The result is a new list in HashMap order, or null when
+     * nothing matched.
      */
     private List<ProductBiz> search(PhotoCatalogueBiz catalogueBiz, String productId) {
-        search2(catalogueBiz.getRootCategory(), productId);
+        if (catalogueBiz.getRootCategory() != null) {
+            search2(catalogueBiz.getRootCategory(), productId);
+        }
         return mSearchResult == null || mSearchResult.isEmpty() ? null : new ArrayList<>(mSearchResult.values());
     }
 

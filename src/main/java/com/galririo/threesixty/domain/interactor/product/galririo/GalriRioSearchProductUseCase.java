@@ -223,7 +223,9 @@ public class GalriRioSearchProductUseCase extends GetGalriRioProductUseCase {
      */
     private List<ProductBiz> filter(PhotoCatalogueBiz module, String key) {
         PhotoCategoryBiz rootCategory = module.getRootCategory();
-        filter2(rootCategory, key);
+        if (rootCategory != null) {
+            filter2(rootCategory, key);
+        }
         // Returns a new list of all matches accumulated so far, or null when nothing has matched
         // yet.
         if (mSearchResult != null && !mSearchResult.isEmpty()) {
