@@ -117,9 +117,16 @@ public class GetPhotoBaseUseCase extends GetGalriRioProductUseCase {
 
         // Sort ascending by position in this category
         if (!productInCategory.isEmpty()) {
-            // A product without a position map, or without an entry for this category, compares
-            // equal to the other product.
+            // A product without a position map, or without an entry for this category, is placed
+            // after the products that have one, and compares equal to other such products.
             Collections.sort(productInCategory, (lhs, rhs) -> {
+                boolean lhsHasPosition = lhs.getPositionList() != null
+                        && lhs.getPositionList().get(categoryId) != null;
+                boolean rhsHasPosition = rhs.getPositionList() != null
+                        && rhs.getPositionList().get(categoryId) != null;
+                if (lhsHasPosition != rhsHasPosition) {
+                    return lhsHasPosition ? -1 : 1;
+                }
                 if (lhs.getPositionList() != null
                         && rhs.getPositionList() != null
                         && lhs.getPositionList().get(categoryId) != null
