@@ -118,11 +118,20 @@ public class GetTextBaseUseCase extends GetGalriRioProductUseCase {
         // Sort ascending by position in this category
         if (!productInCategory.isEmpty()) {
             int count = productInCategory.size();
-            // Products missing a position map or an entry for this category compare equal to the
-            // other product. The comparator captures categoryId, which is why it is final.
+            // Products missing a position map or an entry for this category sort after those that
+            // have one, keeping their relative order. The comparator captures categoryId, which is
+            // why it is final.
             Collections.sort(productInCategory, new Comparator<ProductBiz>() {
                 @Override
                 public int compare(ProductBiz lhs, ProductBiz rhs) {
+                    boolean lhsHasPosition = lhs.getPositionList() != null
+                            && lhs.getPositionList().get(categoryId) != null;
+                    boolean rhsHasPosition = rhs.getPositionList() != null
+                            && rhs.getPositionList().get(categoryId) != null;
+                    if (lhsHasPosition != rhsHasPosition) {
+                        return lhsHasPosition ? -1 : 1;
+                    }
+
                     if (lhs.getPositionList() != null
                             && rhs.getPositionList() != null
                             && lhs.getPositionList().get(categoryId) != null
