@@ -116,6 +116,7 @@ public class LpRule extends BaseRule {
                 // Keyed by product id, so a product listed twice under one option is kept once,
                 // and the later entry wins.
                 Map<Integer, SCProductBiz> candidates = new HashMap<>();
+                boolean candidatesSeeded = false;
                 for (SCAttributeBiz attribute : scProducts) {
                     List<SCOptionBiz> options = attribute.getOptions();
                     if (options != null && !options.isEmpty()) {
@@ -125,7 +126,8 @@ public class LpRule extends BaseRule {
                                 if (simpleProducts != null && !simpleProducts.isEmpty()) {
                                     // The first selected option that has products seeds the
                                     // candidate set.
-                                    if (candidates.isEmpty()) {
+                                    if (!candidatesSeeded) {
+                                        candidatesSeeded = true;
                                         for (SCProductBiz simpleProduct : simpleProducts) {
                                             candidates.put(simpleProduct.getId(), simpleProduct);
                                         }
