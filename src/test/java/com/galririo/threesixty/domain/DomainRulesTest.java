@@ -2,6 +2,7 @@ package com.galririo.threesixty.domain;
 
 import com.galririo.threesixty.domain.executor.PostExecutionThread;
 import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.CurrencyFormatterUseCase;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.interactor.onlinecart.bcm.BCMSetShippingMethodUseCase;
 import com.galririo.threesixty.domain.interactor.product.validation.ProductHashCodeBuilder;
@@ -17,6 +18,7 @@ import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMShoppingCartBiz;
 import com.galririo.threesixty.domain.model.product.ProductBiz;
+import com.galririo.threesixty.domain.model.product.grouped.GroupedItemBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
 import com.galririo.threesixty.domain.model.product.price.TierPriceBiz;
 import com.galririo.threesixty.domain.model.product.simple.SimpleOptionBiz;
@@ -27,6 +29,7 @@ import com.galririo.threesixty.domain.repository.OnlineCartRepository;
 import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 import com.melridex.common.JmConstants;
+import com.melridex.common.price.CurrencyFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,15 @@ public class DomainRulesTest {
         return product;
     }
 
+    private static GroupedItemBiz groupedItem(double price, boolean inStock) {
+        PriceBiz priceBiz = new PriceBiz();
+        priceBiz.setPrice(price);
+        GroupedItemBiz item = new GroupedItemBiz();
+        item.setPriceBiz(priceBiz);
+        item.setInStock(inStock);
+        return item;
+    }
+
     @Test
     public void priceRuleIsChosenByProductTypeAndShopKind() {
         assertTrue(PriceRuleBuilder.build("simple", PriceRuleBuilder.AppType.GALRIRIO) instanceof GalriRioSimpleRule);
@@ -111,6 +123,18 @@ public class DomainRulesTest {
         assertEquals(12, rule.calculateSellPrice(product, 5), 0.001);
         product.getPriceBiz().setSpecialPrice(25);
         assertEquals(20, rule.calculateSellPrice(product, 1), 0.001);
+    }
+
+    @Test
+    public void groupedListPriceFallsBackToAChildsOwnPrice() {
+        ProductBiz grouped = simpleProduct(0, 0);
+        grouped.setType("grouped");
+        grouped.setGroupedItems(java.util.Arrays.asList(groupedItem(3000, true), groupedItem(2, false)));
+        CurrencyFormatter usd = CurrencyFormatterUseCase.newInstance("USD");
+
+        PriceBiz price = PriceRuleBuilder.build("grouped", PriceRuleBuilder.AppType.MAGENTO).analyze(grouped, usd);
+
+        assertEquals(usd.formatPrice(2), price.getDisplayMinimalPrice());
     }
 
     @Test

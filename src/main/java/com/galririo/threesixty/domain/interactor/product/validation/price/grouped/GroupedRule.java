@@ -119,6 +119,7 @@ public class GroupedRule extends BaseRule {
      */
     private double findLowestPrice(List<GroupedItemBiz> groupedItems) {
         double lowestPrice = 0d;
+        double lowestRank = 0d;
 
         if (null != groupedItems && !groupedItems.isEmpty()) {
             for (GroupedItemBiz groupedItem : groupedItems) {
@@ -131,16 +132,21 @@ public class GroupedRule extends BaseRule {
                 // out-of-stock children cannot raise it.
                 if (0d == lowestPrice && groupedItem.isInStock()) {
                     lowestPrice = itemPrice;
+                    lowestRank = itemPrice;
                     continue;
                 }
 
+                double itemRank = itemPrice;
                 if (!groupedItem.isInStock()) {
                     // This weights out-of-stock children so that in-stock ones win. An in-stock 50
                     // beats an out-of-stock 2, which compares as 2000.
-                    itemPrice = itemPrice * 1000;
+                    itemRank = itemPrice * 1000;
                 }
 
-                lowestPrice = Math.min(lowestPrice, itemPrice);
+                if (itemRank < lowestRank) {
+                    lowestPrice = itemPrice;
+                    lowestRank = itemRank;
+                }
             }
         }
 
