@@ -102,6 +102,7 @@ public class SCPRule extends BaseRule {
             if (null != attributeBizList && !attributeBizList.isEmpty()) {
                 //Finally, 'commonProduct' will hold the SCP simple product
                 Map<Integer, SCProductBiz> commonProduct = new HashMap<>(); //used for calculation
+                boolean seeded = false;
 
                 for (SCAttributeBiz attributeBiz : attributeBizList) {
                     List<SCOptionBiz> options = attributeBiz.getOptions();
@@ -117,9 +118,9 @@ public class SCPRule extends BaseRule {
                                 // the set.
                                 if (null != products && !products.isEmpty()) {
                                     // The first selected option with products seeds the set. A set
-                                    // emptied by a disjoint option is reseeded the same way by the
-                                    // next selected option.
-                                    if (commonProduct.isEmpty()) {
+                                    // emptied by a disjoint option stays empty.
+                                    if (!seeded) {
+                                        seeded = true;
                                         for (SCProductBiz product1 : products) {
                                             commonProduct.put(product1.getId(), product1);
                                         }
