@@ -43,12 +43,11 @@ public class UpdateShoppingCartItemUseCase extends BaseUseCase {
             // Or - Delete and insert of grouped product
             String productType = mShoppingCartItemBiz.getProductBiz().getType();
             if ("grouped".equalsIgnoreCase(productType)) {
-                // zipWith subscribes to both calls together, so the add does not wait for the
-                // delete to finish. The result is true only if both report true.
+                // The add is subscribed only after the delete has finished.
+                // The result is true only if both report true.
                 return mShoppingCartRepository.deleteShoppingCartItem(oldHashCode)
-                        .zipWith(mShoppingCartRepository.addItemToCartList(mShoppingCartItemBiz), (a, b) -> {
-                            return a && b;
-                        });
+                        .flatMap(a -> mShoppingCartRepository.addItemToCartList(mShoppingCartItemBiz)
+                                .map(b -> a && b));
             } else {
                 int quantity = mShoppingCartItemBiz.getQuantity();
                 return mShoppingCartRepository.updateQuantity(oldHashCode, quantity);
