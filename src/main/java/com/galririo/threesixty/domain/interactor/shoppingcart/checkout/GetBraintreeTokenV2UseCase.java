@@ -53,7 +53,7 @@ public class GetBraintreeTokenV2UseCase extends BaseUseCase {
                                     UserBiz userBiz = new UserBiz();
                                     if (bcmUser != null) {
                                         userBiz.setKeypairData(bcmUser.getKeypairData());
-                                        userBiz.setKeypairExpiration(bcmUser.getKeypairData());
+                                        userBiz.setKeypairExpiration(bcmUser.getKeyPairExpiration());
                                         userBiz.setKeypairVersion(bcmUser.getKeypairVersion());
                                     }
                                     return getBrainTreeToken(app, userBiz);
