@@ -51,7 +51,7 @@ public class EditUserUseCase extends BaseUseCase {
                                     // Keypair values come from the stored user, so they survive
                                     // when the edited user replaces it locally.
                                     mUserBiz.setKeypairData(userBiz.getKeypairData());
-                                    mUserBiz.setKeypairExpiration(userBiz.getSoKeypairExpiration());
+                                    mUserBiz.setKeypairExpiration(userBiz.getKeypairExpiration());
                                     mUserBiz.setKeypairVersion(userBiz.getKeypairVersion());
                                     return mUserRepository.editUser(appBiz, mUserBiz)
                                             .flatMap(isSuccess -> {
