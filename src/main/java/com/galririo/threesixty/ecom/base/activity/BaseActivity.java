@@ -1128,14 +1128,14 @@ public abstract class BaseActivity extends
                 mNextMenuItemModel = item;
             } else if (item.getActionModuleId() != null && !"NONE".equalsIgnoreCase(
                     item.getActionModuleId())) {
+                mNextMenuItemModel =
+                        viewMainMenu.findMenuItem(item.getActionModuleId());
+            } else {
                 final String actionModuleType = item.getActionModuleType();
                 final String actionForType = item.getActionForType();
 
                 mNextMenuItemModel =
                         viewMainMenu.findMenuItem(actionModuleType, actionForType);
-            } else {
-                mNextMenuItemModel =
-                        viewMainMenu.findMenuItem(item.getActionModuleId());
             }
 
         } else {
@@ -1156,7 +1156,7 @@ public abstract class BaseActivity extends
 
         // Home-screen picks open right away. goToNavDrawerItem then clears the pending item, so a
         // later onDrawerClosed does not open it a second time.
-        if (fromHomeScreen) {
+        if (fromHomeScreen && mNextMenuItemModel != null) {
             goToNavDrawerItem(mNextMenuItemModel);
         }
     }
