@@ -99,6 +99,9 @@ public class SimpleWebPresenterImp extends BasePresenter implements SimpleWebPre
     @Override
     public void destroy() {
         mGetAutoLoginUrlUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mBCMGetLoggedInUserUseCase.unsubscribe();
+        mGetBCMProductDetailsFromUrlUseCase.unsubscribe();
     }
 
     @Override
