@@ -407,8 +407,8 @@ public class FirebaseTrackerUtils {
     public void trackScreen(String screenName) {
         if (analytics == null) return;
 
-        // The screen name itself is used as the event name
-        analytics.logEvent(screenName, null);
+        // The screen name, with spaces replaced by underscores, is used as the event name
+        analytics.logEvent(screenName.replace(' ', '_'), null);
     }
 
     public void trackShareProduct(String method, String productId) {
@@ -707,7 +707,8 @@ public class FirebaseTrackerUtils {
     }
 
     /**
-     * These strings are logged verbatim as event names through trackScreen(String), so changing
+     * These strings are logged as event names, with spaces replaced by underscores, through
+     * trackScreen(String), so changing
      * one starts a new event in reports.
      */
     public static final class ScreenName {
