@@ -104,6 +104,10 @@ public class SelectTreatmentPresenterImp extends BasePresenter implements Select
         @Override
         public void onError(Throwable e) {
             mView.showError(getErrorMessage(mView.getContext(), e));
+            int next = mTreatments.indexOf(mTreatment) + 1;
+            if (next > 0 && next < mTreatments.size()) {
+                getBarbers(mTreatments.get(next));
+            }
         }
 
         @Override
