@@ -70,13 +70,16 @@ public class BarberBookingActivity extends BaseActivity implements HasComponent<
                 }
             }
             commitFragmentTransaction(transaction);
+            mCurrentStep = 0;
         } else {
             mSteps = new Fragment[3];
             for (int i = 0; i < mSteps.length; i++) {
                 mSteps[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                if (!mSteps[i].isHidden()) {
+                    mCurrentStep = i;
+                }
             }
         }
-        mCurrentStep = 0;
     }
 
     @Override
