@@ -43,6 +43,7 @@ public class BCMEnterCardPresenterImp extends BasePresenter implements BCMEnterC
     @Override
     public void destroy() {
         mBCMPayOrderUseCase.unsubscribe();
+        mBCMCancelOrderUseCase.unsubscribe();
     }
 
     @Override
@@ -110,8 +111,9 @@ public class BCMEnterCardPresenterImp extends BasePresenter implements BCMEnterC
 
         @Override
         public void onError(Throwable e) {
-            // A cancel failure only hides the loading indicator. No message reaches the view.
+            // A cancel failure hides the loading indicator and shows the error message.
             mView.hideLoading();
+            mView.showError(e.getMessage());
         }
     }
 }
