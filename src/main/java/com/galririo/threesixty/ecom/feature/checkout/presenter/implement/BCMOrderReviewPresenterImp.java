@@ -72,6 +72,9 @@ public class BCMOrderReviewPresenterImp extends BasePresenter
     @Override
     public void destroy() {
         mBCMCreateOrderUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mBCMGetLoggedInUserUseCase.unsubscribe();
+        mBCMBrainTreePaymentCompleteUseCase.unsubscribe();
     }
 
     @Override
