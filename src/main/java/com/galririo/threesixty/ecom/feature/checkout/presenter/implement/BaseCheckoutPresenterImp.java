@@ -67,7 +67,7 @@ public class BaseCheckoutPresenterImp extends BasePresenter {
                     }
 
                     if (!hostingUrl.startsWith("http")) {
-                        hostingUrl = "http://" + hostingUrl;
+                        hostingUrl = "https://" + hostingUrl;
 
                     }
 
