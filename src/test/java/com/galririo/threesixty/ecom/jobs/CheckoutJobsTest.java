@@ -129,7 +129,7 @@ public class CheckoutJobsTest {
 
     /**
      * Job 35, delivery: the order carries the shop's delivery fee, the address and the contact details; the phone's
-     * cart is emptied once the shop holds the order.
+     * cart is emptied once the shop holds the order; the Braintree drop-in is asked for the order's total, fee included.
      */
     @Test
     public void galririoDeliveryOrderIsSubmittedToTheShop() throws Exception {
@@ -159,6 +159,15 @@ public class CheckoutJobsTest {
             assertEquals(JANE, order.getAsJsonObject("billingAddress").get("email").getAsString());
             assertTrue(offered, offered.contains("Braintree"));
             assertEquals(0, phoneCartLines());
+
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Braintree");
+            until(() -> Shadows.shadowOf(shop).peekNextStartedActivityForResult() != null);
+            Object dropIn = Shadows.shadowOf(shop).getNextStartedActivityForResult().intent
+                    .getParcelableExtra(com.braintreepayments.api.dropin.DropInRequest.EXTRA_CHECKOUT_REQUEST);
+            Method amount = dropIn.getClass().getDeclaredMethod("getAmount");
+            amount.setAccessible(true);
+            assertEquals(String.format(java.util.Locale.ROOT, "%.2f", order.get("grandTotal").getAsDouble()),
+                    amount.invoke(dropIn));
         }
     }
 

@@ -100,6 +100,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
     private AddressModel mDeliveryAddress;
     private ContactDetailModel mContactDetail;
     private String mOrderId;
+    private boolean mPaymentSettingFailed;
 
     public GalririoCheckoutPresenterImp(BaseUseCase getShoppingCartUseCase,
                                         BaseUseCase submitShoppingCartUseCase,
@@ -249,6 +250,10 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         }
         if (missing != null) {
             mView.displayWarningMessage(missing);
+            return;
+        }
+        if (mPaymentSettingFailed && isShowPrice()) {
+            mGetPaymentSettingsUseCase.execute(new GetPaymentSettingSubscriber());
             return;
         }
         if (!isReadyToProcess()) {
@@ -462,7 +467,14 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
 
     private class GetPaymentSettingSubscriber extends DefaultSubscriber<PaymentSettingBiz> {
         @Override
+        public void onError(Throwable e) {
+            mPaymentSettingFailed = true;
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
         public void onNext(PaymentSettingBiz setting) {
+            mPaymentSettingFailed = false;
             mPaymentSetting = setting;
         }
     }
@@ -607,7 +619,8 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
                 DropInRequest dropInRequest = new DropInRequest();
                 dropInRequest.clientToken(token);
                 if (mCart != null) {
-                    dropInRequest.amount(String.valueOf(mCart.getAmount()));
+                    double total = mCart.getAmount() + (mIsDelivery ? mOrderingSetting.getShippingFee() : 0);
+                    dropInRequest.amount(BigDecimal.valueOf(total).setScale(2, RoundingMode.HALF_UP).toPlainString());
                 }
                 mView.showBrainTreePayment(dropInRequest);
             }
