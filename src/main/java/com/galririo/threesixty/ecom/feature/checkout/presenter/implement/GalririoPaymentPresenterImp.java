@@ -87,19 +87,19 @@ public class GalririoPaymentPresenterImp implements GalririoPaymentPresenter {
         try {
             urlBuilder.append("https://test.adyen.com/hpp/select.shtml");
             urlBuilder.append("?");
-            urlBuilder.append("merchantReference=" + paymentResponse.getMerchantReference());
+            urlBuilder.append("merchantReference=" + URLEncoder.encode(paymentResponse.getMerchantReference(), "UTF-8"));
             urlBuilder.append("&");
             urlBuilder.append("paymentAmount=" + priceStr);
             urlBuilder.append("&");
             urlBuilder.append("currencyCode=" + paymentResponse.getCurrency());
             urlBuilder.append("&");
-            urlBuilder.append("shipBeforeDate=" + paymentResponse.getShipBeforeDate());
+            urlBuilder.append("shipBeforeDate=" + URLEncoder.encode(paymentResponse.getShipBeforeDate(), "UTF-8"));
             urlBuilder.append("&");
             urlBuilder.append("skinCode=" + paymentResponse.getSkinCode());
             urlBuilder.append("&");
             urlBuilder.append("merchantAccount=" + paymentResponse.getMerchantAccount());
             urlBuilder.append("&");
-            urlBuilder.append("sessionValidity=" + paymentResponse.getSessionValidity());
+            urlBuilder.append("sessionValidity=" + URLEncoder.encode(paymentResponse.getSessionValidity(), "UTF-8"));
             urlBuilder.append("&");
             urlBuilder.append("allowedMethods=");
             urlBuilder.append("&");
@@ -107,8 +107,8 @@ public class GalririoPaymentPresenterImp implements GalririoPaymentPresenter {
             urlBuilder.append("&");
             urlBuilder.append("skipSelection=false");
             urlBuilder.append("&");
-            // Only the signature is percent-encoded. All other values go in exactly as the model
-            // returns them.
+            // The reference, dates and signature are percent-encoded. All other values go in
+            // exactly as the model returns them.
             urlBuilder.append("merchantSig=" + URLEncoder.encode(paymentResponse.getMerchantSignature(), "UTF-8"));
 
         } catch (Exception e) {
