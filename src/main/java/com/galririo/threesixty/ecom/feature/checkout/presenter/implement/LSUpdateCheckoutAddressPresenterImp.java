@@ -436,6 +436,8 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
     @Override
     public void destroy() {
         mCreateAddressToCheckoutUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mUpdateLSAddressUseCase.unsubscribe();
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
@@ -546,7 +548,8 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
         && mBusinessSettingModel.getAppType() == JmConstants.AppType.GALRIRIO){
             return true;
         }
-        if (mSettings == null || countryCode == null || countryCode.isEmpty()) {
+        if (mSettings == null || mSettings.getAllowedCountries() == null
+                || countryCode == null || countryCode.isEmpty()) {
             return false;
         }
         List<String> lst = mSettings.getAllowedCountries();
@@ -656,16 +659,24 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
     }
 
     /**
-     * This drives the enabled state of the create button and is stricter than
-     * validateRequireField. It always needs first name, last name and phone, even for LightSpeed,
-     * where the phone is otherwise optional.
+     * This drives the enabled state of the create button and follows validateRequireField. It
+     * needs the LS name for LightSpeed shipping and first and last name otherwise, and the phone
+     * only outside LightSpeed.
      */
     private boolean isAllFieldValidate(AddressModel model) {
-        if (TextUtils.isEmpty(model.getFirstName())) {
-            return false;
-        }
-        if (TextUtils.isEmpty(model.getLastName())) {
-            return false;
+        if (mBusinessSettingModel != null
+                && mBusinessSettingModel.getAppType() == JmConstants.AppType.LIGHT_SPEED
+                && "shipping".equalsIgnoreCase(mode)) {
+            if (TextUtils.isEmpty(model.getLSName())) {
+                return false;
+            }
+        } else {
+            if (TextUtils.isEmpty(model.getFirstName())) {
+                return false;
+            }
+            if (TextUtils.isEmpty(model.getLastName())) {
+                return false;
+            }
         }
         if (TextUtils.isEmpty(model.getCountryId())) {
             return false;
@@ -692,7 +703,7 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
             return false;
         }
 
-        if (TextUtils.isEmpty(model.getContactNumber())) {
+        if (isEmptyPhone(model.getContactNumber())) {
             return false;
         }
 
@@ -748,6 +759,7 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
             updateProcessingStatus(ProcessingState.DONE);
             renderGuestUser();
             isGuestUser = true;
+            mView.showView(isGuestUser);
         }
 
         @Override
