@@ -147,6 +147,10 @@ public class LightSpeedCheckoutPresenterImp extends BaseCheckoutPresenterImp
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
         mGetMagentoSettingsUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mUpdateOfflinePaymentCompleteUseCase.unsubscribe();
     }
 
     @Override
@@ -697,11 +701,14 @@ public class LightSpeedCheckoutPresenterImp extends BaseCheckoutPresenterImp
     }
 
     /**
-     * models must not be null. Codes are compared case-insensitively, and the first match wins.
+     * Codes are compared case-insensitively, and the first match wins.
      */
     private ShippingMethodModel findDefaultShippingMethod(List<ShippingMethodModel> models,
                                                           String code) {
         ShippingMethodModel shippingMethodModel = new ShippingMethodModel();
+        if (models == null) {
+            return shippingMethodModel;
+        }
         for (ShippingMethodModel item : models) {
             if (item.getCode().equalsIgnoreCase(code)) {
                 shippingMethodModel = item;
@@ -812,6 +819,7 @@ public class LightSpeedCheckoutPresenterImp extends BaseCheckoutPresenterImp
         @Override
         public void onNext(ShoppingCartResponseBiz shoppingCartResponseBiz) {
             mView.showLoadingCoupon(false);
+            couponCode = null;
             final CartResponseModel cartResponseModel = mCheckoutModelDataMapper
                     .transforms(shoppingCartResponseBiz);
             updateCouponResponse(cartResponseModel);

@@ -195,6 +195,10 @@ public class MagentoCheckoutPresenterImp extends BaseCheckoutPresenterImp implem
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
         mGetMagentoSettingsUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mUpdateOfflinePaymentCompleteUseCase.unsubscribe();
     }
 
     @Override
@@ -869,6 +873,9 @@ public class MagentoCheckoutPresenterImp extends BaseCheckoutPresenterImp implem
     private ShippingMethodModel findDefaultShippingMethod(List<ShippingMethodModel>
             shippingMethodModels, String shippingCode) {
         ShippingMethodModel selectedShippingMethod = new ShippingMethodModel();
+        if (shippingMethodModels == null) {
+            return selectedShippingMethod;
+        }
         for (ShippingMethodModel shippingMethod : shippingMethodModels) {
             if (shippingMethod.getCode().equalsIgnoreCase(shippingCode)) {
                 selectedShippingMethod = shippingMethod;
@@ -1381,6 +1388,7 @@ public class MagentoCheckoutPresenterImp extends BaseCheckoutPresenterImp implem
         @Override
         public void onNext(ShoppingCartResponseBiz shoppingCartResponseBiz) {
             mView.showLoadingCoupon(false);
+            couponCode = null;
             CartResponseModel cartResponseModel = mCheckoutModelDataMapper.transforms
                     (shoppingCartResponseBiz);
             updateCouponResponse(cartResponseModel);
