@@ -162,6 +162,12 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
         mGetOnlineShoppingCartUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mUpdateNativePaymentCompleteUseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mCreateWebPaymentUrlUseCase.unsubscribe();
+        mValidatePaymentUseCase.unsubscribe();
     }
 
     @Override
@@ -294,8 +300,8 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
         FirebaseTrackerUtils.getInstance().trackShippingInfo(mCartModel, magentoShippingMethod);
         mView.showLoading();
         ShippingOptionBiz shippingOptionBiz = mOnlineCartModelDataMapper.transform(magentoShippingMethod.getSelectedOption());
-        // Stored before the request returns, so the dialog shows this choice even while the update
-        // is pending or after it fails.
+        // Stored before the request returns, so the dialog shows this choice while the update is
+        // pending; if the update fails, the cart's selection is restored.
         selectedCartShippingMethod = magentoShippingMethod;
         mSetShippingMethodV2UseCase.setParameters(mCartModel.getId(), magentoShippingMethod.getCode(), shippingOptionBiz);
         mSetShippingMethodV2UseCase.execute(new SetShippingForCartSubscriber());
@@ -373,8 +379,8 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
             shippingCost = selectedCartShippingMethod.getShippingCost();
         }
 
-        // Revenue comes from mGrandTotalPrice, set only by getTitlePrice. Firebase below takes the
-        // grand total from mAmountList instead, so the two reports can differ.
+        // Revenue comes from mGrandTotalPrice, taken from the grand total in mAmountList, as is the
+        // Firebase total below.
         ProductAction productAction = new ProductAction(ProductAction.ACTION_PURCHASE)
                 .setTransactionId(transactionId)
                 .setTransactionRevenue(mGrandTotalPrice)
@@ -611,6 +617,7 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
             return;
         }
         mAmountList = mOnlineCartModelDataMapper.transform(magentoAmountResponseModels);
+        mGrandTotalPrice = getGrandTotalAmount(mAmountList).getAmount();
     }
 
     private void displayTitle() {
@@ -1192,10 +1199,12 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
 
         @Override
         public void onError(Throwable e) {
-            // A failed shipping update only hides the loader. The stored selection is not rolled
-            // back.
+            // A failed shipping update restores the cart's selection and shows the error.
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
+            selectedCartShippingMethod = findSelectedShippingMethod(getListCartShippingModel(mShippingGroupModel));
+            displayShippingMethodResponse(selectedCartShippingMethod);
+            mView.showError(e.getMessage());
         }
 
         @Override
@@ -1421,7 +1430,9 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
         @Override
         public void onNext(Boolean success) {
             mView.hideLoading();
-            mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            if (Boolean.TRUE.equals(success)) {
+                mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            }
         }
     }
     //endregion

@@ -132,6 +132,12 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
         mGetOnlineShoppingCartUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mUpdateNativePaymentCompleteUseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mCreateWebPaymentUrlUseCase.unsubscribe();
+        mValidatePaymentUseCase.unsubscribe();
     }
 
     @Override
@@ -290,7 +296,8 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
         FirebaseTrackerUtils.getInstance().trackShippingInfo(mCartModel, cartShippingModel);
 
         mView.showLoading();
-        // The selection is stored before the request, so it stays set even if the request fails.
+        // The selection is stored before the request; if the request fails, the cart's selection
+        // is restored.
         // The third parameter is passed as null.
         selectedCartShippingMethod = cartShippingModel;
         mSetShippingMethodV2UseCase.setParameters(mCartModel.getId(), cartShippingModel.getCode(), null);
@@ -377,8 +384,8 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
             shippingCost = selectedCartShippingMethod.getShippingCost();
         }
 
-        // Revenue for Analytics comes from mGrandTotalPrice. The Firebase total below comes from
-        // the parsed amount list, so the two can differ.
+        // Revenue for Analytics comes from mGrandTotalPrice, which is taken from the parsed amount
+        // list, as is the Firebase total below.
         ProductAction productAction = new ProductAction(ProductAction.ACTION_PURCHASE)
                 .setTransactionId(transactionId)
                 .setTransactionRevenue(mGrandTotalPrice)
@@ -556,6 +563,7 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
     public void parseAmountResponseModel(List<CartPriceModel> priceModels) {
         if (priceModels != null && !priceModels.isEmpty()) {
             mAmountList = mOnlineCartModelDataMapper.transform(priceModels);
+            mGrandTotalPrice = getGrandTotalAmount(mAmountList).getAmount();
         }
     }
 
@@ -962,6 +970,9 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
         public void onError(Throwable error) {
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
+            selectedCartShippingMethod = findSelectedShippingMethod(getListCartShippingModel(mShippingGroupModel));
+            displayShippingMethodResponse(selectedCartShippingMethod);
+            mView.showError(error.getMessage());
         }
 
         @Override
@@ -1209,7 +1220,9 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenter
         @Override
         public void onNext(Boolean isSuccess) {
             mView.hideLoading();
-            mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            if (Boolean.TRUE.equals(isSuccess)) {
+                mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            }
 
         }
     }

@@ -152,6 +152,11 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
         mGetOnlineShoppingCartUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
         mLoadAdditionalAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mUpdateNativePaymentCompleteUseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mCreateWebPaymentUrlUseCase.unsubscribe();
+        mValidatePaymentUseCase.unsubscribe();
     }
 
     @Override
@@ -293,8 +298,8 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
 
     @Override
     public void setCartShippingMethod(CartShippingModel shippingModel) {
-        // The choice is stored before the server confirms it. A failure leaves it set but shows no
-        // error.
+        // The choice is stored before the server confirms it. A failure restores the cart's
+        // selection and shows the error.
         FirebaseTrackerUtils.getInstance().trackShippingInfo(mCartModel, shippingModel);
 
         mView.showLoading();
@@ -593,6 +598,7 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
     public void parseAmountResponseModel(List<CartPriceModel> cartPriceModels) {
         if (cartPriceModels != null && !cartPriceModels.isEmpty()) {
             mAmountList = mOnlineCartModelDataMapper.transform(cartPriceModels);
+            mGrandTotalPrice = getGrandTotalAmount(mAmountList).getAmount();
         }
     }
 
@@ -1133,6 +1139,9 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
         public void onError(Throwable e) {
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
+            selectedCartShippingMethod = findSelectedShippingMethod(getListCartShippingModel(mShippingGroupModel));
+            displayShippingMethodResponse(selectedCartShippingMethod);
+            mView.showError(e.getMessage());
         }
 
         /**
@@ -1401,7 +1410,9 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
         @Override
         public void onNext(Boolean status) {
             mView.hideLoading();
-            mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            if (Boolean.TRUE.equals(status)) {
+                mView.showSuccessValidatePaymentBrainTree(paymentMethodModel);
+            }
         }
     }
 }
