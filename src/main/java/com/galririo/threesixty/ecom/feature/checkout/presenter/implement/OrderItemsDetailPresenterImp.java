@@ -127,7 +127,7 @@ public class OrderItemsDetailPresenterImp extends BasePresenter
 
     @Override
     public void destroy() {
-
+        mFormatPriceUseCase.unsubscribe();
     }
 
     private class FormatTotalPrice extends DefaultSubscriber<String> {
