@@ -136,6 +136,12 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+    }
+
+    @Override
     protected void injectInjector() {
         super.injectInjector();
 

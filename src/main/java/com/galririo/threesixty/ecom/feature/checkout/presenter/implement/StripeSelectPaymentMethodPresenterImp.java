@@ -137,7 +137,7 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
         }
         // Card and Google Pay codes go through a payment intent prepared by the server. All other
         // codes create a source in onReady instead.
-        if (paymentMethodCode != null && (paymentMethodCode.equalsIgnoreCase(JmCommon.CheckOut.STRIPE_MAGENTO_CARD_KEY)
+        if (mCartModel != null && paymentMethodCode != null && (paymentMethodCode.equalsIgnoreCase(JmCommon.CheckOut.STRIPE_MAGENTO_CARD_KEY)
                 || paymentMethodCode.equalsIgnoreCase(JmCommon.CheckOut.STRIPE_LIGHTSPEED_CARD_KEY)
                 || paymentMethodCode.equalsIgnoreCase(JmCommon.CheckOut.STRIPE_GOOGLE_PAY_KEY))) {
             loadInitPaymentIntent();
@@ -175,7 +175,11 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
 
     @Override
     public void destroy() {
-
+        handler.removeCallbacksAndMessages(null);
+        // The charge, the order's cancel and the cart's removal are left to finish.
+        mCreateStripeAssociateUseCase.unsubscribe();
+        mGetCasUserUseCase.unsubscribe();
+        mStripeInitPaymentIntentUseCase.unsubscribe();
     }
 
     @Override
@@ -296,23 +300,26 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
     private void setCacheSourceIdAndSourceClientSecret(String sourceId, String sourceClientSecret) {
         this.cacheSourceId = sourceId;
         this.cacheSourceClientSecret = sourceClientSecret;
+        recallTime = 0;
     }
 
     /**
-     * Blocks for up to 60 seconds waiting on a single retrieval. A timeout and any other exception
-     * while waiting are both reported as a polling timeout, so the view cannot tell them apart.
+     * Waits in the background for up to 60 seconds on a single retrieval. A timeout and any other
+     * exception while waiting are both reported as a polling timeout, so the view cannot tell them apart.
      */
     private void executePollSource(String sourceId, String sourceClientSecret) {
-        try {
-            MyTask getDataTask = new MyTask();
-            getDataTask.execute(sourceId, sourceClientSecret);
-            getDataTask.get(60, TimeUnit.SECONDS);
-        } catch (TimeoutException e) {
-            // fail: pending with time out status.
-            mView.onPullingSourceTimeOut();
-        } catch (Exception e) {
-            mView.onPullingSourceTimeOut();
-        }
+        MyTask getDataTask = new MyTask();
+        getDataTask.execute(sourceId, sourceClientSecret);
+        new Thread(() -> {
+            try {
+                getDataTask.get(60, TimeUnit.SECONDS);
+            } catch (TimeoutException e) {
+                // fail: pending with time out status.
+                handler.post(() -> mView.onPullingSourceTimeOut());
+            } catch (Exception e) {
+                handler.post(() -> mView.onPullingSourceTimeOut());
+            }
+        }).start();
     }
 
 
@@ -320,7 +327,7 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
         @Override
         protected Source doInBackground(String... params) {
             // Stays null when there is no Stripe instance or a Stripe exception is caught.
-            // onPostExecute then does nothing at all, so no timeout or failure reaches the view.
+            // onPostExecute then reports it to the view as a polling timeout.
             Source source = null;
             try {
                 String sourceId = params[0];
@@ -343,6 +350,11 @@ public class StripeSelectPaymentMethodPresenterImp extends BasePresenter impleme
         @Override
         protected void onPostExecute(Source source) {
             super.onPostExecute(source);
+            if (source == null) {
+                mView.hideLoading();
+                mView.onPullingSourceTimeOut();
+                return;
+            }
             if (source != null && source.getStatus() != null) {
                 // A pending source is polled again after one second, up to 10 times in a row,
                 // using the cached id and secret rather than the values passed in. Missing cached
