@@ -564,6 +564,7 @@ public class StripePaymentActivity extends BaseActivity implements HasComponent<
                                 boxStripeLayoutHolder.setEnableGooglePayButton(false);
                             }
                         } catch (ApiException exception) {
+                            hideLoading();
                             Toast.makeText(
                                     getContext(),
                                     "Exception: " + exception.getLocalizedMessage(),
