@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.checkout.view.complete;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -31,13 +32,16 @@ public class MagentoConfirmationDialog extends BaseDialogFragment {
 
     @BindView(R.id.btnGotoCart) Button gotoCart;
 
+    private static final String ARG_GUEST_MODE = "arg_guest_mode";
+
     private boolean isGuestMode;
 
     /**
-     * The guest flag lives only in a field, so it must be set before initUI runs.
+     * The guest flag is kept in the fragment arguments so it survives recreation.
      */
     public static MagentoConfirmationDialog newInstance(boolean isGuestMode) {
         MagentoConfirmationDialog dialog = new MagentoConfirmationDialog();
+        dialog.setArguments(new Bundle());
         dialog.setIsGuestMode(isGuestMode);
         return dialog;
     }
@@ -49,6 +53,10 @@ public class MagentoConfirmationDialog extends BaseDialogFragment {
 
     @Override
     protected void initUI() {
+        if (getArguments() != null) {
+            isGuestMode = getArguments().getBoolean(ARG_GUEST_MODE, isGuestMode);
+        }
+
         // Guests never get the order-view button.
         if (isGuestMode) {
             viewOrders.setVisibility(View.GONE);
@@ -63,6 +71,9 @@ public class MagentoConfirmationDialog extends BaseDialogFragment {
 
     public void setIsGuestMode(boolean isGuestMode) {
         this.isGuestMode = isGuestMode;
+        if (getArguments() != null) {
+            getArguments().putBoolean(ARG_GUEST_MODE, isGuestMode);
+        }
     }
 
     private void initListener() {
