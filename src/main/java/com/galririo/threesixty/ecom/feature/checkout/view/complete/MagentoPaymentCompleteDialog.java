@@ -30,6 +30,8 @@ public class MagentoPaymentCompleteDialog extends BaseDialogFragment {
 
     @BindView(R.id.gotoOrderListButton) Button gotoOrderList;
 
+    private static final String KEY_IS_GUEST_CHECKOUT = "is_guest_checkout";
+
     private boolean isGuestCheckout = false;
 
     @Override
@@ -40,9 +42,18 @@ public class MagentoPaymentCompleteDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            isGuestCheckout = savedInstanceState.getBoolean(KEY_IS_GUEST_CHECKOUT, isGuestCheckout);
+        }
         // Anchors the window to the bottom of the screen.
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_GUEST_CHECKOUT, isGuestCheckout);
     }
 
     @Override
