@@ -24,6 +24,9 @@ public class StripeScenarioCreateSourceDialog extends BaseDialogFragment {
 
     Callback callback;
 
+    public StripeScenarioCreateSourceDialog() {
+    }
+
     /**
      * The callback is kept only in this field and is not stored in the fragment arguments.
      */
