@@ -70,6 +70,7 @@ public class BarCodeProductDialog extends Dialog
      * Clears first because render only appends to viewRoot.
      */
     public void update(ProductDataListModel productDataListModel) {
+        this.mProductDataListModel = productDataListModel;
         progressBarScanDialog.hide();
         this.viewRoot.removeAllViews();
         render(productDataListModel);
@@ -79,6 +80,7 @@ public class BarCodeProductDialog extends Dialog
      * Same as update, but the progress indicator is left as it is.
      */
     public void updateToAddToCart(ProductDataListModel productDataListModel) {
+        this.mProductDataListModel = productDataListModel;
         this.viewRoot.removeAllViews();
         render(productDataListModel);
     }
