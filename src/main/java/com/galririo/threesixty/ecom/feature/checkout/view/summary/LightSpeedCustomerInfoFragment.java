@@ -227,6 +227,7 @@ public class LightSpeedCustomerInfoFragment extends BaseFragment implements Cust
         mEdtCompany.setText(user.getCompanyName());
         mEdtCoc.setText(user.getCompanyCoCNumber());
         mEdtVat.setText(user.getCompanyVatNumber());
+        cbIsCompany.setChecked(user.isCompany());
     }
 
     @Override
