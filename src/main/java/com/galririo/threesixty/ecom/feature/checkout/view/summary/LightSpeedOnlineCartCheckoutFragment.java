@@ -194,7 +194,7 @@ public class LightSpeedOnlineCartCheckoutFragment extends OnlineCartCheckoutSumm
         // currentTitle is null until the presenter calls setTitle. Once set, it is reapplied each
         // time the fragment starts again.
         if (currentTitle != null) {
-            setupCheckoutToolbar(currentTitle);
+            setupCheckoutToolbar(currentTitle.toUpperCase());
         }
     }
 
