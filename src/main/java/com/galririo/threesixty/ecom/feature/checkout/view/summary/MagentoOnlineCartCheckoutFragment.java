@@ -531,7 +531,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
 
     @Override
     public void setTitle(String currentTitle) {
-        this.currentTitle = currentTitle;
+        this.currentTitle = currentTitle.toUpperCase();
         setupCheckoutToolbar(currentTitle.toUpperCase());
     }
 
@@ -726,10 +726,10 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
 
     @Override
     public void displayWarningMessageInDelay(String message) {
-        // Every delayed message creates a new Handler and replaces mDisplayMessage. onDestroy
-        // therefore removes only the most recently posted runnable. The message appears 2000 ms
+        // Every delayed message reuses one Handler and replaces mDisplayMessage. onDestroy
+        // removes all pending runnables from that Handler. The message appears 2000 ms
         // later.
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(0, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
@@ -737,7 +737,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
 
     @Override
     public void displayErrorMessageInDelay(String message) {
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(1, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
@@ -788,7 +788,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeCallbacks(mDisplayMessage);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
