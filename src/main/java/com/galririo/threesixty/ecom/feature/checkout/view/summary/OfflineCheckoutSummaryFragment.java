@@ -563,7 +563,7 @@ abstract class OfflineCheckoutSummaryFragment<P extends OfflineCheckoutPresenter
 
     @Override
     public void setTitle(String currentTitle) {
-        this.currentTitle = currentTitle;
+        this.currentTitle = currentTitle.toUpperCase();
         setupCheckoutToolbar(currentTitle.toUpperCase());
     }
 
@@ -773,17 +773,17 @@ abstract class OfflineCheckoutSummaryFragment<P extends OfflineCheckoutPresenter
     }
 
     public void displayWarningMessageInDelay(String message) {
-        // Every delayed message creates a new Handler and replaces mDisplayMessage. onDestroy
-        // therefore removes only the most recently posted runnable. The message appears 2000 ms
+        // Delayed messages share one Handler, so onDestroy removes every pending runnable. The
+        // message appears 2000 ms
         // later.
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(0, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
     }
 
     public void displayErrorMessageInDelay(String message) {
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(1, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
@@ -812,7 +812,7 @@ abstract class OfflineCheckoutSummaryFragment<P extends OfflineCheckoutPresenter
     public void showSelectAddress(String guestId, String addressType) {
         if(guestId == null) guestId = "";
         GoToSelectAddressEvent event = new GoToSelectAddressEvent(
-                guestId, addressType);
+                addressType, guestId);
         EventBus.getDefault().post(event);
     }
 
@@ -832,7 +832,7 @@ abstract class OfflineCheckoutSummaryFragment<P extends OfflineCheckoutPresenter
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeCallbacks(mDisplayMessage);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
