@@ -268,17 +268,17 @@ abstract class OnlineCartCheckoutSummaryFragment extends BaseFragment
     }
 
     public void displayWarningMessageInDelay(String message) {
-        // Every delayed message creates a new Handler and replaces mDisplayMessage. onDestroy
-        // therefore removes only the most recently posted runnable. The message appears 2000 ms
+        // Every delayed message shares one Handler and replaces mDisplayMessage. onDestroy
+        // removes every runnable still pending on it. The message appears 2000 ms
         // later.
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(0, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
     }
 
     public void displayErrorMessageInDelay(String message) {
-        mHandler = new Handler();
+        if (mHandler == null) mHandler = new Handler();
         int DELAY_TIME = 2000;
         mDisplayMessage = new RunnableDisplayMessage(1, message);
         mHandler.postDelayed(mDisplayMessage, DELAY_TIME);
@@ -325,7 +325,7 @@ abstract class OnlineCartCheckoutSummaryFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeCallbacks(mDisplayMessage);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
