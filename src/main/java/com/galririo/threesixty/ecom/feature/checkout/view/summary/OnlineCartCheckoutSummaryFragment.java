@@ -356,7 +356,7 @@ abstract class OnlineCartCheckoutSummaryFragment extends BaseFragment
     @Override
     public void doOnBack() {
         //reset toolbar title
-        setupCheckoutToolbar(currentTitle);
+        setupCheckoutToolbar(currentTitle != null ? currentTitle.toUpperCase() : null);
         // The presenter is refreshed once per edit, and the flag is cleared so that a later back
         // press does not repeat it.
         if (addressChanged) {

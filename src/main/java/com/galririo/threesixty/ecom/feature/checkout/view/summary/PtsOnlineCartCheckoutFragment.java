@@ -223,7 +223,7 @@ public class PtsOnlineCartCheckoutFragment extends OnlineCartCheckoutSummaryFrag
         // currentTitle is null until the presenter calls setTitle. Once set, it is reapplied each
         // time the fragment starts again.
         if (currentTitle != null) {
-            setupCheckoutToolbar(currentTitle);
+            setupCheckoutToolbar(currentTitle.toUpperCase());
         }
     }
 
