@@ -258,10 +258,16 @@ public class CommonPresenterImp extends BasePresenter implements CommonPresenter
     }
 
     /**
-     * Unsubscribes the shake-guide and recent-search use cases.
+     * Unsubscribes the shake-guide, recent-search, settings, user, push and cart use cases.
      */
     @Override
     public void destroy() {
+        mGetGeneralSettingUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mBCMGetLoggedInUserUseCase.unsubscribe();
+        mCheckPushNotificationUseCase.unsubscribe();
+        mRegisterPushNotificationUseCase.unsubscribe();
+        mDeleteAllItemInCartUseCase.unsubscribe();
         mCheckShakeGuideCountUseCase.unsubscribe();
         mUpdateShakeGuideCountUseCase.unsubscribe();
         mClearRecentSearchesUseCase.unsubscribe();
@@ -456,12 +462,12 @@ public class CommonPresenterImp extends BasePresenter implements CommonPresenter
         }
 
         /**
-         * On failure nothing is rendered, and mSettingModel keeps its previous value, which may be
-         * null.
+         * On failure the error is shown, nothing is rendered, and mSettingModel keeps its previous
+         * value, which may be null.
          */
         @Override
         public void onError(Throwable e) {
-
+            mView.showError(ErrorMessageFactory.create(mView.getContext(), (Exception) e));
         }
     }
 
