@@ -143,6 +143,11 @@ public class DevBusinessPresenterImp extends BasePresenter implements DevBusines
         mGetAppUseCase.unsubscribe();
         mClearCachingUseCase.unsubscribe();
         mRegisterServerUseCase.unsubscribe();
+        mGetLanguageUseCase.unsubscribe();
+        mGetAvailableLanguageUseCase.unsubscribe();
+        mGetAvailableLanguageWithAppKeyUseCase.unsubscribe();
+        mRemoveLanguageUseCase.unsubscribe();
+        mSaveServeTypeUseCase.unsubscribe();
     }
 
     @Override
