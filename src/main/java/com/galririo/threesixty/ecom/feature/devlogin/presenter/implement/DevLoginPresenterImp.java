@@ -128,6 +128,17 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         mSaveAuthenticatedUserUseCase.unsubscribe();
         mLoginWithThirdPartyAccount.unsubscribe();
         mGetGooglePlusAccessToken.unsubscribe();
+        mDevLoginUserUseCase.unsubscribe();
+        mDevFacebookLoginUseCase.unsubscribe();
+        mDevGoogleLoginUseCase.unsubscribe();
+        mRegisterServerUseCase.unsubscribe();
+        mSaveServeTypeUseCase.unsubscribe();
+        if (null != mGoogleApiClient) {
+            mGoogleApiClient.unregisterConnectionCallbacks(this);
+            mGoogleApiClient.unregisterConnectionFailedListener(this);
+            mGoogleApiClient.disconnect();
+            mGoogleApiClient = null;
+        }
     }
 
     @Override
@@ -252,7 +263,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                         // The consent result may carry the token under "authtoken". If it does
                         // not, the token is requested again, which now passes the DONE guard reset
                         // above.
-                        mGPlusAccessToken = data.getExtras().getString("authtoken");
+                        mGPlusAccessToken = (data != null && data.getExtras() != null)
+                                ? data.getExtras().getString("authtoken") : null;
                         if (mGPlusAccessToken == null) {
                             getGPlusAccessToken();
                         } else {
@@ -324,6 +336,9 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                     mGoogleApiClient.connect();
                 }
             }
+        } else {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), new ApplicationErrorException()));
         }
     }
 
@@ -635,6 +650,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
         }
 
         @Override
