@@ -3,6 +3,7 @@ package com.galririo.threesixty.ecom.feature.devlogin.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -242,7 +243,7 @@ public class DevAppListFragment extends BaseFragment implements DevAppListView,
 
         // Both inputs are trimmed and the key is checked first. An empty key reports only the key
         // message, even when the type code is also empty.
-        adb.setPositiveButton(R.string.ok, (dialog, which) -> {
+        DialogInterface.OnClickListener okListener = (dialog, which) -> {
             String appKey = appKeyEdt.getText().toString().trim();
             String appTypeCode = appTypeCodeEdt.getText().toString().trim();
 
@@ -259,11 +260,14 @@ public class DevAppListFragment extends BaseFragment implements DevAppListView,
                 mDevAppListPresenter.appSelected(model);
                 dialog.dismiss();
             }
-        });
+        };
+        adb.setPositiveButton(R.string.ok, okListener);
 
         AlertDialog ad = adb.create();
         ad.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ad.show();
+        ad.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                v -> okListener.onClick(ad, AlertDialog.BUTTON_POSITIVE));
     }
 
     @Override
