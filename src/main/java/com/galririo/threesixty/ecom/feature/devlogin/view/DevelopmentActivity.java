@@ -280,7 +280,7 @@ public class DevelopmentActivity extends AppCompatActivity
             transaction.replace(R.id.viewContent,
                     DevAppRegistrationFragment.newInstance(true), tag);
         } else {
-            transaction.show(DevAppRegistrationFragment.newInstance(true));
+            transaction.show(fragment);
         }
         if (!isFinishing()) {
             transaction.commitAllowingStateLoss();
@@ -513,9 +513,8 @@ public class DevelopmentActivity extends AppCompatActivity
      */
     public void checkCameraPermissionForEnterAppKey() {
         final String message = getString(R.string.product_review_message_allow_camera);
-        //Check permission of READ_EXTERNAL_STORAGE and CAMERA
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PERMISSION_GRANTED
-                && PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PERMISSION_GRANTED) {
+        //Check permission of CAMERA; a request also asks for READ_EXTERNAL_STORAGE
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
                     && ActivityCompat.shouldShowRequestPermissionRationale(this,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
