@@ -64,6 +64,9 @@ public class HomeScreenPresenterV15 extends BasePresenter implements HomeScreenP
     @Override
     public void destroy() {
         mGetModuleHomeV15UseCase.unsubscribe();
+        mGetProductDetailsV2UseCase.unsubscribe();
+        mGetBCMProductDetailsUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
     }
 
     @Override
