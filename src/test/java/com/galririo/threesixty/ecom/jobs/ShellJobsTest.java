@@ -94,6 +94,25 @@ public class ShellJobsTest {
         }
     }
 
+    /** Job 22: the phone turned on the classic home shows its one home screen again, under the module's title. */
+    @Test
+    public void classicHomeTurnedWithThePhoneShowsItsScreenOnce() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.menu(run.startApp("GAL-STD-0001"), "Classic home");
+            assertTrue(shows(home, "Welcome", "Shop", "About us"));
+            org.robolectric.android.controller.ActivityController<?> phone =
+                    (org.robolectric.android.controller.ActivityController<?>) field(Shadows.shadowOf(home), "controller");
+            android.content.res.Configuration turn = new android.content.res.Configuration(home.getResources().getConfiguration());
+            turn.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            phone.configurationChange(turn);
+            Activity turned = phone.get();
+            assertTrue(shows(turned, "Welcome", "Shop", "About us"));
+            List<String> shown = AppRun.texts(turned.getWindow().getDecorView());
+            assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "About us"));
+            assertEquals("Welcome", ((android.widget.TextView) turned.findViewById(R.id.tvTitle)).getText().toString());
+        }
+    }
+
     /**
      * Jobs 13-15, 17, 19: each module of the side menu opens with its module's content (the stores, the haircut booking
      * and the enquiry in their own tests); its notifications, language and account entries open their screens.

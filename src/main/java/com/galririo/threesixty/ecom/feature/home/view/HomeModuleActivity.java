@@ -142,6 +142,11 @@ public class HomeModuleActivity extends BaseActivity
         // created. A model that is neither slideshow nor background based adds no fragment.
         bundle.putSerializable("HOME_MODULE", homeModuleModel);
 
+        // A home fragment restored with a recreated activity stays; no second one is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
+
         // Show the fragment matching the home screen mode
         if (homeModuleModel.isSlideShowBased()) {
             setupSlideShowMode();
