@@ -318,6 +318,9 @@ public class HomeModuleFragmentV15 extends BaseFragment implements
         if (mHandler != null) {
             mHandler.removeCallbacks(runnableAutoRunSlideShow);
         }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -410,7 +413,7 @@ public class HomeModuleFragmentV15 extends BaseFragment implements
 
             // In RTL the model's own list is reversed in place and the pager starts at the last
             // index. Example: [A,B,C] becomes [C,B,A], starting at index 2, so A is shown first.
-            if (ScreenUtils.isRtl(getContext(), Locale.getDefault())) {
+            if (slides != null && ScreenUtils.isRtl(getContext(), Locale.getDefault())) {
                 Collections.reverse(slides);
             }
 
@@ -445,7 +448,10 @@ public class HomeModuleFragmentV15 extends BaseFragment implements
             } else {
                 boxSlide.setVisibility(View.VISIBLE);
                 // Schedules the first advance; onPageSelected schedules each later one.
-                mHandler = new Handler();
+                if (mHandler == null) {
+                    mHandler = new Handler();
+                }
+                mHandler.removeCallbacks(runnableAutoRunSlideShow);
                 mHandler.postDelayed(runnableAutoRunSlideShow, DELAY_TIME);
             }
         } else {
@@ -585,6 +591,9 @@ public class HomeModuleFragmentV15 extends BaseFragment implements
     @Override
     public void showEmptyProductId() {
         // Always builds a fresh dialog, replacing the cached one.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new LinkHomeProductDialog(getContext(), this);
         dialog.show();
     }
