@@ -47,13 +47,11 @@ public class BackgroundBasedGridButtonAdapter
         this.buttonStyle = buttonStyle;
         this.normal = new ColorDrawable(Color.TRANSPARENT);
         // The pressed colour comes from the style when it sets one, otherwise from the constructor
-        // argument. With no style, pressed stays null.
-        if (buttonStyle != null) {
-            if (this.buttonStyle.getPressedColor() != null) {
-                this.pressed = new ColorDrawable(ColorUtils.parseColor(this.buttonStyle.getPressedColor()));
-            } else {
-                this.pressed = new ColorDrawable(pressedColor);
-            }
+        // argument.
+        if (buttonStyle != null && this.buttonStyle.getPressedColor() != null) {
+            this.pressed = new ColorDrawable(ColorUtils.parseColor(this.buttonStyle.getPressedColor()));
+        } else {
+            this.pressed = new ColorDrawable(pressedColor);
         }
         this.menuItemModels = menuItemModels;
     }

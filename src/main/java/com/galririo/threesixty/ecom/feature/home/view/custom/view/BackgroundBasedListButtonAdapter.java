@@ -53,14 +53,11 @@ public class BackgroundBasedListButtonAdapter extends RecyclerView.Adapter<HomeB
         this.menuItemModels = menuItems;
         this.normal = new ColorDrawable(Color.TRANSPARENT);
 
-        // The pressed colour comes from the style, falling back to pressedColor. With no style,
-        // pressed stays null.
-        if (buttonStyle != null) {
-            if (this.buttonStyle.getPressedColor() != null) {
-                this.pressed = new ColorDrawable(ColorUtils.parseColor(buttonStyle.getPressedColor()));
-            } else {
-                this.pressed = new ColorDrawable(pressedColor);
-            }
+        // The pressed colour comes from the style, falling back to pressedColor.
+        if (buttonStyle != null && this.buttonStyle.getPressedColor() != null) {
+            this.pressed = new ColorDrawable(ColorUtils.parseColor(buttonStyle.getPressedColor()));
+        } else {
+            this.pressed = new ColorDrawable(pressedColor);
         }
     }
 
