@@ -72,6 +72,9 @@ public class UpdateLanguagePresenterImp implements UpdateLanguagePresenter {
 
     @Override
     public void destroy() {
+        mGetAvailableLanguageUseCase.unsubscribe();
+        mGetLangaugeUseCase.unsubscribe();
+        mSaveLanguageUseCase.unsubscribe();
     }
 
     @Override
