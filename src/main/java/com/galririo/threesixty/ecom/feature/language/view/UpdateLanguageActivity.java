@@ -54,9 +54,11 @@ public class UpdateLanguageActivity extends BaseActivity implements HasComponent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The title is set before the language fragment is added; both run on every onCreate.
+        // The title is set on every onCreate; the language fragment is added only on a fresh start.
         initDefaultUI();
-        openUpdateLanguageFragment();
+        if (savedInstanceState == null) {
+            openUpdateLanguageFragment();
+        }
     }
 
     @Override
