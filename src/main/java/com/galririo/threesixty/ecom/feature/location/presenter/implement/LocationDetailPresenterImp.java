@@ -63,7 +63,10 @@ public class LocationDetailPresenterImp implements LocationDetailPresenter {
             mView.renderOpeningHoursView(mLocation);
             // A distance of 0 counts as not yet computed, so the device position is looked up only
             // in that case.
-            if (mLocation.getDistance() == 0) {
+            // While the coordinates are still unknown and will be geocoded, the lookup waits for
+            // the geocoded result instead.
+            if (mLocation.getDistance() == 0 && !(mLocation.isDetectAddressLocation()
+                    && mLocation.getLocationLat() == 0 && mLocation.getLocationLong() == 0)) {
                 getCurrentLocation();
             }
             // Coordinates of exactly 0,0 count as unknown. The address is geocoded only then, and
@@ -160,6 +163,9 @@ public class LocationDetailPresenterImp implements LocationDetailPresenter {
     @Override
     public void destroy() {
         mGetLatLngFromAddress.unsubscribe();
+        if (lastKnownLocationSubscription != null) {
+            lastKnownLocationSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -208,6 +214,10 @@ public class LocationDetailPresenterImp implements LocationDetailPresenter {
             locationDataModuleModel.setLocationLat(biz.getLat());
             locationDataModuleModel.setLocationLong(biz.getLng());
             mView.renderMapView(locationDataModuleModel);
+            if (locationDataModuleModel == mLocation
+                    && (mLocation.getDistance() == 0 || lastKnownLocationSubscription != null)) {
+                getCurrentLocation();
+            }
         }
     }
 
