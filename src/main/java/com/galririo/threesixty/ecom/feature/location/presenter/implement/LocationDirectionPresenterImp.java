@@ -51,6 +51,7 @@ public class LocationDirectionPresenterImp implements LocationDirectionPresenter
     public void destroy() {
         if (lastKnownLocationSubscription != null)
             lastKnownLocationSubscription.unsubscribe();
+        mGetDirectionUseCase.unsubscribe();
     }
 
     @Override
