@@ -74,7 +74,7 @@ public class BcmShopLookPresenterImp implements BcmShopLookPresenter {
             // Products are changed in place, so the list held by mLookBookModel is the one
             // re-rendered.
             for (BCMProductModel model : productModelList) {
-                model.setShowPriceLabel(true);
+                model.setShowPriceLabel(isGetShowPriceLabel);
             }
 
             mView.renderProductView(mLookBookModel.getBcmProducts());
@@ -88,7 +88,7 @@ public class BcmShopLookPresenterImp implements BcmShopLookPresenter {
 
     @Override
     public void destroy() {
-
+        mGetBCMProductDetailsUseCase.unsubscribe();
     }
 
     private class ReformatProductDetailsSubscriber extends DefaultSubscriber<BCMProductBiz> {
