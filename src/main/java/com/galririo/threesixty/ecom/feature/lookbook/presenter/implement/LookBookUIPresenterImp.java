@@ -68,6 +68,7 @@ public class LookBookUIPresenterImp implements LookBookUIPresenter {
 
     @Override
     public void destroy() {
+        mGetLookBookModuleUseCase.unsubscribe();
         mCountShoppingCartItemsUseCase.unsubscribe();
         mGetOnlineCartItemUseCase.unsubscribe();
     }
