@@ -105,7 +105,7 @@ public class ShopLookPresenterImp implements ShopLookPresenter {
 
     @Override
     public void destroy() {
-
+        mGetProductDetailsV2UseCase.unsubscribe();
     }
 
     private class ReformatProductDetailsSubscriber extends DefaultSubscriber<ProductBiz> {
