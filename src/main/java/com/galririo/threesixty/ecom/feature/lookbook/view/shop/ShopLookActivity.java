@@ -203,7 +203,7 @@ public class ShopLookActivity extends BaseActivity implements HasComponent<LookB
             mModuleId = getIntent().getExtras().getString("MODULE_ID_BUNDLE_KEY");
         }
 
-        if (mLookBookModel.getButtonLabel() == null || mLookBookModel.getButtonLabel().isEmpty()) {
+        if (mLookBookModel.getTitleLabel() == null || mLookBookModel.getTitleLabel().isEmpty()) {
             this.setActionBarTitle(this.getString(R.string.view_look_shop_the_look));
         } else {
             this.setActionBarTitle(mLookBookModel.getTitleLabel());
