@@ -110,6 +110,9 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
         mGetDeviceInfoUseCase.unsubscribe();
         mGetAppInfoUseCase.unsubscribe();
         mGetListLanguageUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        BCMGetLoggedInUserUseCase.unsubscribe();
+        mGetLanguageUseCase.unsubscribe();
     }
 
     @Override
