@@ -206,7 +206,7 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
         List<MenuItemModel> menuItems = mMenuModel.getMenuItemModels();
         MenuItemModel menuItemCataloging = null;
         for (MenuItemModel menuItem : menuItems) {
-            if (menuItem.getActionModuleType().equalsIgnoreCase("ECOMMERCE_CATALOG")) {
+            if ("ECOMMERCE_CATALOG".equalsIgnoreCase(menuItem.getActionModuleType())) {
                 menuItemCataloging = menuItem;
                 break;
             }
@@ -340,8 +340,8 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
         }
         MenuItemModel homeMenuItem = null;
         for (MenuItemModel menuItem : menuItemModels) {
-            if (menuItem.getActionModuleType().equalsIgnoreCase("HOME_SCREEN")
-                    || menuItem.getActionModuleType().equalsIgnoreCase("HOME_SCREEN2")) {
+            if ("HOME_SCREEN".equalsIgnoreCase(menuItem.getActionModuleType())
+                    || "HOME_SCREEN2".equalsIgnoreCase(menuItem.getActionModuleType())) {
                 homeMenuItem = menuItem;
                 break;
             }

@@ -476,9 +476,9 @@ public class MainMenuView extends CustomView implements SideMenuView, MenuAdapte
             MenuItemModel firstHomeModule = getFirstHomeModule();
             MenuItemModel currentSelectedMenuItem = findMenuItem(mSelfModuleId);
 
-            if (lastSelectedMenuItem != null && lastSelectedMenuItem.getActionModuleType()
+            if (lastSelectedMenuItem != null && "ECOMMERCE_CATALOG"
                     .equalsIgnoreCase(
-                    "ECOMMERCE_CATALOG")
+                    lastSelectedMenuItem.getActionModuleType())
                     && currentSelectedMenuItem == null && firstHomeModule == null) {
                 mCallback.onOpenMenuItem(lastSelectedMenuItem);
             } else if (firstHomeModule != null) {
