@@ -252,7 +252,7 @@ public class MessageActivity extends BaseActivity implements HasComponent<Messag
      * entry for the tag stays on the stack.
      */
     protected void gotoMagentoMessageDetail(MessageModel messageModel) {
-        String fragTagName = BCMMessageDetailsFragment.class.getName();
+        String fragTagName = MessageDetailsFragment.class.getName();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment oldFragment = getSupportFragmentManager().findFragmentByTag(fragTagName);
         if (oldFragment != null) {
