@@ -560,12 +560,11 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
     private void openPaypalLoginSDK() {
         mLoginView.hideLoading();
         // mSettingModel and its auth module must be non-null here. An empty client id after the
-        // lookup shows an error instead of starting the activity.
+        // lookup shows an error instead of starting the service and the activity.
         payPalLoginSetting(mSettingModel.getAuthModuleModel());
 
-        runPayPalService();
-
         if (!TextUtils.isEmpty(paypalClientId)) {
+            runPayPalService();
             mLoginView.startingActivityForResult();
         } else {
             mLoginView.showError(mLoginView.getContext()

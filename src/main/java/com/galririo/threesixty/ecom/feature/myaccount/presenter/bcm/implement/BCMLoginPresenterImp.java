@@ -171,6 +171,12 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
         mGetGeneralSettingUseCase.unsubscribe();
         mSendTwitterAuthUseCase.unsubscribe();
         mSendPayPalAuthUseCase.unsubscribe();
+        bcmLoginUserUseCase.unsubscribe();
+        mLoginUserV2UseCase.unsubscribe();
+        mSocialNetworkUserRegisterUseCase.unsubscribe();
+        mLsFacebookLoginUserUseCase.unsubscribe();
+        mLsGetSocialSettingUseCase.unsubscribe();
+        mSocialLoginUseCase.unsubscribe();
         // The end-of-PayPal event is posted on every destroy, whether or not PayPal login was
         // started.
         EventBus.getDefault().post(new EndPaypalServiceEvent());
@@ -523,10 +529,10 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
         // Requires setGeneralSetting to have been called with a setting whose AuthModuleModel has
         // a PayPal app data map.
         payPalLoginSetting(mSettingModel.getAuthModuleModel());
-        runPayPalService();
-        // The PayPal activity is started only when a client ID was resolved. Otherwise the view
-        // shows the PayPal ID error.
+        // The PayPal service and activity are started only when a client ID was resolved.
+        // Otherwise the view shows the PayPal ID error.
         if (!TextUtils.isEmpty(paypalClientId)) {
+            runPayPalService();
             mLoginView.startingActivityForResult();
         } else {
             mLoginView.showError(mLoginView.getContext().getString(R.string.checkout_message_paypal_id_error));
