@@ -78,6 +78,7 @@ public class BCMRegisterPresenterImp extends BasePresenter implements BCMRegiste
         mBCMGetCountriesUseCase.unsubscribe();
         mBCMGetStateUseCase.unsubscribe();
         mGetSignUpFormUseCase.unsubscribe();
+        mBcmRegisterUserUseCase.unsubscribe();
     }
 
     @Override
