@@ -55,6 +55,7 @@ public class BCMSelectAddressToCheckoutPresenterImp implements BCMSelectAddressT
     @Override
     public void destroy() {
         mBCMGetAddressUseCase.unsubscribe();
+        mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
