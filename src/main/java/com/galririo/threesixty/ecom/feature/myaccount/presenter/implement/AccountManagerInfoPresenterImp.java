@@ -61,7 +61,7 @@ public class AccountManagerInfoPresenterImp extends BasePresenter
 
     @Override
     public void destroy() {
-
+        mGetAccountManagerInfoUseCase.unsubscribe();
     }
 
     private class GetAccountManagerInfoSubscriber
