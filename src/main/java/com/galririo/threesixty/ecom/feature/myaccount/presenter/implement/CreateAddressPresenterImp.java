@@ -131,6 +131,8 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mUpdateLSAddressUseCase.unsubscribe();
     }
 
     @Override
@@ -149,9 +151,9 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
             customerModel = (UserModel) bundle.getSerializable("customer_model");
         }
         if (mPlaceDetailModel != null) {
-            mode = mPlaceDetailModel.getMode();
-            // Both calls do nothing unless the app type is Light Speed. The shipping-mode call
-            // also needs a non-null mode.
+            mode = mPlaceDetailModel.getMode() != null ? mPlaceDetailModel.getMode() : "";
+            // Both calls do nothing unless the app type is Light Speed. A place without a mode
+            // counts as an empty mode.
             processLSSameAddress(mode);
             processLSShippingAddress(mode);
         }
