@@ -201,10 +201,13 @@ public class DeleteAddressPresenterImp extends BasePresenter implements DeleteAd
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            updateProcessingStatus(ProcessingState.DONE);
+            mEditAddressView.renderEditAddressResponse(false);
         }
 
         @Override
         public void onNext(Boolean isSuccess) {
+            updateProcessingStatus(ProcessingState.DONE);
             mEditAddressView.renderEditAddressResponse(isSuccess);
         }
     }
