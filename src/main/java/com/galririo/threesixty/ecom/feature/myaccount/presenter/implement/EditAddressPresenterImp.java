@@ -221,7 +221,9 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
         // A guest edit makes no use case call. The edited model goes straight back to the view
         // with the guest id of the address it replaces.
         if (isAllFieldValid && isGuestUser) {
-            editedAddressModel.setGuestId(mAddressModel.getGuestId());
+            if (mAddressModel != null) {
+                editedAddressModel.setGuestId(mAddressModel.getGuestId());
+            }
             mView.onEditAddressSuccess(editedAddressModel);
         } else if (isAllFieldValid && isReadyToProcess()) {
             updateProcessingStatus(ProcessingState.PROCESSING);
@@ -661,7 +663,7 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
     }
 
     /**
-     * Unsubscribes only these four use cases.
+     * Unsubscribes every use case this presenter runs.
      */
     @Override
     public void destroy() {
@@ -669,6 +671,9 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mEditAddressUseCase.unsubscribe();
+        mUpdateLSAddressUseCase.unsubscribe();
     }
 
     @Override
