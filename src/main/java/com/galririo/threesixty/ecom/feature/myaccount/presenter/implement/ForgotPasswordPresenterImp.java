@@ -81,6 +81,7 @@ public class ForgotPasswordPresenterImp extends BasePresenter implements ForgotP
     @Override
     public void destroy() {
         mForgotPasswordUseCase.unsubscribe();
+        mGetAuthModuleUseCase.unsubscribe();
     }
 
     @Override
