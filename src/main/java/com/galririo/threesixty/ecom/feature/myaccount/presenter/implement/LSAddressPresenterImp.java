@@ -50,6 +50,8 @@ public class LSAddressPresenterImp implements LSAddressListPresenter {
     @Override
     public void destroy() {
         mLoadAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
