@@ -157,6 +157,12 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
         mSendTwitterAuthUseCase.unsubscribe();
         mSendPayPalAuthUseCase.unsubscribe();
 
+        mLoginUserV2UseCase.unsubscribe();
+        mSocialNetworkUserRegisterUseCase.unsubscribe();
+        mLsFacebookLoginUserUseCase.unsubscribe();
+        mLsGetSocialSettingUseCase.unsubscribe();
+        mSocialLoginUseCase.unsubscribe();
+
         EventBus.getDefault().post(new EndPaypalServiceEvent());
     }
 
@@ -689,6 +695,9 @@ public class LoginPresenterImp extends BasePresenter implements LoginPresenter,
                 userModel.setAccessToken(accessTokenAndProfile[0]);
                 List<AddressBiz> addressBizList = mUserModelDataMapper.createAddressFromPaypalUser(paypalUser);
                 socialNetworkRegister(userModel, addressBizList);
+            } else {
+                mLoginView.hideLoading();
+                mLoginView.showError("Failed to Register with server");
             }
         }
     }

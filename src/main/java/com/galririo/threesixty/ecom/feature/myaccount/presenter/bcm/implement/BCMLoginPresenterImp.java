@@ -685,13 +685,16 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
             PayPalUser paypalUser;
             Gson gson = new Gson();
             // Index 0 is the access token and index 1 the PayPal user JSON. Without user JSON
-            // nothing is registered, although the loading indicator stays shown.
+            // nothing is registered, and the loading gives way to an error.
             if (stringValue[1] != null) {
                 paypalUser = gson.fromJson(stringValue[1], PayPalUser.class);
                 UserModel userModel = mUserModelDataMapper.transform(paypalUser);
                 userModel.setAccessToken(stringValue[0]);
                 List<AddressBiz> addressList = mUserModelDataMapper.createAddressFromPaypalUser(paypalUser);
                 socialNetworkRegister(userModel, addressList);
+            } else {
+                mLoginView.hideLoading();
+                mLoginView.showError("Failed to Register with server");
             }
         }
 
