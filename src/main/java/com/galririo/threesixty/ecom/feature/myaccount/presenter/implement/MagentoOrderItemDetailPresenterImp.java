@@ -19,6 +19,7 @@ public class MagentoOrderItemDetailPresenterImp implements MagentoOrderItemDetai
     private MagentoOrderItemDetailView mView;
     private MagentoOrderProductItemV2Model mProductModel;
     private String mProductUrl;
+    private boolean mUrlRequestPending;
 
     public MagentoOrderItemDetailPresenterImp(BaseUseCase getProductUrlUseCase) {
         this.mGetProductUrlUseCase = getProductUrlUseCase;
@@ -45,18 +46,21 @@ public class MagentoOrderItemDetailPresenterImp implements MagentoOrderItemDetai
         mView.showLoading();
         // setData must be called first, since mProductModel is dereferenced unchecked.
         mGetProductUrlUseCase.setParameter(mProductModel.getProductId());
+        mUrlRequestPending = true;
         mGetProductUrlUseCase.execute(new GetProductUrlSubscriber());
     }
 
     @Override
     public void pause() {
-        // Pausing drops the subscription, so a result arriving afterwards never reaches the view.
+        // Pausing drops the subscription, so a pending fetch is started again on resume.
         mGetProductUrlUseCase.unsubscribe();
     }
 
     @Override
     public void resume() {
-
+        if (mUrlRequestPending) {
+            getProductUrl();
+        }
     }
 
     @Override
@@ -69,6 +73,7 @@ public class MagentoOrderItemDetailPresenterImp implements MagentoOrderItemDetai
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mUrlRequestPending = false;
 
             // Guards the stack trace against a null throwable.
             if (e != null) {
@@ -82,6 +87,7 @@ public class MagentoOrderItemDetailPresenterImp implements MagentoOrderItemDetai
         @Override
         public void onNext(String s) {
             super.onNext(s);
+            mUrlRequestPending = false;
 
             mView.hideLoading();
             // Stored even when empty. The fallback below overwrites it.

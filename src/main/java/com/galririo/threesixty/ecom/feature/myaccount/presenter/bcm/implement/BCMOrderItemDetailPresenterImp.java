@@ -18,6 +18,7 @@ public class BCMOrderItemDetailPresenterImp implements BCMOrderItemDetailPresent
 
     private BCMOrderItemDetailView mView;
     private BCMProductModel mProductModel;
+    private boolean mUrlRequestPending;
 
     public BCMOrderItemDetailPresenterImp(BaseUseCase getProductUrlUseCase) {
         mGetProductUrlUseCase = getProductUrlUseCase;
@@ -45,12 +46,20 @@ public class BCMOrderItemDetailPresenterImp implements BCMOrderItemDetailPresent
         }
         mView.showLoading();
         mGetProductUrlUseCase.setParameter(String.valueOf(mProductModel.getId()));
+        mUrlRequestPending = true;
         mGetProductUrlUseCase.execute(new GetProductUrlSubscriber());
     }
 
     @Override
     public void pause() {
         mGetProductUrlUseCase.unsubscribe();
+    }
+
+    @Override
+    public void resume() {
+        if (mUrlRequestPending) {
+            getProductUrl();
+        }
     }
 
     @Override
@@ -62,12 +71,14 @@ public class BCMOrderItemDetailPresenterImp implements BCMOrderItemDetailPresent
 
         @Override
         public void onError(Throwable e) {
+            mUrlRequestPending = false;
             mView.hideLoading();
             mView.showErrorShareView();
         }
 
         @Override
         public void onNext(String url) {
+            mUrlRequestPending = false;
             mView.hideLoading();
             if (TextUtils.isEmpty(url)) {
                 mView.showErrorShareView();
