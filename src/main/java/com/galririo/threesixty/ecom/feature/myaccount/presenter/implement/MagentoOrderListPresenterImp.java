@@ -79,6 +79,9 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
     @Override
     public void destroy() {
         mGetMyOrderUseCase.unsubscribe();
+        mGetMagentoOrderListV2UseCase.unsubscribe();
+        mGetBCMOrderListUseCase.unsubscribe();
+        mGetQuoteOrderListUseCase.unsubscribe();
     }
 
     @Override
@@ -136,7 +139,7 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
         // More pages are requested only when not already processing and at least one order is
         // loaded. Without a first page, paging never starts.
         if (isReadyToProcess()) {
-            if (mOrderModels != null && !mOrderModels.isEmpty()) {
+            if (mOrderModels != null && !mOrderModels.isEmpty() && !isEndOfData) {
                 mView.showLoadingMore();
                 clearCurrentFilter();
                 // Pre-increment, so the first call after loading page 1 requests page 2.
@@ -315,6 +318,9 @@ public class MagentoOrderListPresenterImp extends BasePresenter implements Magen
 
         @Override
         public void onError(Throwable e) {
+            if (page > 1) {
+                page--;
+            }
             if (e instanceof UserNotFoundException && mSettingModel != null) {
                 mView.showMagentoLogin();
             } else {
