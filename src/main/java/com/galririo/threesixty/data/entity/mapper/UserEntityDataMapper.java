@@ -727,6 +727,7 @@ public class UserEntityDataMapper {
         biz.setCompanyInfo(transformFields(response.getCompanyInfo()));
         biz.setAddressFields(transformFields(response.getAddressFields()));
         biz.setTaxIdentificationFields(transformFields(response.getTaxIdentificationFields()));
+        biz.setDataPrivacyBlock(transformFields(response.getDataPrivacyBlock()));
         return biz;
     }
 

@@ -8,6 +8,7 @@ public class AdditionSignUpSettingBiz {
     private List<AdditionAddressFieldBiz> companyInfo;
     private List<AdditionAddressFieldBiz> taxIdentificationFields;
     private List<AdditionAddressFieldBiz> userInfo;
+    private List<AdditionAddressFieldBiz> dataPrivacyBlock;
 
     public List<AdditionAddressFieldBiz> getAddressFields() {
         return addressFields;
@@ -39,5 +40,13 @@ public class AdditionSignUpSettingBiz {
 
     public void setUserInfo(List<AdditionAddressFieldBiz> userInfo) {
         this.userInfo = userInfo;
+    }
+
+    public List<AdditionAddressFieldBiz> getDataPrivacyBlock() {
+        return dataPrivacyBlock;
+    }
+
+    public void setDataPrivacyBlock(List<AdditionAddressFieldBiz> dataPrivacyBlock) {
+        this.dataPrivacyBlock = dataPrivacyBlock;
     }
 }

@@ -141,6 +141,8 @@ public class PtsEditProfilePresenterImp extends BasePresenter implements PtsEdit
         model.setAddressFields(mUserModelDataMapper.transformAdditionAddressFields(biz.getAddressFields()));
         model.setTaxIdentificationFields(
                 mUserModelDataMapper.transformAdditionAddressFields(biz.getTaxIdentificationFields()));
+        model.setDataPrivacyBlock(
+                mUserModelDataMapper.transformAdditionAddressFields(biz.getDataPrivacyBlock()));
         return model;
     }
 
