@@ -69,6 +69,7 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
     //Current address
     private ReactiveLocationProvider mLocationProvider;
     private Observable<Location> mLocationUpdatesObservable;
+    private Subscription mLocationUpdatesSubscription;
     private Observable<Location> mLastKnownLocationObservable;
     private Subscription mLastKnownLocationSubscription;
     private Address mCurrentAddress;
@@ -106,6 +107,9 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
         mGetAddressDetailUseCase.unsubscribe();
         if (mLastKnownLocationSubscription != null) {
             mLastKnownLocationSubscription.unsubscribe();
+        }
+        if (mLocationUpdatesSubscription != null) {
+            mLocationUpdatesSubscription.unsubscribe();
         }
     }
 
@@ -179,6 +183,11 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
                 }
             }
         }).flatMap(settingsResult -> mLocationProvider.getUpdatedLocation(locationRequest));
+        if (mLocationUpdatesSubscription != null) {
+            mLocationUpdatesSubscription.unsubscribe();
+        }
+        mLocationUpdatesSubscription = mLocationUpdatesObservable
+                .subscribe(new DisplayTextOnViewAction(), new ErrorHandler());
     }
 
     @Override
