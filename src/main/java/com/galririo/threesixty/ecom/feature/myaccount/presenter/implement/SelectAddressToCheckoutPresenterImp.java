@@ -56,6 +56,8 @@ public class SelectAddressToCheckoutPresenterImp implements SelectAddressToCheck
     @Override
     public void destroy() {
         mLoadAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
