@@ -69,6 +69,10 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
         setActionBarTitle(getString(R.string.my_account_action_login));
         if (savedInstanceState == null) {
             checkBundleData();
+        } else {
+            String actionName = getIntent().getStringExtra("action_mode");
+            mAction = actionName != null ? JmCommon.User.LoginAction.valueOf(actionName)
+                    : JmCommon.User.LoginAction.LOGIN_GALRIRIO_ACCOUNT;
         }
     }
 
