@@ -72,6 +72,8 @@ public class RegionAdapterV2 extends RecyclerView.Adapter<RegionAdapterV2.Region
             holder.titleText.setText(region.getName());
         } else if (!TextUtils.isEmpty(region.getCode())) {
             holder.titleText.setText(region.getCode());
+        } else {
+            holder.titleText.setText(null);
         }
 
         // The listener keeps the position and region from this bind, so it reports the index
