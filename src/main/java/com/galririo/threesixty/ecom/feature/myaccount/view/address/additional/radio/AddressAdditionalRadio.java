@@ -71,8 +71,11 @@ public class AddressAdditionalRadio extends BaseAddressAdditionalView {
         String label = additionAddressFieldModel.getLabel() == null ? "" : additionAddressFieldModel.getLabel();
         label += additionAddressFieldModel.getRequired() ? "*" : "";
         radioItem.setText(label);
-        if (additionAddressFieldModel.getValue() != null) {
-            additionAddressFieldModel.getValue();
+        // A saved choice shows checked and, like the values the other fields render, is reported
+        // to the callback as a tap on it would be.
+        if (Boolean.parseBoolean(additionAddressFieldModel.getValue())) {
+            radioItem.setChecked(true);
+            mAdditionalAddressSelectedCallback.onOptionValueChanged(additionAddressFieldModel, "true");
         }
 
     }
