@@ -34,6 +34,8 @@ public class BoxAdditionalRegisterView extends CustomView {
   @BindView(R.id.rootView)
   LinearLayout rootView;
 
+  private BoxSignUpAdditionalView addressBox;
+
   public BoxAdditionalRegisterView(Context context) {
     super(context);
   }
@@ -54,6 +56,7 @@ public class BoxAdditionalRegisterView extends CustomView {
   public void renderView(AdditionSignUpSettingModel mAdditionSignUpSettingModel, AdditionalAddressSelectedCallback mAdditionalAddressSelectedCallback) {
     // Cleared first, so a repeated call replaces the sections instead of stacking them.
     rootView.removeAllViews();
+    addressBox = null;
     AdditionAddressFieldModel labelModel = null;
     if (mAdditionSignUpSettingModel != null) {
       if (mAdditionSignUpSettingModel.getUserInfo() != null && !mAdditionSignUpSettingModel.getUserInfo().isEmpty()) {
@@ -91,6 +94,7 @@ public class BoxAdditionalRegisterView extends CustomView {
         addressInfoView.renderView(mAdditionSignUpSettingModel.getAddressFields(), mAdditionalAddressSelectedCallback, ADDRESS_INFO_VIEW);
         addressInfoView.displayTitle(mAdditionSignUpSettingModel.getAddressTitle());
         rootView.addView(addressInfoView);
+        addressBox = addressInfoView;
       }
 
 
@@ -123,15 +127,12 @@ public class BoxAdditionalRegisterView extends CustomView {
   }
 
   /**
-   * Re-renders only the last child with the address fields, and only if it is a
-   * BoxSignUpAdditionalView; otherwise nothing changes.
+   * Re-renders only the address box with the address fields, and only if one was added;
+   * otherwise nothing changes.
    */
   public void updateAddressView(List<AdditionAddressFieldModel> mAdditionAddressFieldModels, AdditionalAddressSelectedCallback mAdditionalAddressSelectedCallback) {
-    if (rootView != null && rootView.getChildCount() > 0) {
-      View mView = rootView.getChildAt(rootView.getChildCount() - 1);
-      if (mView instanceof BoxSignUpAdditionalView) {
-        ((BoxSignUpAdditionalView) mView).renderView(mAdditionAddressFieldModels, mAdditionalAddressSelectedCallback, ADDRESS_INFO_VIEW);
-      }
+    if (addressBox != null) {
+      addressBox.renderView(mAdditionAddressFieldModels, mAdditionalAddressSelectedCallback, ADDRESS_INFO_VIEW);
     }
   }
 
