@@ -47,8 +47,8 @@ public class BCMForgotPasswordFragment extends BaseFragment implements BCMForgot
         // The keyboard is hidden first, so it closes whether or not validation passes.
         KeyboardUtils.hideKeyboard(getActivity());
 
-        // The pattern check runs on the raw text. Only the value sent to the presenter is trimmed.
-        if (!isEmailValid(edtEmail.getText())) {
+        // The pattern check runs on the trimmed text, the same value that is sent to the presenter.
+        if (!isEmailValid(edtEmail.getText().toString().trim())) {
             showErrorInvalidEmail();
             return;
         }
