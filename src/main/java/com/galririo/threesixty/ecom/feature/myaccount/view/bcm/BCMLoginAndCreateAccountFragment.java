@@ -117,7 +117,7 @@ public class BCMLoginAndCreateAccountFragment extends BaseFragment implements
             mPassword = getArguments().getString(PASSWORD, null);
         }
 
-        mPagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
 
