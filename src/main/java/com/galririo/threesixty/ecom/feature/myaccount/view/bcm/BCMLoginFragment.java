@@ -145,7 +145,7 @@ public class BCMLoginFragment extends BaseFragment implements BCMLoginView, Soci
         }
         UserModel userModel = new UserModel();
         userModel.setUsername(edtEmail.getText().toString().trim());
-        userModel.setPassword(edtPassword.getText().toString().trim());
+        userModel.setPassword(edtPassword.getText().toString());
         mLoginPresenter.userLoggingIn(userModel);
     }
 

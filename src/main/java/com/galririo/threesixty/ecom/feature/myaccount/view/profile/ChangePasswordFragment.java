@@ -161,11 +161,10 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         // covered by it.
         KeyboardUtils.hideKeyboard(getActivity());
 
-        // Leading and trailing spaces are trimmed before the presenter validates the values, so "
-        // abc " and "abc" count as the same password.
-        String oldPassword = mCurrentPasswordEdt.getText().toString().trim();
-        String newPassword = mNewPasswordEdt.getText().toString().trim();
-        String repeatNewPassword = mRepeatPasswordEdt.getText().toString().trim();
+        // The passwords go to the presenter as typed, spaces included.
+        String oldPassword = mCurrentPasswordEdt.getText().toString();
+        String newPassword = mNewPasswordEdt.getText().toString();
+        String repeatNewPassword = mRepeatPasswordEdt.getText().toString();
         mChangePasswordPresenter.changePassword(oldPassword, newPassword, repeatNewPassword);
     }
 }

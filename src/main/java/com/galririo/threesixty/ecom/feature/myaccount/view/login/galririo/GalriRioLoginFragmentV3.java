@@ -457,10 +457,10 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
     @OnClick(R.id.btnLogin)
     public void onClickLogin() {
         KeyboardUtils.hideKeyboard(getActivity());
-        // Both values are trimmed, so leading or trailing spaces in a password are dropped. Empty
-        // values still go to the presenter, which is left to validate them.
+        // The user name is trimmed; the password is sent as typed. Empty values still go to the
+        // presenter, which is left to validate them.
         String userName = edtEmail.getText().toString().trim();
-        String password = edtPassword.getText().toString().trim();
+        String password = edtPassword.getText().toString();
 
         UserModel userModel = new UserModel();
         userModel.setUsername(userName);

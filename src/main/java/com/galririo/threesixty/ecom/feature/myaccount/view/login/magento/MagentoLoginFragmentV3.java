@@ -174,7 +174,7 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
         }
         UserModel userModel = new UserModel();
         userModel.setUsername(edtEmail.getText().toString().trim());
-        userModel.setPassword(edtPassword.getText().toString().trim());
+        userModel.setPassword(edtPassword.getText().toString());
         mLoginPresenter.userLoggingInV2(userModel);
     }
 
