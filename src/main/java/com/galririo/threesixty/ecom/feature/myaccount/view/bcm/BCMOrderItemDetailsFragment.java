@@ -155,10 +155,14 @@ public class BCMOrderItemDetailsFragment extends BaseFragment implements BCMOrde
     @Subscribe
     public void onEvent(BackPressedEvent event) {
         // Coming back from the ordered-product view makes order details the next back target and
-        // restores the subtotal title.
+        // restores the subtotal title, or clears it when prices are hidden.
         if (event.views == BackedViews.MAGENTO_VIEW_ORDERED_PRODUCT) {
             ((BaseActivity) getActivity()).setBackFromView(BackedViews.MAGENTO_ORDER_DETAILS);
-            setTextTitle();
+            if (isShowPrice) {
+                setTextTitle();
+            } else {
+                setTitleBar("");
+            }
         }
     }
 
