@@ -106,6 +106,7 @@ public class StateFieldView extends BaseBcmFieldView {
         textInputLayout.setHint(title);
 
         String value = TextUtils.isEmpty(field.getValue()) ? "" : field.getValue();
+        edtState.setFilters(new InputFilter[]{});
         edtState.setText(value);
 
         // Runs after setText so the counter reflects the loaded value.
@@ -190,6 +191,8 @@ public class StateFieldView extends BaseBcmFieldView {
             int maxCharacter = mField.getMaxLength();
 
             tvCount.setVisibility(GONE);
+            this.maxCharacter = 0;
+            edtState.setFilters(new InputFilter[]{});
             // A max length of 0 means no limit, and the counter stays hidden.
             if (maxCharacter != 0) {
                 this.maxCharacter = maxCharacter;
