@@ -129,6 +129,8 @@ public class LSBillingAddressItemView extends CustomView {
         if (TextUtils.isEmpty(streetAndApartment)) {
             tvStreetAddress.setVisibility(GONE);
             streetAndApartment = "";
+        } else {
+            tvStreetAddress.setVisibility(VISIBLE);
         }
 
         // The phone number is never shown in this item
