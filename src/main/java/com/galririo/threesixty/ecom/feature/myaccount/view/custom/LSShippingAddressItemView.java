@@ -136,6 +136,8 @@ public class LSShippingAddressItemView extends CustomView {
         if (TextUtils.isEmpty(streetAndApartment)) {
             tvStreetAddress.setVisibility(GONE);
             streetAndApartment = "";
+        } else {
+            tvStreetAddress.setVisibility(VISIBLE);
         }
 
         // The phone number is never shown in this item
