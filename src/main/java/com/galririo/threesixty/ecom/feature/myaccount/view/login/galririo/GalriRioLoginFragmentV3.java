@@ -526,7 +526,7 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
             imvEmail.setImageResource(R.drawable.ic_login_user2);
         } else if ("email".equalsIgnoreCase(usernameType)) {
             hintResId = R.string.my_account_email_address;
-            usernameInputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            usernameInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             imvEmail.setImageResource(R.drawable.ic_login_email2);
         } else if ("mobile".equalsIgnoreCase(usernameType)) {
             hintResId = R.string.my_account_info_label_mobile;
@@ -543,7 +543,7 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
         } else if ("number".equalsIgnoreCase(passwordType)) {
             passwordInputType = InputType.TYPE_CLASS_NUMBER;
         } else if ("email".equalsIgnoreCase(passwordType)) {
-            passwordInputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            passwordInputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         } else {
             passwordInputType = InputType.TYPE_CLASS_TEXT;
         }
