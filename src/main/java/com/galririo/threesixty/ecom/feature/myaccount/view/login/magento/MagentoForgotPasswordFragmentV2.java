@@ -48,8 +48,8 @@ public class MagentoForgotPasswordFragmentV2 extends BaseFragment implements Mag
         // The keyboard is hidden first, so it closes whether or not validation passes.
         KeyboardUtils.hideKeyboard(getActivity());
 
-        // The pattern check runs on the raw text. Only the value sent to the presenter is trimmed.
-        if (!isEmailValid(edtEmail.getText())) {
+        // The pattern check and the value sent to the presenter both use the trimmed text.
+        if (!isEmailValid(edtEmail.getText().toString().trim())) {
             showErrorInvalidEmail();
             return;
         }
