@@ -119,8 +119,8 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment implement
             mPassword = bundle.getString(PASSWORD, null);
         }
 
-        // The pager gets the host activity's fragment manager, not this fragment's child manager.
-        mPagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        // The pager gets this fragment's child manager, so its pages follow this fragment's lifecycle.
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
         boxHeader.setTitleColor(getTextThemedColor(1));
