@@ -222,8 +222,12 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
      */
     @Override
     public void setLSFacebookLogin(boolean isEnable) {
-        boxSocialLogin.setVisibility(isEnable ? View.VISIBLE : View.GONE);
-        boxSocialLogin.build(this, isEnable, false, false);
+        BusinessSettingModel setting = getBaseActivity().getBusinessSetting();
+        AuthModuleModel authModule = setting != null ? setting.getAuthModuleModel() : null;
+        boolean isTwitterEnable = authModule != null && authModule.isEnableTwitter();
+        boolean isPayPalEnable = authModule != null && authModule.isEnablePaypal();
+        boxSocialLogin.setVisibility(isEnable || isTwitterEnable || isPayPalEnable ? View.VISIBLE : View.GONE);
+        boxSocialLogin.build(this, isEnable, isTwitterEnable, isPayPalEnable);
     }
 
     @Override
