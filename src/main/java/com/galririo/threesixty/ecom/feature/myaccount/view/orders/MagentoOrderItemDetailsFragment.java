@@ -170,10 +170,14 @@ public class MagentoOrderItemDetailsFragment extends BaseFragment implements Mag
     @Subscribe
     public void onEvent(final BackPressedEvent backPressedEvent) {
         // On returning from the ordered-product view, the back target goes back to order details
-        // and the subtotal title is restored.
+        // and the subtotal title is restored, or cleared when prices are off.
         if (backPressedEvent.views == BackedViews.MAGENTO_VIEW_ORDERED_PRODUCT) {
             ((BaseActivity) this.getActivity()).setBackFromView(BackedViews.MAGENTO_ORDER_DETAILS);
-            setTextTitle();
+            if (isShowPrice) {
+                setTextTitle();
+            } else {
+                setTitleBar("");
+            }
         }
     }
 
