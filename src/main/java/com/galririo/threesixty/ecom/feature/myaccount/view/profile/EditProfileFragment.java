@@ -69,7 +69,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileView {
         // Tags under which FragmentPagerAdapter stores the pager's pages
         AccountDetailsFragment accountDetailsFragment =
                 (AccountDetailsFragment) getChildFragmentManager().findFragmentByTag(
-                        "android:switcher:2131298246:0");
+                        "android:switcher:" + R.id.vpFragment + ":0");
         // The lookup returns null until the adapter has created that page, so only pages that
         // already exist are resumed.
         if (accountDetailsFragment != null) {
@@ -78,7 +78,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileView {
 
         ShippingBillingFragment shippingBillingFragment =
                 (ShippingBillingFragment) getChildFragmentManager().findFragmentByTag(
-                        "android:switcher:2131298246:1");
+                        "android:switcher:" + R.id.vpFragment + ":1");
         if (shippingBillingFragment != null) {
             shippingBillingFragment.onResume();
         }
