@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -66,7 +67,9 @@ public class PtsAdditionalEditProfileFragment extends BaseFragment implements Pt
   HashMap<String, String> customerOptionSelected = new HashMap<>();
   HashMap<String, String> addressOptionSelected = new HashMap<>();
 
-  private static LoginCallBack mCallback;
+  private LoginCallBack mCallback;
+
+  private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
   @Inject
   PtsEditProfilePresenter mPresenter;
@@ -77,9 +80,8 @@ public class PtsAdditionalEditProfileFragment extends BaseFragment implements Pt
 
   public static PtsAdditionalEditProfileFragment newInstance(LoginCallBack callBack) {
     PtsAdditionalEditProfileFragment fragment = new PtsAdditionalEditProfileFragment();
-    // The callback is static, so each newInstance call replaces it for every instance of this
-    // fragment.
-    mCallback = callBack;
+    // The callback is kept on this instance only.
+    fragment.mCallback = callBack;
     return fragment;
   }
 
@@ -134,11 +136,11 @@ public class PtsAdditionalEditProfileFragment extends BaseFragment implements Pt
 
     mPresenter.loadConfigFieldData();
 
-    // The listener stays on the window after this screen closes, so it keeps its own views rather
-    // than the bound fields, which are cleared then.
+    // The listener is removed when the view is destroyed, and it keeps its own views rather than
+    // the bound fields, which are cleared then.
     final View layoutRoot = this.layoutRoot;
     final View layoutBottom = this.layoutBottom;
-    layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+    mLayoutListener = () -> {
       // The gap between the window's root height and this layout's height is read as the soft
       // keyboard being open once it exceeds 200 dp (600 px at density 3.0). The bottom bar is then
       // hidden so it does not ride above the keyboard. This runs on every layout pass.
@@ -149,7 +151,20 @@ public class PtsAdditionalEditProfileFragment extends BaseFragment implements Pt
         // closes.
         layoutBottom.postDelayed(() -> layoutBottom.setVisibility(View.VISIBLE), 100);
       }
-    });
+    };
+    layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The views are already off the window here, so the listener is removed from the window's
+    // observer, which took it over when the views were attached.
+    if (mLayoutListener != null && getActivity() != null) {
+      getActivity().getWindow().getDecorView().getViewTreeObserver()
+            .removeOnGlobalLayoutListener(mLayoutListener);
+    }
+    mLayoutListener = null;
+    super.onDestroyView();
   }
 
   @Override
