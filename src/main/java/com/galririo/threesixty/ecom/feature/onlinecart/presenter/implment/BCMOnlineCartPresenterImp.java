@@ -136,6 +136,7 @@ public class BCMOnlineCartPresenterImp extends BaseCartPresenterImp
         mGetUserUseCase.unsubscribe();
         mBCMGetOnlineCartUseCase.unsubscribe();
         mBCMDeleteItemInCartUseCase.unsubscribe();
+        BCMGetCheckoutUrlUseCase.unsubscribe();
         mSaveBCMCartIdUseCase.unsubscribe();
         mUpdateBCMQtyCartItemUseCase.unsubscribe();
         mAddCouponCodeUseCase.unsubscribe();
