@@ -40,6 +40,7 @@ public class CrossSellPresenterImp extends BaseCartPresenterImp implements Cross
     private final BaseUseCase mSaveCartIdUseCase;
     private final BaseUseCase mGetCrossSellProductUseCase;
     private final BaseUseCase mFormatCrossSellUseCase;
+    private final BaseUseCase mGetAutoLoginUrlUseCase;
 
     private CrossSellView mView;
     private JmConstants.AppType mAppType = JmConstants.AppType.MAGENTO;
@@ -66,6 +67,7 @@ public class CrossSellPresenterImp extends BaseCartPresenterImp implements Cross
         mSaveCartIdUseCase = saveCartIdUseCase;
         mGetCrossSellProductUseCase = getCrossSellProductUseCase;
         mFormatCrossSellUseCase = formatCrossSellUseCase;
+        mGetAutoLoginUrlUseCase = getAutoLoginUrlUseCase;
     }
 
     @Override
@@ -82,6 +84,7 @@ public class CrossSellPresenterImp extends BaseCartPresenterImp implements Cross
         mSaveCartIdUseCase.unsubscribe();
         mGetCrossSellProductUseCase.unsubscribe();
         mFormatCrossSellUseCase.unsubscribe();
+        mGetAutoLoginUrlUseCase.unsubscribe();
     }
 
     @Override

@@ -166,6 +166,7 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
         mAddItemIntoNewCartUseCase.unsubscribe();
         mSaveCartIdUseCase.unsubscribe();
         mSaveLocalStoredCartIdUseCase.unsubscribe();
+        mGetAutoLoginUrlUseCase.unsubscribe();
     }
 
     @Override
