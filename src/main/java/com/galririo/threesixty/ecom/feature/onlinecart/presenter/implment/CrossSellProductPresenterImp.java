@@ -121,10 +121,10 @@ public class CrossSellProductPresenterImp implements CrossSellProductPresenter {
     @Override
     public void addItemIntoCart(ProductBaseModel productBaseModel) {
         mView.showLoading();
-        // mShoppingCartModel is set only after a cart load succeeds, so getShoppingCartList must
-        // have delivered a cart first. An id of -1 means no cart exists yet and a new one is
+        // mShoppingCartModel is set only after a cart load succeeds; until then no cart is known
+        // and the id is taken as -1. An id of -1 means no cart exists yet and a new one is
         // created; any other id adds to that cart. Quantity is always 1.
-        mCartId = mShoppingCartModel.getId();
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
         if (-1 == mCartId) {
             addItemIntoNewCart(productBaseModel, 1);
         } else {
