@@ -556,8 +556,6 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
             couponModel.setMode(103);
         }
 
-        FirebaseTrackerUtils.getInstance().trackViewCart(shoppingCartModel);
-
         mView.showCartAndCouponView(shoppingCartModel, couponModel);
         // Called with the model unchecked, so a null cart fails here.
         mView.showTotalDiscount(shoppingCartModel.getDisplayTotalDiscount());
@@ -779,10 +777,11 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
         }
 
         /**
-         * Errors are ignored, so no checkout method is chosen and nothing further is shown.
+         * On error no checkout method is chosen and the error message is shown.
          */
         @Override
         public void onError(Throwable e) {
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
     }
 
@@ -791,6 +790,7 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
         public void onError(Throwable e) {
             mView.hideLoading();
             e.printStackTrace();
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
 
         @Override
