@@ -172,6 +172,8 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
 
         // Reset arrow to down
         viewHolder.imvArrow.setImageResource(R.drawable.ic_arrow_down);
+        viewHolder.isExpand = false;
+        viewHolder.boxDescription.setVisibility(View.GONE);
         // The description is reloaded on every bind so a recycled WebView does not show the
         // previous product's text.
         loadWebView(viewHolder.webViewFullDesc, longDesc);
