@@ -136,6 +136,9 @@ public class ProductCrossSellGridAdapter extends HeaderFooterRecycleViewAdapter 
                 } else {
                     crossSellViewHolder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                crossSellViewHolder.rbRated.setVisibility(View.GONE);
+                crossSellViewHolder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             crossSellViewHolder.rbRated.setVisibility(View.GONE);
