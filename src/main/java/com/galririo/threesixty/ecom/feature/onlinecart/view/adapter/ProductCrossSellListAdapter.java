@@ -157,8 +157,7 @@ public class ProductCrossSellListAdapter extends HeaderFooterRecycleViewAdapter 
             double reviewPercent = productListModel.getReview().getPercent();
             int reviewCount = productListModel.getReview().getReviewCounter();
 
-            // With an empty or null option list, neither view is touched, so both keep whatever
-            // visibility they had before.
+            // With an empty or null option list, both views are hidden.
             if (reviewOptions != null && !reviewOptions.isEmpty()) {
                 // Rating
                 if (reviewPercent > 0) {
@@ -182,6 +181,9 @@ public class ProductCrossSellListAdapter extends HeaderFooterRecycleViewAdapter 
                 } else {
                     viewHolder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.rbRated.setVisibility(View.GONE);
+                viewHolder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             viewHolder.rbRated.setVisibility(View.GONE);
