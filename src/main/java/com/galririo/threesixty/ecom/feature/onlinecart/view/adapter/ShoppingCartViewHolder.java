@@ -204,12 +204,14 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
         // hides the values but keeps their space. Prices disabled: GONE, together with the
         // quantity-price line.
         if (showPrice) {
-            if (hasPrice) {
+            layoutQuantityPrice.setVisibility(View.VISIBLE);
+            if (hasPrice && selectionModel != null) {
                 tvPrice.setText(selectionModel.getDisplayPrice());
                 tvPrice.setVisibility(View.VISIBLE);
 
                 // Total price
                 tvTotalPrice.setText(selectionModel.getDisplayTotalPrice());
+                tvTotalPrice.setVisibility(View.VISIBLE);
 
                 tvX.setVisibility(View.VISIBLE);
 
@@ -275,7 +277,7 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
             layoutQuantity.setVisibility(View.VISIBLE);
             layoutQuantityPrice.setVisibility(View.GONE);
             // Total price
-            tvTotalPrice.setText(selectionModel.getDisplayPrice());
+            tvTotalPrice.setText(selectionModel != null ? selectionModel.getDisplayPrice() : null);
 
             List<GroupedItemModel> groupedProductItemModels
                     = ((GroupedProductModel) productBaseModel).getGroupedItems();
@@ -320,7 +322,7 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
             if (this.appType == JmConstants.AppType.LIGHT_SPEED) {
                 lbTotalPrice.setText(context.getString(R.string.shopping_cart_label_sub_total));
 
-                if (selectionModel.getDiscount() != 0) {
+                if (selectionModel != null && selectionModel.getDiscount() != 0) {
                     boxSubTotalPrice.setVisibility(View.VISIBLE);
                     tvProductSubTotalPrice.setText(selectionModel.getDisplayDiscount());
                 } else {
