@@ -319,7 +319,7 @@ public class ProductDetailsUtils {
      * values are joined with a space each.
      */
     private static String getConfigurableProductOption(ConfigurableProductModel productModel) {
-        if (productModel == null || productModel.getAssociatedProducts() == null) return "";
+        if (productModel == null || productModel.getAssociatedAttributes() == null) return "";
 
         StringBuilder option = new StringBuilder();
         for (AssociatedAttributeModel variantModel : productModel.getAssociatedAttributes()) {
@@ -353,7 +353,7 @@ public class ProductDetailsUtils {
             return null;
         }
 
-        return list + " -> " + details;
+        return (list != null ? list : "") + " -> " + (details != null ? details : "");
     }
 
     /**
