@@ -404,7 +404,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
     public void clearAllFiler() {
         if (isReadyToProcess()) {
             if (mSelectedFilters == null) {
-                mSelectedFilters = new HashMap<>();
+                mSelectedFilters = new LinkedHashMap<>();
             } else {
                 mSelectedFilters.clear();
             }
@@ -479,6 +479,13 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
     public void destroy() {
         mGetModuleSettingUseCase.unsubscribe();
         mGetModuleCategoryUseCase.unsubscribe();
+        mGetGeneralSettingUseCase.unsubscribe();
+        mGetBCMProductListUseCase.unsubscribe();
+        mBCMRefreshProductListUseCase.unsubscribe();
+        mGetBCMProductDetailsUseCase.unsubscribe();
+        mBCMAddItemToCartUseCase.unsubscribe();
+        mSaveBCMCartIdUseCase.unsubscribe();
+        if (mGetProductListSubscriber != null) mGetProductListSubscriber.cancel();
     }
 
     @Override
@@ -652,8 +659,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mCurrentCategory = findInCategoryTree(mCatId);
         }
 
-        // After the initial load there is no earlier category, so a 403 fallback reloads the same
-        // one.
+        // After the initial load there is no earlier category, so a 403 does not fall back.
         mPreviousCategory = mCurrentCategory;
 
         if (mCurrentCategory != null) {
@@ -964,6 +970,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
 
         mMinPrice = -1;
         mMaxPrice = -1;
+        mFiltering = false;
     }
 
     /**
@@ -1119,7 +1126,8 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
 
                 // On HTTP 403 the previous category is loaded again. mPreviousCategory must
                 // therefore be set before mCurrentCategory changes.
-                if (((ServerErrorException) e).getCode() == 403) {
+                if (((ServerErrorException) e).getCode() == 403
+                        && mPreviousCategory != mCurrentCategory) {
                     //Fall back to the previous category
                     processLoadProductForCategory(mPreviousCategory);
                 }

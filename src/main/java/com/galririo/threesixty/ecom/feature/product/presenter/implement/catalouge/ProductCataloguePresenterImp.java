@@ -450,7 +450,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         }
 
         if (mSelectedFilters == null) {
-            mSelectedFilters = new HashMap<>();
+            mSelectedFilters = new LinkedHashMap<>();
         } else {
             mSelectedFilters.clear();
         }
