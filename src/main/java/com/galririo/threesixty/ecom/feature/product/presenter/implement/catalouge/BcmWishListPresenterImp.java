@@ -179,6 +179,7 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
         mGetBcmProductDetailUseCase.unsubscribe();
         mBCMAddItemToCartUseCase.unsubscribe();
         mSaveBCMCartIdUseCase.unsubscribe();
+        mBcmUpdateWishListUseCase.unsubscribe();
     }
 
     @Override
@@ -433,8 +434,8 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
     private void checkEndOfData(List<BcmItemModel> wishLists) {
         if (wishLists != null && !wishLists.isEmpty()) {
             BcmItemModel model = wishLists.get(wishLists.size() - 1);
-            // This runs before addAll, so contains() tests the earlier items and not the page just
-            // received.
+            // This runs before addAll. processWishListData resets the held items first, so it tests
+            // a repeated page itself.
             isEndOfData = wishLists.size() < DEFAULT_PAGE_SIZE || isLastItemInList(model);
         } else {
             isEndOfData = true;
@@ -449,7 +450,15 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
     }
 
     private boolean isLastItemInList(BcmItemModel model) {
-        return mItemList != null && mItemList.contains(model);
+        // Each load maps new models, so a held item is found by its id.
+        if (mItemList != null) {
+            for (BcmItemModel item : mItemList) {
+                if (item.getId() == model.getId()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -478,8 +487,11 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
         }
         // The list is reset only after the search, so each result replaces the held items instead
         // of being appended to them.
+        boolean isRepeatedPage = itemModels != null && !itemModels.isEmpty()
+                && isLastItemInList(itemModels.get(itemModels.size() - 1));
         resetWishListData();
         addToWishListListManager(itemModels);
+        isEndOfData = isEndOfData || isRepeatedPage;
         mView.renderWishList(mItemList);
     }
 
