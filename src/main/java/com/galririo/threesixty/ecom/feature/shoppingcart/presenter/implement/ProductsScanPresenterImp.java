@@ -43,7 +43,7 @@ public class ProductsScanPresenterImp extends BasePresenter implements ProductsS
      * -1 means there is no cart yet, so adding creates one. Any other value is sent as the
      * existing cart's id.
      */
-    private int mCartId;
+    private int mCartId = -1;
     private BusinessSettingModel mBusinessSettingModel;
 
     @Inject
@@ -252,6 +252,7 @@ public class ProductsScanPresenterImp extends BasePresenter implements ProductsS
             // A null cart hides loading but reports no success and stores no id.
             if (cartBiz != null) {
                 // Stores the cart id before reporting the cart's total item count to the view.
+                mCartId = cartBiz.getId();
                 processSaveLocalStoredCartId(cartBiz.getId());
                 mView.onAddOnlineCartSuccess(cartBiz.getItemCount());
             }

@@ -42,10 +42,10 @@ public class ScanB2BPresenterImp extends BasePresenter
     private final ShoppingCartModelDataMapper mShoppingCartModelDataMapper;
 
     /**
-     * The field holds 0 until the stored id arrives. Any value other than -1, including that
-     * initial 0, is sent as an existing cart id.
+     * The field holds -1 until the stored id arrives. Any value other than -1 is sent as an
+     * existing cart id.
      */
-    private int mCartId;
+    private int mCartId = -1;
     private BusinessSettingModel mBusinessSettingModel;
 
     /**
@@ -193,8 +193,9 @@ public class ScanB2BPresenterImp extends BasePresenter
         @Override
         public void onNext(CartBiz cartBiz) {
             if (cartBiz != null) {
-                // Persists the returned cart id. mCartId itself is refreshed from storage only on
-                // the next resume(). A null cart is ignored with no feedback to the view.
+                // Keeps and persists the returned cart id. A null cart is ignored with no feedback
+                // to the view.
+                mCartId = cartBiz.getId();
                 processSaveLocalStoredCartId(cartBiz.getId());
                 mView.onAddOnlineCartSuccess(cartBiz.getItemCount());
             }

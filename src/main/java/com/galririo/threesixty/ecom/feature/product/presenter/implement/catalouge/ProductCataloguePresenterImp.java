@@ -57,7 +57,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
     /**
      * -1 means no stored online cart, so the next add creates one.
      */
-    private int mCartId;
+    private int mCartId = -1;
     /**
      * Set once a page comes back short, empty or ending on a product already held. It stops
      * loadProductNextPage until the list is reset.
@@ -579,6 +579,13 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
 
         mRefreshProductListV2UseCase.unsubscribe();
         mGetProductListV2UseCase.unsubscribe();
+
+        mGetProductDetailsV2UseCase.unsubscribe();
+        mAddItemIntoNewCartUseCase.unsubscribe();
+        mAddItemIntoExistingCartUseCase.unsubscribe();
+        mAddItemToCartUseCase.unsubscribe();
+        mCheckShowTourGuideUseCase.unsubscribe();
+        mUpdateShowTourGuideUseCase.unsubscribe();
     }
 
     @Override
@@ -689,8 +696,8 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         } else {
             mCurrentCategory = findInCategoryTree(mCatId);
         }
-        // Both fields point to the same category after the first load, so a 403 here reloads the
-        // same category.
+        // Both fields point to the same category after the first load, so a 403 here does not
+        // reload it again.
         mPreviousCategory = mCurrentCategory;
 
         if (mCurrentCategory != null) {
@@ -1245,7 +1252,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
             if (t != null) {
                 if (t instanceof ServerErrorException) {
                     int errorCode = ((ServerErrorException) t).getCode();
-                    if (errorCode == 403) {
+                    if (errorCode == 403 && mPreviousCategory != mCurrentCategory) {
                         processLoadProductForCategory(mPreviousCategory);
                     }
                 }
@@ -1399,9 +1406,10 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         public void onNext(CartBiz cartBiz) {
             mView.hideLoading();
 
-            // The new cart id is only persisted here. mCartId is refreshed from storage in
-            // resume().
+            // The new cart id is kept and persisted here. mCartId is also refreshed from storage
+            // in resume().
             if (cartBiz != null) {
+                mCartId = cartBiz.getId();
                 processSaveLocalStoredCartId(cartBiz.getId());
 
                 mView.onAddOnlineCartSuccess(cartBiz.getItemCount());
