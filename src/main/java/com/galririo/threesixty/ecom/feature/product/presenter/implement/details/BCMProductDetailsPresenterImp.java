@@ -188,6 +188,7 @@ public class BCMProductDetailsPresenterImp extends BasePresenter implements BCMP
         mSaveBCMCartIdUseCase.unsubscribe();
         mGetBCMCartIdUseCase.unsubscribe();
         mGetBCMUserUseCase.unsubscribe();
+        mGetBCMReviewDisplayUseCase.unsubscribe();
         mAddBcmWishlistUseCase.unsubscribe();
         mBcmUpdateWishListUseCase.unsubscribe();
     }
