@@ -649,6 +649,9 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         @Override
         public void onNext(Boolean added) {
             mView.hideLoading();
+            if (!Boolean.TRUE.equals(added)) {
+                return;
+            }
             if (mMode == ProductDetailsBehavior.Mode.UPDATE_WISH_LIST) {
                 mView.onUpdateWishListItemSuccess();
             } else {
