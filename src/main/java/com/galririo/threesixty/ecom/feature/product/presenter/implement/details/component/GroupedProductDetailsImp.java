@@ -194,10 +194,11 @@ public class GroupedProductDetailsImp extends BaseProductDetails {
     public boolean isAllOptionSelected() {
         if (mGroupedItemModelManager != null && !mGroupedItemModelManager.isEmpty()) {
             for (GroupedItemModel groupedItem : mGroupedItemModelManager.values()) {
-                if (groupedItem.getInputQuantity() <= 0) {
-                    return false;
+                if (groupedItem.getInputQuantity() > 0) {
+                    return true;
                 }
             }
+            return false;
         }
 
         return true;
