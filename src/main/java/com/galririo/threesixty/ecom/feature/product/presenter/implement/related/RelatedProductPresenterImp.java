@@ -217,15 +217,14 @@ public class RelatedProductPresenterImp implements RelatedProductPresenter {
     }
 
     /**
-     * Needs a cart from getShoppingCartList first, because mShoppingCartModel is read here without
-     * a null check.
+     * Uses the cart from getShoppingCartList. If no cart has been fetched, a new cart is created.
      */
     private void addItemIntoCart(ProductBaseModel model, int quantity) {
         mView.showLoading();
 
         // A cart id of -1 means no cart exists yet, so a new cart is created instead of adding to
         // an existing one.
-        mCartId = mShoppingCartModel.getId();
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
         // Add new cart
         if (-1 == mCartId) {
             addItemIntoNewCart(model, 1);
