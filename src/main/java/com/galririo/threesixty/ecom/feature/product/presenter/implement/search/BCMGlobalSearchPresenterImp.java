@@ -125,6 +125,10 @@ public class BCMGlobalSearchPresenterImp extends BasePresenter implements BCMGlo
         mGetProductListUseCase.unsubscribe();
         mSearchProductListV2UseCase.unsubscribe();
         mGetProductDetailsV2UseCase.unsubscribe();
+        mSearchBCMProductListUseCase.unsubscribe();
+        mSearchBcmProductBarCodeUseCase.unsubscribe();
+        mGetBCMProductDetailsUseCase.unsubscribe();
+        mGetRecentSearchUseCase.unsubscribe();
         // Clears the shared static sort option so the next instance starts unsorted.
         mSortOptModel = null;
     }
@@ -352,9 +356,9 @@ public class BCMGlobalSearchPresenterImp extends BasePresenter implements BCMGlo
     public void reloadProductList(boolean isShowPosPrice) {
         if (mProductList != null && !mProductList.isEmpty()) {
             for (BCMProductModel productModel : mProductList.values()) {
-                // Re-renders the cached list without a request, with the price label on for every
-                // product.
-                productModel.setShowPriceLabel(true);
+                // Re-renders the cached list without a request, with the price label set as asked
+                // for every product.
+                productModel.setShowPriceLabel(isShowPosPrice);
             }
             //  Show product list to view
             mView.renderProductList(new ArrayList<>(mProductList.values()));
@@ -364,6 +368,12 @@ public class BCMGlobalSearchPresenterImp extends BasePresenter implements BCMGlo
     @Override
     public void setPriceFilter(String byId, PriceFilterModel priceFilterModel) {
         this.mCurrency = byId;
+        // Only the range is taken: the model is the app's business setting, which a selection here
+        // must not change.
+        if (priceFilterModel != null) {
+            mPriceFilter.setMinPrice(priceFilterModel.getMinPrice());
+            mPriceFilter.setMaxPrice(priceFilterModel.getMaxPrice());
+        }
     }
 
     /**
@@ -651,7 +661,7 @@ public class BCMGlobalSearchPresenterImp extends BasePresenter implements BCMGlo
 
         @Override
         public void onError(Throwable exception) {
-            mView.hideLoading();
+            mView.hideLoadingProduct();
             mView.showError(getErrorMessage(mView.getContext(), exception));
         }
 
