@@ -106,11 +106,13 @@ public class GalriRioGlobalSearchPresenterImp extends BasePresenter implements G
         // update the processing status
         mProcessingState = ProcessingState.SORT;
 
-        // Sort list...
-        sortProduct(selectedSortBy, selectedSortDirection, mProductBaseModels);
+        if (mProductBaseModels != null) {
+            // Sort list...
+            sortProduct(selectedSortBy, selectedSortDirection, mProductBaseModels);
 
-        // Apply changes to UI
-        mView.renderSearchResult(mProductBaseModels);
+            // Apply changes to UI
+            mView.renderSearchResult(mProductBaseModels);
+        }
         hideViewLoading();
     }
 
