@@ -67,6 +67,7 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
      */
     private final Map<String, ProductBaseModel> mProducts = new LinkedHashMap<>();
     private boolean mEndOfData;
+    private int mLoadedPages;
 
     private final List<LayerNavigationModel> mNavigationList = new ArrayList<>();
     private final Map<String, LayerNavigationModel> mSelectedFilters = new LinkedHashMap<>();
@@ -299,6 +300,7 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
     private void resetProducts() {
         mProducts.clear();
         mEndOfData = false;
+        mLoadedPages = 0;
         mView.resetNoMoreProduct();
     }
 
@@ -308,7 +310,7 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
         filter.setModuleId(mModuleId);
         filter.setType(mType);
         filter.setPageSize(PAGE_SIZE);
-        filter.setPageNumber(mProducts.size() / PAGE_SIZE + 1);
+        filter.setPageNumber(mLoadedPages + 1);
 
         if (mSortOptModel != null && mSortOptModel.getOrders() != null) {
             for (OrdersModel order : mSortOptModel.getOrders()) {
@@ -350,7 +352,10 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
             }
         }
         int added = mProducts.size() - before;
-        mEndOfData = added < PAGE_SIZE;
+        mLoadedPages++;
+        // A short page ends the list, and so does a page with nothing new: past its last page the
+        // shop sends the last one again.
+        mEndOfData = productBizs == null || productBizs.size() < PAGE_SIZE || added == 0;
         if (mEndOfData) {
             mView.onNoMoreProduct();
         }
