@@ -85,6 +85,7 @@ public class GlobalSearchSuggestionPresenterImp extends BasePresenter
         mGetRecentSearchesUseCase.unsubscribe();
         mSaveRecentSearchesUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
+        mGetProductDetailsV2UseCase.unsubscribe();
     }
 
 
