@@ -168,6 +168,35 @@ public class ProductJobsTest {
         }
     }
 
+    /** Job 57 on BigCommerce: the inbox's link to the category Shoes opens its products; back goes up to the shop. */
+    @Test
+    public void bigCommerceInboxMessageLinkingACategoryOpensItsProductsAndBackLeaves() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity home = run.startApp("BCM-0004");
+            java.util.Map<String, String> data = new java.util.HashMap<>(java.util.Map.of("title", "Shoes on sale",
+                    "body", "New sneakers", "type", "3", "moduleId", "catalog", "catId", "20", "appKey", "BCM-0004"));
+            org.robolectric.Robolectric.buildService(com.galririo.threesixty.ecom.FCMPushNotificationService.class).create().get()
+                    .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("shop@fcm.googleapis.com").setData(data).build());
+            AppRun.tap(AppRun.sideMenu(home), R.id.boxNotifications);
+            Activity inbox = run.openNext(home);
+            wait(() -> screen(inbox).contains("Shoes on sale"));
+            click(AppRun.list(inbox, R.id.rcvMessageList), "Shoes on sale");
+            wait(() -> inbox.findViewById(R.id.boxMessageModule) != null);
+            AppRun.tap(inbox, R.id.boxMessageModule);
+            wait(() -> Shadows.shadowOf(inbox).peekNextStartedActivity() != null);
+            Activity shoes = run.openNext(inbox);
+            wait(() -> screen(shoes).contains("Leather boots"));
+            System.out.println("JOB57 BCM category " + screen(shoes));
+            assertEquals(byPrice(run, p -> p.get("categories").toString().equals("[20]")), names(shoes));
+            // back goes up from Shoes to the shop's top level
+            shoes.onBackPressed();
+            wait(() -> screen(shoes).contains("Basic T-shirt"));
+            System.out.println("JOB57 BCM back " + screen(shoes));
+            assertFalse(screen(shoes).contains("Shoes"));
+            assertTrue(screen(shoes).contains("Basic T-shirt"));
+        }
+    }
+
     @Test
     public void photoCatalogueShowsItsModulesCategoriesAndProducts() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -285,16 +285,35 @@ public class ProductCatalogueActivity extends BaseActivity
 
         // The extras must be read first. initData picks the first fragment from mKey, mSearchType,
         // mProductId and mSelectedModuleId.
-        initData();
+        if (savedInstanceState == null) {
+            initData();
+        } else {
+            // The fragments and back stack are restored by the framework, so only the setup part
+            // of initData is repeated and the saved mode is taken back.
+            setUpToolbarColor();
+            mActionBarMain.setShowHideAnimationEnabled(true);
+            setUpToolBarForDefault();
+            mProductCatalogueUIPresenter.setView(this);
+            Mode savedMode = (Mode) savedInstanceState.getSerializable("product_catalogue_mode");
+            if (savedMode != null) mMode = savedMode;
+        }
         applyThemeForTextCart(tvShoppingCartCount);
         applyThemeForTextCart(tvWishListCount);
 
         // initData has already added the first fragment by the time this runs, so a deep-link
         // details screen is pushed on top of it 300 ms later. Its DETAILS_LINK_ONLY mode also
         // replaces the mode initData chose.
-        new Handler().postDelayed(() -> {
-            processBundle(getIntent());
-        }, 300L);
+        if (savedInstanceState == null) {
+            new Handler().postDelayed(() -> {
+                processBundle(getIntent());
+            }, 300L);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("product_catalogue_mode", mMode);
     }
 
     /**
@@ -1323,7 +1342,7 @@ public class ProductCatalogueActivity extends BaseActivity
      * transaction commits.
      */
     public void onOpenBCMWriteReview(BCMProductModel product, CreateBCMProductReviewFragment.CallBack callBack) {
-        String tagProductDetail = ProductDetailsFragment.class.getName();
+        String tagProductDetail = BCMProductDetailsFragment.class.getName();
         String tagProductReview = CreateProductReviewFragment.class.getName();
         CreateBCMProductReviewFragment createReviewFragment =
                 CreateBCMProductReviewFragment.newInstance(product);
@@ -1356,7 +1375,7 @@ public class ProductCatalogueActivity extends BaseActivity
     }
 
     public void onMessageDetailToBCMProductCatalogueWithCatId(int categoryId) {
-        String tag = ProductCatalogueFragment.class.getName();
+        String tag = BCMProductCatalogueFragment.class.getName();
         BCMProductCatalogueFragment productCatalogueFragment =
                 BCMProductCatalogueFragment.newInstance(mSelectedModuleId, null, categoryId);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
@@ -1551,7 +1570,7 @@ public class ProductCatalogueActivity extends BaseActivity
      * BCM counterpart of onProductListToWishListV2.
      */
     private void onProductListToBcmWishList() {
-        String tagFrom = ProductCatalogueFragment.class.getName();
+        String tagFrom = BCMProductCatalogueFragment.class.getName();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -1670,7 +1689,7 @@ public class ProductCatalogueActivity extends BaseActivity
     }
 
     private void onBcmWishListV2ToProductDetails(BcmItemModel wishItem) {
-        String tagTo = ProductDetailsFragment.class.getName();
+        String tagTo = BCMProductDetailsFragment.class.getName();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         BCMProductDetailsFragment productDetailsFragment =
                 BCMProductDetailsFragment.newInstance(wishItem);
