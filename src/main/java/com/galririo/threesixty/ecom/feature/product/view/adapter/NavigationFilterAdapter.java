@@ -193,7 +193,10 @@ public class NavigationFilterAdapter extends RecyclerView.Adapter<NavigationFilt
         if (navigationModels != null && !navigationModels.isEmpty()) {
             for (LayerNavigationModel model : navigationModels) {
                 // The section title is added before its items, even when the model has no items.
-                itemList.add(convertToMyItem(model.getTitle()));
+                MyItem sectionItem = convertToMyItem(model.getTitle());
+                if (sectionItem != null) {
+                    itemList.add(sectionItem);
+                }
                 List<LayerNavigationModel.LayerItemModel> itemModels = model.getItems();
                 if (itemModels != null && !itemModels.isEmpty()) {
                     itemList.addAll(convertToMyItem(model, itemModels, false));
