@@ -278,9 +278,8 @@ public class PhotoBaseAdapter extends HeaderFooterRecycleViewAdapter implements 
         // Rows below the subcategory count are categories, and the remaining rows are products
         // shifted by that count. With 3 subcategories and 5 products, rows 0 to 2 are categories
         // and rows 3 to 7 map to products 0 to 4. Before the first update both lists are empty, so
-        // no content row is bound while mCategoryModel is still null.
-        boolean isCategoryView = mCategoryModel.getSubCategories() != null
-                && i < mCategoryModel.getSubCategories().size();
+        // no content row is bound.
+        boolean isCategoryView = i < mSubCategories.size();
         if (isCategoryView) {
             contentViewHolder.boxCategory.setVisibility(View.VISIBLE);
             contentViewHolder.boxProduct.setVisibility(View.GONE);
@@ -493,7 +492,6 @@ public class PhotoBaseAdapter extends HeaderFooterRecycleViewAdapter implements 
             return;
         }
 
-        // mCategoryModel is also read during binding to find where the category rows end.
         mCategoryModel = categoryModel;
 
         // The adapter's lists are refilled in place from the model as it is at this moment. Later
