@@ -235,6 +235,9 @@ public class ProductAdapterV2 extends HeaderFooterRecycleViewAdapter
                     productHolder.tvReviewCounter
                             .setVisibility(View.GONE);
                 }
+            } else {
+                productHolder.rbRated.setVisibility(View.GONE);
+                productHolder.tvReviewCounter.setVisibility(View.GONE);
             }
 
         } else {
