@@ -536,6 +536,12 @@ public class ProductJobsTest {
             assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
             assertEquals(List.of("103", "202"), wished(run));
             assertEquals("Premium T-shirt|€ 35|1", String.join("|", AppRun.texts(wishRow(shop, "Premium T-shirt"))).replace('\u00a0', ' '));
+            // a scroll of the list that starts on a row's minus (its number tapped open) takes nothing away
+            AppRun.press(wishRow(shop, "Straight jeans").findViewById(R.id.tvQuantity));
+            scroll(shop, wishRow(shop, "Straight jeans").findViewById(R.id.boxDecrease));
+            wait(() -> wished(run).size() < 2);
+            assertEquals(List.of("Premium T-shirt", "Straight jeans"), wishRows(shop));
+            assertEquals(List.of("103", "202"), wished(run));
 
             AppRun.press(wishRow(shop, "Premium T-shirt").findViewById(R.id.imvAddToCart));
             wait(() -> !wishRows(shop).contains("Premium T-shirt"));
@@ -782,6 +788,21 @@ public class ProductJobsTest {
 
     private static String count(Activity activity) {
         return ((android.widget.TextView) activity.findViewById(R.id.tvCount)).getText().toString();
+    }
+
+    /** A finger put down on the view and moved up the screen, as a scroll of the list under it starts. */
+    private static void scroll(Activity activity, View from) {
+        screen(activity);
+        assertTrue(from.isShown());
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f;
+        float y = at[1] + from.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
     }
 
     /** Taps the row that shows the text, as a finger on it would. */

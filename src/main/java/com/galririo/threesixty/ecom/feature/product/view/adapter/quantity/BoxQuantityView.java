@@ -155,13 +155,16 @@ public class BoxQuantityView extends CustomView {
 
         // ACTION_DOWN resets the mode, so onLongClickAddition can switch to INCREASE later in the
         // same gesture. At release, NORMAL means a plain tap and applies one step. Otherwise the
-        // repeat is stopped and only the final count is reported. A cancelled gesture is treated
-        // like a release.
+        // repeat is stopped and only the final count is reported. A cancelled gesture applies no
+        // tap step but still ends a repeat like a release.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 mQuantity++;
                 tvQuantity.setText(String.valueOf(mQuantity));
 
@@ -193,6 +196,9 @@ public class BoxQuantityView extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 mQuantity--;
 
                 // Stepping from 2 to 1 swaps in the trash icon. From 1 to 0, only

@@ -232,8 +232,8 @@ public class BoxQuantityView2 extends CustomView {
 
     /**
      * Returns false so the view's own handling, including long-press detection, still runs. DOWN
-     * resets to NORMAL. On UP or CANCEL, a plain tap steps once, while a finished long press stops
-     * the repeat and reports the final value once.
+     * resets to NORMAL. On UP a plain tap steps once; a cancelled touch (a scroll) steps nothing. On
+     * UP or CANCEL a finished long press stops the repeat and reports the final value once.
      */
     @OnTouch(R.id.boxIncrease)
     public boolean onTouchAddition(View view, MotionEvent event) {
@@ -242,6 +242,9 @@ public class BoxQuantityView2 extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 mQuantity += 1;
                 tvQuantity.setText(String.valueOf(mQuantity));
                 displayDecreaseIcon();
@@ -267,6 +270,9 @@ public class BoxQuantityView2 extends CustomView {
             // For example, 3 gives 2 and reports 2. 2 gives 1, shows the trash icon and reports 1.
             // 1 gives 0, asks for removal, reports no quantity, and still shows 0.
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 mQuantity -= 1;
                 if (mQuantity == MIN_QUANTITY) {
                     displayDeleteIcon();

@@ -108,8 +108,8 @@ public class BoxQuantityView extends CustomView {
 
     /**
      * Runs for plain taps and at the end of a long press. DOWN resets the mode to NORMAL, and a
-     * long press switches it before UP. On UP or CANCEL, a plain tap adds one, while a long press
-     * stops the repeat and reports the final value once.
+     * long press switches it before UP. On UP a plain tap adds one; a cancelled touch (a scroll)
+     * adds nothing. On UP or CANCEL a long press stops the repeat and reports the final value once.
      */
     @OnTouch(R.id.boxIncrease)
     public boolean onTouchAddition(View view, MotionEvent event) {
@@ -119,6 +119,9 @@ public class BoxQuantityView extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 mQuantity++;
                 tvQuantity.setText(String.valueOf(mQuantity));
                 if (mCallback != null) {
@@ -144,6 +147,9 @@ public class BoxQuantityView extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 // Going from 1 to 0 snaps back to 1 and fires no callback.
                 mQuantity--;
                 if (!isValidQuantity(mQuantity)) {

@@ -114,6 +114,9 @@ public class GroupedItemQuantityView extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 autoIncrease();
 
                 if (mCallback != null) {
@@ -141,6 +144,9 @@ public class GroupedItemQuantityView extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    return false;
+                }
                 // For example, 0 becomes -1 and is clamped back to 0; the callback still fires
                 // with 0.
                 mQuantity--;
