@@ -168,6 +168,9 @@ public class ProductRelatedGridAdapter extends HeaderFooterRecycleViewAdapter {
                 } else {
                     holder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                holder.rbRated.setVisibility(View.GONE);
+                holder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             holder.rbRated.setVisibility(View.GONE);

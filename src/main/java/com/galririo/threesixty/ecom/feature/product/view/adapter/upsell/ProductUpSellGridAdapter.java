@@ -162,6 +162,9 @@ public class ProductUpSellGridAdapter extends HeaderFooterRecycleViewAdapter {
                 } else {
                     productViewHolder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                productViewHolder.rbRated.setVisibility(View.GONE);
+                productViewHolder.tvReviewCounter.setVisibility(View.GONE);
             }
 
         } else {

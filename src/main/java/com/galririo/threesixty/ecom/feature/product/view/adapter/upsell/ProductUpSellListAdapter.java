@@ -148,6 +148,9 @@ public class ProductUpSellListAdapter extends HeaderFooterRecycleViewAdapter {
                 } else {
                     productViewHolder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                productViewHolder.rbRated.setVisibility(View.GONE);
+                productViewHolder.tvReviewCounter.setVisibility(View.GONE);
             }
 
         } else {
