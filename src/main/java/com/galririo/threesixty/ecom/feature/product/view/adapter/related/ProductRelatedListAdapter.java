@@ -149,6 +149,9 @@ public class ProductRelatedListAdapter extends HeaderFooterRecycleViewAdapter {
                 } else {
                     holder.tvReviewCounter.setVisibility(View.GONE);
                 }
+            } else {
+                holder.rbRated.setVisibility(View.GONE);
+                holder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             holder.rbRated.setVisibility(View.GONE);
