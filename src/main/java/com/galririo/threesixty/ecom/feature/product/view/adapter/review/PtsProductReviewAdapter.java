@@ -35,8 +35,8 @@ public class PtsProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private List<PtsReviewItemModel> mItems = new ArrayList<>();
     /**
-     * Stays null until notifyOverviewChanged receives a non-null overview. Header binding reads it
-     * directly.
+     * Stays null until notifyOverviewChanged receives a non-null overview. Header binding leaves
+     * the header fields unset while it is null.
      */
     private PtsReviewOverViewModel mOverview;
 
@@ -76,6 +76,9 @@ public class PtsProductReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof PtsProductOverviewViewHolder) {
             PtsProductOverviewViewHolder overviewViewHolder = (PtsProductOverviewViewHolder) holder;
             overviewViewHolder.overviews = mOverview;
+            if (mOverview == null) {
+                return;
+            }
             overviewViewHolder.tvReviewCounter.setText(
                     String.format("%s %s", String.valueOf(mOverview.getTotalReviewCount()),
                             mContext.getString(R.string.product_details_review_count)));
