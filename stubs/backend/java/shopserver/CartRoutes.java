@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +21,8 @@ import shopserver.ShopServer.Req;
 final class CartRoutes {
 
     static final String[] STATUSES = {"pending", "processing", "complete", "canceled"};
+    /** An order's times, seconds always written (LocalDateTime.toString leaves out ":00"). */
+    static final DateTimeFormatter ORDER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private CartRoutes() {
     }
@@ -905,7 +908,7 @@ final class CartRoutes {
             String customerId, List<JsonObject> items, double[] t) {
         String currency = st.currency(app);
         int id = st.newId();
-        String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        String now = LocalDateTime.now().format(ORDER_TIME);
         JsonObject order = Json.obj("id", String.valueOf(id), "incrementId", String.format("%09d", id),
                 "kind", kind, "appKey", Json.str(app, "appKey"), "customerId", customerId,
                 "status", status, "createdAt", now, "updatedAt", now, "currencyCode", currency,
@@ -1004,7 +1007,7 @@ final class CartRoutes {
             throw new Fail(66, "The " + kind + " is already " + Json.str(o, "status"));
         }
         o.addProperty("status", STATUSES[status]);
-        o.addProperty("updatedAt", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        o.addProperty("updatedAt", LocalDateTime.now().format(ORDER_TIME));
         return history(st, req, kind);
     }
 
