@@ -850,7 +850,9 @@ public class BCMProductCatalogueFragment extends BaseFragment implements BCMProd
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rcvCategory.setLayoutManager(gridLayoutManager);
         rcvCategory.setHasFixedSize(true);
-        rcvCategory.addItemDecoration(new GridViewDivider(4, 2));
+        if (rcvCategory.getItemDecorationCount() == 0) {
+            rcvCategory.addItemDecoration(new GridViewDivider(4, 2));
+        }
         this.mSubCategoryAdapter = SubCategoryAdapter.newInstanceGridView(this);
         rcvCategory.setAdapter(this.mSubCategoryAdapter);
     }
