@@ -660,7 +660,9 @@ public class ProductCatalogueFragment extends BaseFragment implements ProductCat
     private void initSubCategoryList() {
         rcvCategory.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         rcvCategory.setHasFixedSize(true);
-        rcvCategory.addItemDecoration(new GridViewDivider(4, 2));
+        if (rcvCategory.getItemDecorationCount() == 0) {
+            rcvCategory.addItemDecoration(new GridViewDivider(4, 2));
+        }
         mSubCategoryAdapter = SubCategoryAdapter.newInstanceGridView(this);
         rcvCategory.setAdapter(mSubCategoryAdapter);
     }
