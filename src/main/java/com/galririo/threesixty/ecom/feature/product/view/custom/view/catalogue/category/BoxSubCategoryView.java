@@ -172,6 +172,8 @@ public class BoxSubCategoryView extends CustomView implements Animation.Animatio
             rcvSubCategory.startAnimation(a);
 
         } else {
+            rcvSubCategory.getLayoutParams().height = mHeight;
+            rcvSubCategory.requestLayout();
             rcvSubCategory.setVisibility(VISIBLE);
             viewActionExpand.setVisibility(GONE);
             viewActionClose.setVisibility(VISIBLE);
