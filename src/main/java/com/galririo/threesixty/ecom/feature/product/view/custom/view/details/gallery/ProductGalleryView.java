@@ -119,7 +119,7 @@ public class ProductGalleryView extends CustomView implements ViewPager.OnPageCh
      */
     public String getCurrentImageUrl() {
         int position = vpImage.getCurrentItem();
-        return mUrls == null ? null : mUrls.get(position);
+        return mUrls == null || mUrls.isEmpty() ? null : mUrls.get(position);
     }
 
     public void setCallback(Callback callback) {
