@@ -272,7 +272,7 @@ public class MagentoOrderItemsView extends CustomView implements BaseOrderItemsV
     SpannableStringBuilder spannable = new SpannableStringBuilder();
 
     if (name == null || name.isEmpty() || value == null || value.isEmpty()) {
-      firstWord = name;
+      firstWord = name == null ? "" : name;
     } else {
       firstWord = name + ": ";
     }
