@@ -100,7 +100,7 @@ public class BCMPriceBuilderApplyGridView extends BCMPriceBuilder {
                         break;
 
                     case "regular":
-                        tvPrice.setTypeface(tvPrice.getTypeface(), Typeface.NORMAL);
+                        tvPrice.setTypeface(Typeface.create(tvPrice.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                         break;
 
                     case "italic":
