@@ -64,7 +64,7 @@ public class FromToPriceView extends CustomView {
                         break;
 
                     case "regular":
-                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.NORMAL);
+                        tvTextPriceInclude.setTypeface(Typeface.create(tvTextPriceInclude.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                         break;
 
                     case "italic":

@@ -59,7 +59,7 @@ public class PriceView extends CustomView {
                         break;
 
                     case "regular":
-                        tvPriceTextInclude.setTypeface(tvPriceTextInclude.getTypeface(), Typeface.NORMAL);
+                        tvPriceTextInclude.setTypeface(Typeface.create(tvPriceTextInclude.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                         break;
 
                     case "italic":

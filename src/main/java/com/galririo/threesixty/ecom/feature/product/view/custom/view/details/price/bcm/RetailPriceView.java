@@ -81,7 +81,7 @@ public class RetailPriceView extends CustomView {
                         break;
                     case "regular":
                     default:
-                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.NORMAL);
+                        tvTextPriceInclude.setTypeface(Typeface.create(tvTextPriceInclude.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                         break;
                 }
             }

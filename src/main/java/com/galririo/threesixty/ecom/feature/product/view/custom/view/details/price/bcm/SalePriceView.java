@@ -87,7 +87,7 @@ public class SalePriceView extends CustomView {
                         break;
                     case "regular":
                     default:
-                        tvTextPriceInclude.setTypeface(tvTextPriceInclude.getTypeface(), Typeface.NORMAL);
+                        tvTextPriceInclude.setTypeface(Typeface.create(tvTextPriceInclude.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                         break;
                 }
             }
