@@ -82,11 +82,12 @@ public class BoxBCMShortDescriptionView extends CustomView {
         boolean shouldShowSKU;
 
         // The SKU line can appear only when the product has a non-empty SKU title.
-        shouldShowSKU = productDetailsModel.getSkuTitle() != null
+        shouldShowSKU = productDetailsModel != null
+                && productDetailsModel.getSkuTitle() != null
                 && !productDetailsModel.getSkuTitle()
                 .isEmpty();
 
-        skuTitle = productDetailsModel.getSkuTitle();
+        skuTitle = productDetailsModel == null ? null : productDetailsModel.getSkuTitle();
         String displaySKUAtVariant = variantOption == null ? "" : variantOption.getSku();
         String displaySKUAtProduct = productDetailsModel == null ? "" : productDetailsModel.getSku();
 
@@ -174,11 +175,12 @@ public class BoxBCMShortDescriptionView extends CustomView {
                                BusinessSettingModel settingsModel) {
         final boolean shouldShowWeight;
 
-        shouldShowWeight = productDetailsModel.getWeightTitle() != null
+        shouldShowWeight = productDetailsModel != null
+                && productDetailsModel.getWeightTitle() != null
                 && !productDetailsModel.getWeightTitle()
                 .isEmpty();
 
-        String weightTitle = productDetailsModel.getWeightTitle();
+        String weightTitle = productDetailsModel == null ? null : productDetailsModel.getWeightTitle();
 
         // The product weight is used when there are no variants, when no variant is selected, or
         // when the selected variant has no weight. With an empty variant list and a selected
