@@ -32,6 +32,7 @@ public class ColorSwatchesAttributeAdapter extends RecyclerView.Adapter<ColorSwa
         if (items != null) {
             mItems.addAll(items);
         }
+        selectPreset();
     }
 
     public void notifyDataSetChanged(List<AttributeValueModel> items) {
@@ -40,6 +41,7 @@ public class ColorSwatchesAttributeAdapter extends RecyclerView.Adapter<ColorSwa
         if (items != null) {
             mItems.addAll(items);
         }
+        selectPreset();
         notifyDataSetChanged();
     }
 
@@ -68,7 +70,7 @@ public class ColorSwatchesAttributeAdapter extends RecyclerView.Adapter<ColorSwa
         AttributeValueModel item = mItems.get(position);
         holder.imvColor.setBackgroundColor(parseColor(item.getName()));
         holder.imvColor.setContentDescription(item.getName());
-        holder.boxColor.setSelected(position == mSelectedPosition || item.isSelected());
+        holder.boxColor.setSelected(position == mSelectedPosition);
         holder.itemView.setOnClickListener(v -> onClickItem(holder.getAdapterPosition()));
     }
 
@@ -92,6 +94,15 @@ public class ColorSwatchesAttributeAdapter extends RecyclerView.Adapter<ColorSwa
             notifyDataSetChanged();
             if (mCallback != null) {
                 mCallback.onOptionItemSelected(mItems.get(position));
+            }
+        }
+    }
+
+    private void selectPreset() {
+        for (int index = 0; index < mItems.size(); index++) {
+            if (mItems.get(index).isSelected()) {
+                mSelectedPosition = index;
+                return;
             }
         }
     }
