@@ -32,6 +32,7 @@ public class SCColorSwatchesAttributeAdapter extends RecyclerView.Adapter<SCColo
         if (items != null) {
             mItems.addAll(items);
         }
+        mSelectedPosition = findSelectedPosition();
     }
 
     public void notifyDataSetChanged(List<SCOptionModel> items) {
@@ -40,6 +41,7 @@ public class SCColorSwatchesAttributeAdapter extends RecyclerView.Adapter<SCColo
         if (items != null) {
             mItems.addAll(items);
         }
+        mSelectedPosition = findSelectedPosition();
         notifyDataSetChanged();
     }
 
@@ -50,6 +52,15 @@ public class SCColorSwatchesAttributeAdapter extends RecyclerView.Adapter<SCColo
         for (int index = 0; index < mItems.size(); index++) {
             String id = mItems.get(index).getId();
             if (id != null && id.equals(item.getId())) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    private int findSelectedPosition() {
+        for (int index = 0; index < mItems.size(); index++) {
+            if (mItems.get(index).isSelected()) {
                 return index;
             }
         }
@@ -68,7 +79,7 @@ public class SCColorSwatchesAttributeAdapter extends RecyclerView.Adapter<SCColo
         SCOptionModel item = mItems.get(position);
         holder.imvColor.setBackgroundColor(parseColor(item.getLabel()));
         holder.imvColor.setContentDescription(item.getLabel());
-        holder.boxColor.setSelected(position == mSelectedPosition || item.isSelected());
+        holder.boxColor.setSelected(position == mSelectedPosition);
         holder.itemView.setOnClickListener(v -> onClickItem(holder.getAdapterPosition()));
     }
 
