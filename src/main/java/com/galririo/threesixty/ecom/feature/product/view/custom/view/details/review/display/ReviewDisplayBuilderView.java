@@ -254,6 +254,8 @@ public class ReviewDisplayBuilderView extends CustomView {
      * all six lists are non-null and empty.
      */
     private void clearDefaultData() {
+        mTextTitle = new ReviewItemModel();
+
         if (mRatingList == null) {
             mRatingList = new ArrayList<>();
         } else {
