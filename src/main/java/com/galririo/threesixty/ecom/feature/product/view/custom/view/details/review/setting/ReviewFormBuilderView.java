@@ -102,8 +102,8 @@ public class ReviewFormBuilderView extends CustomView {
                     int abHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.common_action_bar_height);
 
                     // Offsets by the action bar height so the field clears it when scrolled to. A
-                    // bottom of 900px with a 56px bar gives 844.
-                    topPosition = childView.getBottom() - abHeight;
+                    // top of 900px with a 56px bar gives 844.
+                    topPosition = childView.getTop() - abHeight;
                 }
             }
         }
