@@ -89,6 +89,13 @@ public class ReviewFormRatingView extends BaseReviewFormView implements RatingBa
                 }
             }
         }
+        if (selected != null && (options == null || options.isEmpty())) {
+            try {
+                return Integer.parseInt(selected.trim()) - 1;
+            } catch (NumberFormatException e) {
+                return -1;
+            }
+        }
         return -1;
     }
 }
