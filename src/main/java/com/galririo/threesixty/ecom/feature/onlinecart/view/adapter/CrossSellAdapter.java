@@ -307,8 +307,8 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
     }
 
     /**
-     * The label is hidden when its text is null or empty. A missing colour falls back to black,
-     * and an unparseable colour string makes Color.parseColor throw IllegalArgumentException.
+     * The label is hidden when its text is null or empty. A missing or unparseable colour falls
+     * back to black.
      */
     private void displayTextContentLabel(TextView textView, String label, String labelColor) {
         if (label == null || label.isEmpty()) {
@@ -320,7 +320,11 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
             if (labelColor == null || labelColor.isEmpty()) {
                 labelColor = "#000000";
             }
-            textView.setTextColor(Color.parseColor(labelColor));
+            try {
+                textView.setTextColor(Color.parseColor(labelColor));
+            } catch (IllegalArgumentException e) {
+                textView.setTextColor(Color.BLACK);
+            }
         }
     }
 

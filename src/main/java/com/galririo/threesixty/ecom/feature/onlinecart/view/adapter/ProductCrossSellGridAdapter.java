@@ -240,10 +240,13 @@ public class ProductCrossSellGridAdapter extends HeaderFooterRecycleViewAdapter 
         if (label != null && !label.isEmpty()) {
             tvLabel.setVisibility(View.VISIBLE);
             tvLabel.setText(label);
-            // The color must be a string Color.parseColor accepts, such as "#RRGGBB", or the call
-            // throws IllegalArgumentException. A null or empty color falls back to black.
+            // A null, empty or unparseable color falls back to black.
             if (color != null && !color.isEmpty()) {
-                tvLabel.setTextColor(Color.parseColor(color));
+                try {
+                    tvLabel.setTextColor(Color.parseColor(color));
+                } catch (IllegalArgumentException e) {
+                    tvLabel.setTextColor(Color.BLACK);
+                }
             } else {
                 tvLabel.setTextColor(Color.parseColor("#000000"));
             }

@@ -1273,8 +1273,7 @@ public class BCMProductDetailsFragment extends BaseFragment
     }
 
     /**
-     * A missing color falls back to black. Any other value must be in a form Color.parseColor
-     * accepts, such as "#RRGGBB".
+     * A missing color, or one Color.parseColor cannot parse, falls back to black.
      */
     @Override
     public void renderCustomizedText(String content, String color) {
@@ -1285,7 +1284,11 @@ public class BCMProductDetailsFragment extends BaseFragment
             if (color == null || color.isEmpty()) {
                 color = "#000000";
             }
-            tvRandomText.setTextColor(Color.parseColor(color));
+            try {
+                tvRandomText.setTextColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                tvRandomText.setTextColor(Color.BLACK);
+            }
         } else {
             tvRandomText.setVisibility(View.GONE);
             lineBottomTextCustomized.setVisibility(View.GONE);

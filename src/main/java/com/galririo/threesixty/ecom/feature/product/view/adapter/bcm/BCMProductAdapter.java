@@ -514,8 +514,7 @@ public class BCMProductAdapter extends HeaderFooterRecycleViewAdapter {
     }
 
     /**
-     * An empty color falls back to black. Color.parseColor throws IllegalArgumentException on a
-     * malformed color string.
+     * An empty or malformed color falls back to black.
      */
     private void displayTextContentLabel(TextView textView, String text, String color) {
         if (text == null || text.isEmpty()) {
@@ -528,7 +527,11 @@ public class BCMProductAdapter extends HeaderFooterRecycleViewAdapter {
             if (color == null || color.isEmpty()) {
                 color = "#000000";
             }
-            textView.setTextColor(Color.parseColor(color));
+            try {
+                textView.setTextColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                textView.setTextColor(Color.BLACK);
+            }
         }
     }
 }

@@ -298,11 +298,14 @@ public class ProductRelatedGridAdapter extends HeaderFooterRecycleViewAdapter {
         tvText.setVisibility(View.VISIBLE);
         tvText.setText(value);
 
-        // A null or empty color falls back to black. Any other value must be in a form
-        // Color.parseColor accepts, such as #RRGGBB, or it throws IllegalArgumentException.
+        // A null, empty or unparseable color falls back to black.
         color = color == null || color.isEmpty() ? "#000000" : color;
 
-        tvText.setTextColor(Color.parseColor(color));
+        try {
+            tvText.setTextColor(Color.parseColor(color));
+        } catch (IllegalArgumentException e) {
+            tvText.setTextColor(Color.BLACK);
+        }
     }
 
     private int getItemViewType() {

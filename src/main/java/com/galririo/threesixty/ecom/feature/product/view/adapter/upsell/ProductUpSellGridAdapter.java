@@ -237,8 +237,7 @@ public class ProductUpSellGridAdapter extends HeaderFooterRecycleViewAdapter {
     }
 
     /**
-     * Hides the view for null or empty text. A missing colour falls back to black.
-     * Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+     * Hides the view for null or empty text. A missing or unparseable colour falls back to black.
      */
     private void displayTextContentLabel(TextView textView, String text, String color) {
 
@@ -248,7 +247,11 @@ public class ProductUpSellGridAdapter extends HeaderFooterRecycleViewAdapter {
             if (color == null || color.isEmpty()) {
                 color = "#000000";
             }
-            textView.setTextColor(Color.parseColor(color));
+            try {
+                textView.setTextColor(Color.parseColor(color));
+            } catch (IllegalArgumentException e) {
+                textView.setTextColor(Color.BLACK);
+            }
         } else {
             textView.setVisibility(View.GONE);
         }

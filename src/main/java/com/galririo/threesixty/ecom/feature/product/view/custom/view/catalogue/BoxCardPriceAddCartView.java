@@ -234,8 +234,12 @@ public class BoxCardPriceAddCartView extends PriceAddCartView {
             if (color == null || color.isEmpty()){
                 color = "#000000";
             }
-            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and
-            // the text has already been set by then.
+            // A colour Color.parseColor cannot parse falls back to black as well.
+            try {
+                Color.parseColor(color);
+            } catch (IllegalArgumentException e) {
+                color = "#000000";
+            }
             tvIncludeCardViewLeft.setTextColor(Color.parseColor(color));
             tvIncludeCardViewCenter.setTextColor(Color.parseColor(color));
             tvIncludeCardViewRight.setTextColor(Color.parseColor(color));

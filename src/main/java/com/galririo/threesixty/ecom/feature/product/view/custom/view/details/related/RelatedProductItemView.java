@@ -186,9 +186,8 @@ public class RelatedProductItemView extends CustomView {
     }
 
     /**
-     * A null or empty label hides the view. A missing color falls back to black. Any other value
-     * goes to Color.parseColor, which accepts "#FF0000" but throws IllegalArgumentException for a
-     * string it cannot parse.
+     * A null or empty label hides the view. A missing color, or one Color.parseColor cannot parse,
+     * falls back to black.
      */
     private void displayTextContentLabel(TextView textView, String label, String textColor) {
         if (label != null && !label.isEmpty()) {
@@ -197,7 +196,11 @@ public class RelatedProductItemView extends CustomView {
             if (textColor == null || textColor.isEmpty()) {
                 textColor = "#000000";
             }
-            textView.setTextColor(Color.parseColor(textColor));
+            try {
+                textView.setTextColor(Color.parseColor(textColor));
+            } catch (IllegalArgumentException e) {
+                textView.setTextColor(Color.BLACK);
+            }
         } else {
             textView.setVisibility(View.GONE);
         }

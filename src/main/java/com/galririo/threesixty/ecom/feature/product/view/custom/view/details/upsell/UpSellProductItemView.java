@@ -187,9 +187,15 @@ public class UpSellProductItemView extends CustomView {
             if (color == null || color.isEmpty()) {
                 color = "#000000"; // black by default
             }
-            // parseColor throws IllegalArgumentException on an unparsable string; only null or
-            // empty falls back to black.
-            randomTextLeft.setTextColor(Color.parseColor(color));
+            // parseColor throws IllegalArgumentException on an unparsable string; that also
+            // falls back to black.
+            int parsedColor;
+            try {
+                parsedColor = Color.parseColor(color);
+            } catch (IllegalArgumentException e) {
+                parsedColor = Color.BLACK;
+            }
+            randomTextLeft.setTextColor(parsedColor);
         }
     }
 }
