@@ -2,7 +2,6 @@ package com.galririo.threesixty.ecom.feature.product.view.review;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -205,7 +204,11 @@ public class CreateProductReviewFragment extends BaseFragment
                 || product.getCatalogDisplay().getList().getValue() == null
                 || product.getCatalogDisplay().getList().getValue().trim().isEmpty())
                 && product.getCustomLabel() != null) {
-            TextUtils.isEmpty(product.getCustomLabel());
+            tvCatalogDisplay.setText(product.getCustomLabel());
+        } else {
+            tvCatalogDisplay.setText(product.getCatalogDisplay() != null
+                    && product.getCatalogDisplay().getList() != null
+                    ? product.getCatalogDisplay().getList().getValue() : null);
         }
 
         // Unlike the image list check in the BCM form, the image is requested unconditionally.
