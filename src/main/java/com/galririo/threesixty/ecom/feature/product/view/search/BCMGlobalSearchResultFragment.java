@@ -572,6 +572,7 @@ public class BCMGlobalSearchResultFragment extends BaseFragment implements
     public void onFilterSelected(BcmFilterModel selectedFilter, BcmFilterItemModel filterItem) {
         // Resets the adapter data before the presenter reloads with the changed filter.
         mProductsAdapter.notifyDataSetChanged(null);
+        isSelectedFilter = true;
         mPresenter.addFilter(selectedFilter, filterItem);
     }
 
