@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -488,14 +489,15 @@ public class BCMGlobalSearchResultFragment extends BaseFragment implements
         // resulting stack. In other hosts only one entry is popped and no new search starts.
         if (11 == event.getEvent()) {
             // Go back and search
-            getActivity().getSupportFragmentManager()
+            FragmentActivity activity = getActivity();
+            activity.getSupportFragmentManager()
                     .popBackStackImmediate();
 
-            if (getActivity() instanceof ProductCatalogueActivity) {
-                getActivity().getSupportFragmentManager()
+            if (activity instanceof ProductCatalogueActivity) {
+                activity.getSupportFragmentManager()
                         .popBackStackImmediate();
 
-                ((ProductCatalogueActivity) getActivity())
+                ((ProductCatalogueActivity) activity)
                         .showSearchWithKey(event.getKeyword());
             }
         }

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -530,11 +531,12 @@ public class GlobalSearchResultFragment extends BaseFragment implements
         // Code 11 pops this entry. Under ProductCatalogueActivity it pops one more entry and then
         // opens a search for the event's keyword.
         if (11 == event.getEvent()) {
-            getActivity().getSupportFragmentManager().popBackStackImmediate();
+            final FragmentActivity activity = getActivity();
+            activity.getSupportFragmentManager().popBackStackImmediate();
 
-            if (getActivity() instanceof ProductCatalogueActivity) {
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
-                ((ProductCatalogueActivity) getActivity()).showSearchWithKey(event.getKeyword());
+            if (activity instanceof ProductCatalogueActivity) {
+                activity.getSupportFragmentManager().popBackStackImmediate();
+                ((ProductCatalogueActivity) activity).showSearchWithKey(event.getKeyword());
             }
         }
     }
