@@ -184,7 +184,7 @@ public class WishListFragment extends BaseFragment implements WishListView, Wish
 	@Override
 	public void showError(String error)
 	{
-		Toast.makeText(getContext(), getString(R.string.product_message_wish_list_remove_success), Toast.LENGTH_SHORT)
+		Toast.makeText(getContext(), error, Toast.LENGTH_SHORT)
 				.show();
 	}
 
