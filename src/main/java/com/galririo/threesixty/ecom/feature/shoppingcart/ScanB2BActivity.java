@@ -97,9 +97,9 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
             barcodeScanner.pause();
             if (result.getText() != null && !result.getText().isEmpty()) {
                 FirebaseTrackerUtils.getInstance().trackSearchProduct("ScannerB2B", result.getText());
-                // The search uses trimmed text, but barcodeId keeps the text as scanned.
+                // The search and barcodeId both use the trimmed text.
                 mPresenter.searchProduct(result.getText().trim(), "");
-                barcodeId = result.getText();
+                barcodeId = result.getText().trim();
             }
         }
 
@@ -172,6 +172,9 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
 
     @Override
     protected void onDestroy() {
+        if (barCodeProductDialog != null) {
+            barCodeProductDialog.dismiss();
+        }
         super.onDestroy();
         mPresenter.destroy();
     }
@@ -193,6 +196,9 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
                 startActivityForResult(intent,56);
             }else {
                 mProductBaseModel = dataListModel.getProductBaseModelList().get(0);
+                if (barCodeProductDialog != null) {
+                    barCodeProductDialog.dismiss();
+                }
                 barCodeProductDialog = new BarCodeProductDialog(this,dataListModel,this);
                 barCodeProductDialog.setActivity(this);
                 barCodeProductDialog.setCheckLayout(2);
@@ -211,6 +217,9 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
                 barCodeProductDialog.render(dataListModel);
                 barCodeProductDialog.show();
             }else {
+                if (barCodeProductDialog != null) {
+                    barCodeProductDialog.dismiss();
+                }
                 barCodeProductDialog = new BarCodeProductDialog(this,dataListModel,this);
                 barCodeProductDialog.setActivity(this);
                 barCodeProductDialog.setCheckLayout(1);
@@ -330,6 +339,9 @@ public class ScanB2BActivity extends BaseActivity implements HasComponent<Shoppi
     @OnClick(R.id.lnEnterCode)
     public void clickEnterCode() {
         barcodeScanner.pause();
+        if (barCodeProductDialog != null) {
+            barCodeProductDialog.dismiss();
+        }
         barCodeProductDialog = new BarCodeProductDialog(this, null, this);
         barCodeProductDialog.setActivity(this);
         barCodeProductDialog.setCheckLayout(0);
