@@ -207,7 +207,8 @@ public class ShoppingCartActivity extends BaseActivity implements HasComponent<S
         super.onBackStackChanged();
         // Back on the cart itself: no back button and no checkout actions. The B2B scanner, which
         // fills the cart, is offered on the cart only.
-        boolean isOnCart = getSupportFragmentManager().getBackStackEntryCount() <= 1;
+        boolean isOnCart = getSupportFragmentManager().getBackStackEntryCount() <= 1
+                && getIntent().getStringExtra(EXTRA_WEB_CHECKOUT_URL) == null;
         imvScanB2B.setVisibility(isOnCart ? View.VISIBLE : View.GONE);
         if (isOnCart) {
             showHideActionLeft(false);
