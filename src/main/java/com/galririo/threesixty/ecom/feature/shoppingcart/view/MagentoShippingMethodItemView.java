@@ -80,9 +80,10 @@ public class MagentoShippingMethodItemView extends CustomView
                 mCallback.resetState();
                 mCallback.onChecked(mCartShippingModel, true);
             }
-            boxSelectOption.setVisibility(VISIBLE);
+            boxSelectOption.setVisibility(GONE);
         } else {
             mCallback.resetSelected();
+            boxSelectOption.setVisibility(VISIBLE);
         }
         // This must run after the callback's reset, which unchecks every row including this one.
         // Otherwise the clicked row would end up unchecked.
