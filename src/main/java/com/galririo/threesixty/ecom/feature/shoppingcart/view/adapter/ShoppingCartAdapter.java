@@ -53,6 +53,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         if (item.getProduct() != null) {
             holder.tvName.setText(item.getProduct().getTitle());
             UILUtils.displayImageForView(item.getProduct().getImage(), holder.imvProduct);
+        } else {
+            holder.tvName.setText(null);
+            holder.imvProduct.setImageDrawable(null);
         }
         holder.tvPrice.setVisibility(mShowPrice ? View.VISIBLE : View.GONE);
         holder.tvProductTotalPrice.setVisibility(mShowPrice ? View.VISIBLE : View.GONE);
