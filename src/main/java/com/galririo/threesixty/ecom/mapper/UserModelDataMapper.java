@@ -294,7 +294,7 @@ public class UserModelDataMapper {
         model.setEmail(biz.getEmail());
         model.setContactNumber(biz.getContactNumber());
         model.setStreetAddress(biz.getStreet());
-        model.setStreetName(biz.getStreetName());
+        model.setStreetName(isEmpty(biz.getStreetName()) ? biz.getStreet() : biz.getStreetName());
         model.setStreetNumber(biz.getStreetNumber());
         model.setExtension(biz.getExtension());
         model.setSuburb(biz.getSuburb());
