@@ -67,7 +67,15 @@ public class SCProductMapper {
         biz.setSaleable(model.isSaleable());
         biz.setStock(model.getStock());
         biz.setFinalPrice(model.getFinalPrice());
+        biz.setDeliveryMessage(model.getDeliveryMessage());
         biz.setPriceBiz(mPriceMapper.transform(model.getPriceModel()));
+        StockLevelModel stockLevelModel = model.getStockLevelInfo();
+        if (stockLevelModel != null) {
+            StockLevelBiz stockLevel = new StockLevelBiz();
+            stockLevel.setLabel(stockLevelModel.getLabel());
+            stockLevel.setImage(stockLevelModel.getImage());
+            biz.setStockLevelInfo(stockLevel);
+        }
         return biz;
     }
 }
