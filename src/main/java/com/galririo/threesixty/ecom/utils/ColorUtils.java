@@ -59,7 +59,7 @@ public class ColorUtils {
         char[] chars = colorStr.toCharArray();
 
         for (int i = 0; i < rgb.length; i++)
-            rgb[i] = Integer.parseInt(String.valueOf(chars[i]), 16);
+            rgb[i] = Integer.parseInt(String.valueOf(chars[i]) + chars[i], 16);
 
 
         return rgb;
