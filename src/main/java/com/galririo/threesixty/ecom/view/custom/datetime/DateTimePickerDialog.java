@@ -224,6 +224,8 @@ public class DateTimePickerDialog extends Dialog implements DatePicker.OnDateCha
                     cal.get(Calendar.DAY_OF_MONTH),
                     this
             );
+            onDateChanged(dpDate, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
+                    cal.get(Calendar.DAY_OF_MONTH));
         }
 
         setUpDateOnly();
