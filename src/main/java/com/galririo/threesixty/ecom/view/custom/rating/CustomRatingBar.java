@@ -35,6 +35,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
         int stars = ratingLabels == null ? 0 : ratingLabels.size();
         setNumStars(stars);
         setMax(stars);
+        setStepSize(0.1f);
         setRating((float) (stars * value * factor));
     }
 
