@@ -66,7 +66,7 @@ public class CustomAdditionalDropDownView extends BaseAdditionalView implements 
         }
         this.mAdditionalFieldModel = mAdditionalFieldModel;
 
-        String title = mAdditionalFieldModel.getLabel();
+        String title = mAdditionalFieldModel.getLabel() == null ? "" : mAdditionalFieldModel.getLabel();
         title = title + (mAdditionalFieldModel.isRequired() ? "*" : "");
         tvTitle.setText(title);
 
