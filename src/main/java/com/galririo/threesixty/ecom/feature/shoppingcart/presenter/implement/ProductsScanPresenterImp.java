@@ -173,6 +173,7 @@ public class ProductsScanPresenterImp extends BasePresenter implements ProductsS
         mAddItemIntoExistingCartUseCase.unsubscribe();
         mSaveLocalStoredCartIdUseCase.unsubscribe();
         mGetProductDetailsV2UseCase.unsubscribe();
+        mAddItemToCartUseCase.unsubscribe();
     }
 
     @Override
