@@ -95,6 +95,7 @@ public class ScanB2BPresenterImp extends BasePresenter
         mAddItemIntoExistingCartUseCase.unsubscribe();
         mSaveLocalStoredCartIdUseCase.unsubscribe();
         mGetProductDetailsV2UseCase.unsubscribe();
+        mAddItemToCartUseCase.unsubscribe();
     }
 
     @Override
