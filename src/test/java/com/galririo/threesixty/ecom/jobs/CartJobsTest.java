@@ -3,10 +3,13 @@ package com.galririo.threesixty.ecom.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -228,16 +232,27 @@ public class CartJobsTest {
             assertFalse(screen, AppRun.texts(shop.getWindow().getDecorView()).contains("Title")); // no placeholder over the cart
             assertEquals("103", cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("productId").getAsString());
             // the coupon footer at the end of the list: SAVE10 applied shows on it, and its cancel takes it off
-            ((android.widget.TextView) rows(shop).findViewById(R.id.edtCoupon)).setText("SAVE10");
+            ((TextView) rows(shop).findViewById(R.id.edtCoupon)).setText("SAVE10");
             AppRun.press(rows(shop).findViewById(R.id.btnApplyCoupon));
             assertTrue(AppRun.settle(() -> cart.has("couponCode") && rows(shop).findViewById(R.id.tvCouponCode).isShown()
-                    && ((android.widget.TextView) rows(shop).findViewById(R.id.tvCouponCode)).getText().toString().equals("SAVE10"), 6000));
+                    && ((TextView) rows(shop).findViewById(R.id.tvCouponCode)).getText().toString().equals("SAVE10"), 6000));
             screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("bcm coupon -> " + screen + " server " + cart);
             assertEquals("SAVE10", cart.get("couponCode").getAsString());
             assertTrue(screen, screen.contains("31.50"));
             AppRun.press(rows(shop).findViewById(R.id.btnCancelCoupon));
             assertTrue(AppRun.settle(() -> !cart.has("couponCode") && rows(shop).findViewById(R.id.edtCoupon).isShown(), 6000));
+            // the quantity box opens on a tap; minus at 1 gives 0 (the row stays), and a second minus goes no lower
+            View row = rows(shop).getChildAt(0);
+            AppRun.press(row.findViewById(R.id.tvQuantity));
+            assertTrue(row.findViewById(R.id.boxDecrease).isShown());
+            press(row.findViewById(R.id.boxDecrease));
+            press(row.findViewById(R.id.boxDecrease));
+            assertEquals("0", ((TextView) row.findViewById(R.id.tvQuantity)).getText().toString());
+            Dialog before = ShadowDialog.getLatestDialog();
+            AppRun.settle(() -> false, 1000); // nothing below 1 goes out: no refusal pops up, the stand-in keeps 1
+            assertSame(before, ShadowDialog.getLatestDialog());
+            assertEquals(1, cart.getAsJsonArray("lines").get(0).getAsJsonObject().get("qty").getAsInt());
             AppRun.press(rows(shop).getChildAt(0).findViewById(R.id.imvDeleteCart));
             assertTrue(AppRun.settle(() -> cart.getAsJsonArray("lines").size() == 0
                     && shop.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 6000));

@@ -268,9 +268,10 @@ public class BoxQuantityView2 extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // For example, 3 gives 2 and reports 2. 2 gives 1, shows the trash icon and reports 1.
-            // 1 gives 0, asks for removal, reports no quantity, and still shows 0.
+            // 1 gives 0, asks for removal, reports no quantity, and still shows 0; at 0 a tap does
+            // nothing.
             if (mMode == Mode.NORMAL) {
-                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL || mQuantity <= 0) {
                     return false;
                 }
                 mQuantity -= 1;
