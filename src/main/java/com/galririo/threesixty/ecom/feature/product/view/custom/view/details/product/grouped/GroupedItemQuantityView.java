@@ -82,7 +82,12 @@ public class GroupedItemQuantityView extends CustomView {
         boxFocus.clearFocus();
         // The editor action commits the typed value, then collapses the buttons.
         tvQuantity.setCallback((tv, actionId, event) -> {
-            updateQuantity(tv);
+            if (tvQuantity.hasFocus()) {
+                // Losing focus commits the typed value through the focus listener.
+                clearInputFocus();
+            } else {
+                updateQuantity(tv);
+            }
             collapse();
             return true;
         });
