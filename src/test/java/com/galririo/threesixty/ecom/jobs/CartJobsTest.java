@@ -188,8 +188,9 @@ public class CartJobsTest {
             System.out.println("scanned -> " + AppRun.texts(found.getWindow().getDecorView()));
             AppRun.press(found.findViewById(R.id.btnShoppingCart));
             assertTrue(AppRun.settle(() -> held(run, "MGT-0002").contains("\"productId\":\"103\""), 5000));
-            System.out.println("scan added -> " + held(run, "MGT-0002") + " dialog showing " + found.isShowing());
-            assertFalse(found.isShowing());
+            // the dialog closes once the app has the stand-in's answer, which may come after the stand-in holds the line
+            assertTrue(AppRun.settle(() -> !found.isShowing(), 5000));
+            System.out.println("scan added -> " + held(run, "MGT-0002"));
         }
     }
 

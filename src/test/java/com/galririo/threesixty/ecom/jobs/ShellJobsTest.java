@@ -109,7 +109,10 @@ public class ShellJobsTest {
             assertTrue(shows(turned, "Welcome", "Shop", "About us"));
             List<String> shown = AppRun.texts(turned.getWindow().getDecorView());
             assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "About us"));
-            assertEquals("Welcome", ((android.widget.TextView) turned.findViewById(R.id.tvTitle)).getText().toString());
+            // the title comes with the module's answer, which the restored screen may show before it
+            android.widget.TextView title = turned.findViewById(R.id.tvTitle);
+            AppRun.settle(() -> "Welcome".contentEquals(title.getText()), 5000);
+            assertEquals("Welcome", title.getText().toString());
         }
     }
 
