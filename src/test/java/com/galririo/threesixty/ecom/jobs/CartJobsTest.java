@@ -141,7 +141,8 @@ public class CartJobsTest {
             assertTrue(top(shop) instanceof ShoppingCartFragmentV2);
             System.out.println("offline cart -> " + AppRun.texts(rows(shop)));
             press(rows(shop).getChildAt(0).findViewById(R.id.boxIncrease));
-            AppRun.settle(() -> false, 500);
+            // the new quantity is stored on a background thread; the cart shows it once stored and read back
+            AppRun.settle(() -> String.join("|", AppRun.texts(shop.getWindow().getDecorView())).replace('\u00a0', ' ').contains("€ 70"), 5000);
             shop.finish();
             FragmentActivity again = (FragmentActivity) openCart(run, catalogue);
             String screen = String.join("|", AppRun.texts(again.getWindow().getDecorView()));
@@ -155,7 +156,8 @@ public class CartJobsTest {
             again.onBackPressed();
             AppRun.settle(() -> top(again) instanceof ShoppingCartFragmentV2, 3000);
             press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
-            AppRun.settle(() -> false, 300);
+            // the second minus acts on the line as read back after the first is stored (total € 35)
+            AppRun.settle(() -> ((TextView) again.findViewById(R.id.tvAmount)).getText().toString().replace('\u00a0', ' ').contains("€ 35"), 5000);
             press(rows(again).getChildAt(0).findViewById(R.id.boxDecrease));
             assertTrue(AppRun.settle(() -> again.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE, 3000));
             String emptied = String.join("|", AppRun.texts(again.getWindow().getDecorView()));
@@ -227,6 +229,8 @@ public class CartJobsTest {
         try (AppRun run = new AppRun()) {
             Activity shop = openCart(run, addToCart(run, login(run, "BCM-0004"), "Premium T-shirt", 0));
             JsonObject cart = serverCart(run, "BCM-0004");
+            // the coupon footer is a row before the cart's answer comes: wait for the line itself
+            AppRun.settle(() -> AppRun.texts(rows(shop)).contains("Premium T-shirt"), 5000);
             String screen = String.join("|", AppRun.texts(shop.getWindow().getDecorView()));
             System.out.println("bcm cart -> " + screen + " rows " + AppRun.texts(rows(shop)) + " server " + cart);
             assertTrue(AppRun.texts(rows(shop)).toString(), AppRun.texts(rows(shop)).contains("Premium T-shirt"));

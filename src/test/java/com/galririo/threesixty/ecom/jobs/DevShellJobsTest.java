@@ -208,6 +208,8 @@ public class DevShellJobsTest {
             Activity again = run.open(DevelopmentActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), DevelopmentActivity.class));
             AppRun.settle(() -> false, 1000);
+            // the screen shows the login once it has read on a background thread that no developer is kept
+            AppRun.settle(() -> again.findViewById(R.id.edtUsername) != null && again.findViewById(R.id.rcvAppList) == null, 5000);
             List<String> shown = AppRun.texts(again.getWindow().getDecorView());
             System.out.println("reopened -> " + shown + " | " + ShadowToast.getTextOfLatestToast());
             assertTrue(shown.toString(), again.findViewById(R.id.edtUsername) != null && again.findViewById(R.id.rcvAppList) == null);

@@ -87,6 +87,8 @@ public class LocationJobsTest {
             assertEquals("b-1", appointment.get("barberId").getAsString());
             assertEquals("t-cut", appointment.get("treatmentId").getAsString());
             assertEquals(time, appointment.get("time").getAsString());
+            // the success message comes once the app has the stand-in's answer, after the stand-in holds the booking
+            AppRun.settle(() -> barber.getString(R.string.barber_booking_message_success).equals(message()), 5000);
             assertEquals(barber.getString(R.string.barber_booking_message_success), message());
 
             // the same slot, still on the screen, cannot be booked twice
@@ -103,7 +105,11 @@ public class LocationJobsTest {
             AppRun.settle(() -> false, 300);
             layout(barber);
             AppRun.press(clickable(dates, 0));
-            AppRun.settle(() -> false, 1000);
+            AppRun.settle(() -> { // the day's slots come again from the stand-in, with the booked time taken
+                layout(barber);
+                return java.util.stream.IntStream.range(0, slots.getChildCount()).mapToObj(slots::getChildAt)
+                        .anyMatch(row -> AppRun.texts(row).contains(time) && !row.isEnabled());
+            }, 5000);
             layout(barber);
             View again = null;
             for (int i = 0; i < slots.getChildCount(); i++) {
@@ -132,7 +138,11 @@ public class LocationJobsTest {
     private static void shopTheLook(String appKey) throws Exception {
         try (AppRun run = new AppRun()) {
             Activity home = run.startApp(appKey);
-            layout(home);
+            AppRun.settle(() -> { // the home's buttons come with its module's answer
+                layout(home);
+                return java.util.stream.Stream.of(R.id.boxWrapper1, R.id.boxWrapper2).map(id -> (View) home.findViewById(id))
+                        .anyMatch(wrapper -> wrapper != null && AppRun.texts(wrapper).contains("Look book"));
+            }, 5000);
             View button = null; // the button row's Look book (a slide shows the same words)
             for (View wrapper : new View[]{home.findViewById(R.id.boxWrapper1), home.findViewById(R.id.boxWrapper2)}) {
                 button = wrapper != null && AppRun.texts(wrapper).contains("Look book") ? wrapper : button;
@@ -165,7 +175,8 @@ public class LocationJobsTest {
             AppRun.press(name);
             assertTrue(AppRun.settle(() -> Shadows.shadowOf(shop).peekNextStartedActivity() != null, 5000));
             Activity details = run.openNext(shop);
-            AppRun.settle(() -> String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains("Add to cart"), 5000);
+            AppRun.settle(() -> String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains(first)
+                    && String.join("|", AppRun.texts(details.getWindow().getDecorView())).contains("Add to cart"), 5000);
             layout(details);
             String detail = String.join("|", AppRun.texts(details.getWindow().getDecorView()));
             System.out.println(appKey + " look product -> " + detail);
@@ -268,7 +279,11 @@ public class LocationJobsTest {
             AppRun.press(places.getChildAt(0).findViewById(R.id.boxAddress));
             assertTrue(AppRun.settle(() -> ((FragmentActivity) search).getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container) != null, 5000));
-            AppRun.settle(() -> false, 500);
+            AppRun.settle(() -> { // the form is filled once the app has the shop's settings and the customer
+                String filled = String.join("|", AppRun.texts(((FragmentActivity) search).getSupportFragmentManager()
+                        .findFragmentById(R.id.fragment_container).getView()));
+                return filled.contains("Damrak 1") && filled.contains("Amsterdam") && filled.contains("1012 LG");
+            }, 5000);
             layout(search);
             String form = String.join("|", AppRun.texts(((FragmentActivity) search).getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container).getView()));

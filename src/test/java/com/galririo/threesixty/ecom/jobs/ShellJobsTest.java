@@ -359,9 +359,13 @@ public class ShellJobsTest {
         try (AppRun run = new AppRun()) {
             Activity about = run.startApp("MGT-0002");
             for (int i = 0; i < 2; i++) {
+                boolean first = i == 0;
                 DrawerLayout drawer = AppRun.list(about, R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START, false);
                 AppRun.settle(() -> false, 500);
+                // the first opening's guide comes once the app has read on a background thread that it is not yet seen
+                AppRun.settle(() -> !first || ((androidx.fragment.app.FragmentActivity) about)
+                        .getSupportFragmentManager().findFragmentByTag("dialog_my_account_guide") != null, 5000);
                 drawer.closeDrawer(GravityCompat.START, false);
                 androidx.fragment.app.Fragment guide = ((androidx.fragment.app.FragmentActivity) about)
                         .getSupportFragmentManager().findFragmentByTag("dialog_my_account_guide");
@@ -371,6 +375,8 @@ public class ShellJobsTest {
                 }
             }
             run.menu(about, "About us");
+            // the first screen's shake guide comes once the app has read that it is not yet seen
+            AppRun.settle(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ShakeGuideDialog), 5000);
             assertEquals("shake guide shown once", 1, ShadowDialog.getShownDialogs().stream()
                     .filter(d -> d instanceof ShakeGuideDialog).count());
         }
