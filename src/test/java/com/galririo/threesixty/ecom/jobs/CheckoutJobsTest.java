@@ -120,6 +120,7 @@ public class CheckoutJobsTest {
             DialogFragment stores = pickupStores(shop);
             System.out.println("job29 stores -> " + screen(stores.getDialog().getWindow().getDecorView()));
             tapText(stores.getDialog().getWindow().getDecorView(), "Centrum");
+            until(() -> screen(summary).contains("€ 35")); // the total shows once the app has the cart and the shop's settings
             String screen = screen(summary.getView());
             System.out.println("job29 summary -> " + screen);
             assertTrue(offered, offered.contains("4,95"));
@@ -143,10 +144,13 @@ public class CheckoutJobsTest {
             Fragment list = settleTop(shop, "SelectAddress");
             until(() -> screen(list).contains("Keizersgracht 10"));
             tapRow(list.getView(), "Keizersgracht 10", R.id.address_layout);
-            until(() -> top(shop) == summary);
+            until(() -> top(shop) == summary && screen(summary).contains("€ 39,95")); // the fee comes with the shop's settings
             String shown = screen(summary);
             AppRun.tap(shop, R.id.btnSubmit);
             until(() -> orders.size() > before);
+            // the payment options show, and the phone's cart is emptied, once the app has the stand-in's answer
+            until(() -> ShadowDialog.getLatestDialog() != null && screen(ShadowDialog.getLatestDialog().getWindow()
+                    .getDecorView()).contains("Braintree") && phoneCartLines() == 0);
             String offered = ShadowDialog.getLatestDialog() == null ? ""
                     : screen(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             JsonObject order = last(orders);
@@ -203,7 +207,8 @@ public class CheckoutJobsTest {
             until(() -> top(shop) == summary);
             String shown = screen(summary);
             AppRun.tap(shop, R.id.btnSubmit);
-            until(() -> orders.size() > before);
+            // the stand-in lists the quote before it puts its addresses on
+            until(() -> orders.size() > before && last(orders).has("shippingAddress"));
             JsonObject quote = last(orders);
             System.out.println("job35 quote summary -> " + shown + " | server " + quote);
             assertTrue(shown, shown.contains("Keizersgracht 10"));
@@ -223,6 +228,8 @@ public class CheckoutJobsTest {
             AppRun.press(galririoCheckout(run).findViewById(R.id.pickupLayout));
             Fragment summary = settleTop(shop, "GalririoCheckout");
             tapText(pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
+            // the cart's total and Jane's contact details (which the order needs) come with the app's own answers
+            until(() -> screen(summary).contains("€ 35") && screen(summary).contains("Jane Doe"));
             String shown = screen(summary);
             AppRun.tap(shop, R.id.tvItems);
             String preview = screen(settleTop(shop, "OrderedProduct"));
@@ -386,7 +393,7 @@ public class CheckoutJobsTest {
             Fragment list2 = settleTop(shop, "BCMSelectAddress");
             until(() -> screen(list2).contains("Damrak 1"));
             tapText(list2.getView(), "Damrak 1");
-            until(() -> cart.toString().contains("Damrak 1"));
+            until(() -> cart.toString().contains("Damrak 1") && screen(top(shop)).contains("Damrak 1"));
             screen = screen(top(shop));
             System.out.println("job28 bcm shipping -> " + screen.replace('\n', ' ') + " | server " + cart.get("addresses"));
             assertEquals("Damrak 1", address(cart, "shipping").get("street").getAsString());
@@ -584,7 +591,7 @@ public class CheckoutJobsTest {
         }
         assertNotNull(settleTop(shop, "MagentoOnlineCartCheckout"));
         JsonObject cart = lastCart(run, appKey);
-        until(() -> cart.getAsJsonArray("addresses").size() > 0);
+        until(() -> cart.getAsJsonArray("addresses").size() > 1); // the stand-in sets billing, then shipping
         return cart;
     }
 

@@ -172,7 +172,9 @@ public class PaymentJobsTest {
                     CheckoutJobsTest.signIn(run, "BCM-WEB-0010"), PREMIUM));
             AppRun.tap(shop, R.id.btnCheckOut);
             Fragment web = settleTop(shop, "BCMWebPayment");
-            String bcm = Shadows.shadowOf((WebView) web.getView().findViewById(R.id.magento_web_payment)).getLastLoadedUrl();
+            WebView page = web.getView().findViewById(R.id.magento_web_payment);
+            until(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null); // it loads once the app has its sign-in address
+            String bcm = Shadows.shadowOf(page).getLastLoadedUrl();
             System.out.println("bcm web -> " + bcm);
             assertTrue(bcm, bcm.startsWith(run.server.url() + "/ecom/bcm/autologin/BCM-WEB-0010/DK-"));
             String review = android.net.Uri.parse(bcm).getQueryParameter("url");
@@ -348,7 +350,8 @@ public class PaymentJobsTest {
             Object presenter = field(pay, "mPresenter");
             String bank = run.server.url() + "/payment/return/ideal";
             deliverSource(presenter, "pending", bank);
-            AppRun.settle(() -> cart.has("orderId"), 6000);
+            // the bank's page opens once the app has the stand-in's answer, which comes after the stand-in holds the order
+            AppRun.settle(() -> cart.has("orderId") && Shadows.shadowOf(pay).peekNextStartedActivity() != null, 6000);
             JsonObject order = order(run, cart.get("orderId").getAsString());
             Intent browser = Shadows.shadowOf(pay).getNextStartedActivity();
             System.out.println("associated -> " + order.get("status") + " browser " + browser);
@@ -375,11 +378,12 @@ public class PaymentJobsTest {
             StripePaymentActivity pay = openStripe(run, shop);
             Object presenter = field(pay, "mPresenter");
             deliverSource(presenter, "pending", run.server.url() + "/payment/return/ideal");
-            AppRun.settle(() -> cart.has("orderId"), 6000);
+            // the order can be cancelled once the app has the association's answer (the bank's page opens with it)
+            AppRun.settle(() -> cart.has("orderId") && Shadows.shadowOf(pay).peekNextStartedActivity() != null, 6000);
             pollResult(presenter, "failed");
             answer(false);
             JsonObject order = order(run, cart.get("orderId").getAsString());
-            AppRun.settle(() -> "canceled".equals(order.get("status").getAsString()), 6000);
+            AppRun.settle(() -> "canceled".equals(order.get("status").getAsString()) && pay.isFinishing(), 6000);
             System.out.println("stripe cancel -> " + order.get("status") + " finished " + pay.isFinishing());
             assertEquals("canceled", order.get("status").getAsString());
             assertTrue(pay.isFinishing());
@@ -393,7 +397,8 @@ public class PaymentJobsTest {
             FragmentActivity shop = placeOrder(run, JmCommon.CheckOut.STRIPE_MAGENTO_CARD_KEY);
             JsonObject cart = CheckoutJobsTest.lastCart(run, "MGT-0002");
             StripePaymentActivity pay = openStripe(run, shop);
-            AppRun.settle(() -> cart.has("orderId"), 6000);
+            // the order can be cancelled once the app has the stand-in's payment intent: its spinner goes then
+            AppRun.settle(() -> cart.has("orderId") && !pay.findViewById(R.id.processingView).isShown(), 6000);
             JsonObject order = order(run, cart.get("orderId").getAsString());
             String key = PaymentConfiguration.getInstance(pay).getPublishableKey();
             System.out.println("stripe card -> intent " + cart.get("paymentIntent") + " order " + order.get("status")
@@ -403,7 +408,7 @@ public class PaymentJobsTest {
 
             pay.showPaymentIntentFail(); // as Stripe's confirmation (from Stripe's servers) reports a refusal
             answer(false);
-            AppRun.settle(() -> "canceled".equals(order.get("status").getAsString()), 6000);
+            AppRun.settle(() -> "canceled".equals(order.get("status").getAsString()) && pay.isFinishing(), 6000);
             assertEquals("canceled", order.get("status").getAsString());
             assertTrue(pay.isFinishing());
         }
@@ -420,16 +425,18 @@ public class PaymentJobsTest {
                     CheckoutJobsTest.signIn(run, "LS-PTS-0003"), CheckoutJobsTest.PREMIUM));
             checkout.shop = shop;
             AppRun.tap(shop, R.id.btnCheckOut);
+            settleTop(shop, "PtsOnlineCartCheckout"); // the summary opens with the stand-in's cart
             JsonObject cart = CheckoutJobsTest.lastCart(run, "LS-PTS-0003");
             checkout.chooseShipping("ShippingMethod", "Standard delivery");
             until(() -> top(shop).getClass().getSimpleName().startsWith("PtsOnlineCartCheckout")
                     && shop.findViewById(R.id.tvPaymentMethod).isEnabled());
             AppRun.tap(shop, R.id.tvPaymentMethod);
             tapText(settleTop(shop, "PaymentInformation").getView(), JmCommon.CheckOut.STRIPE_LIGHTSPEED_CARD_KEY);
-            until(() -> top(shop).getClass().getSimpleName().startsWith("PtsOnlineCartCheckout"));
+            until(() -> top(shop).getClass().getSimpleName().startsWith("PtsOnlineCartCheckout")
+                    && shop.findViewById(R.id.btnPlaceOrder).isEnabled()); // once the stand-in has validated the method
             AppRun.tap(shop, R.id.btnPlaceOrder);
             StripePaymentActivity pay = openStripe(run, shop);
-            AppRun.settle(() -> cart.has("paymentIntent"), 6000);
+            AppRun.settle(() -> cart.has("paymentIntent") && cart.has("orderId"), 6000); // the stand-in names the order last
             JsonObject order = order(run, cart.get("orderId").getAsString());
             String key = PaymentConfiguration.getInstance(pay).getPublishableKey();
             System.out.println("pts stripe card -> intent " + cart.get("paymentIntent") + " order " + order + " key " + key);
@@ -454,6 +461,7 @@ public class PaymentJobsTest {
             FragmentActivity shop = checkout.shop;
             settled(shop, "GalririoCheckout");
             tapText(CheckoutJobsTest.pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
+            until(() -> screen(shop.getWindow().getDecorView()).contains("Jane Doe")); // the contact details the order needs
             AppRun.tap(shop, R.id.btnSubmit);
             JsonObject app = app(run, "GAL-STD-0001");
             String offered = pick("NAB");
@@ -518,6 +526,7 @@ public class PaymentJobsTest {
             assertEquals(run.server.url() + "/payment/return/cancel", f.get("cancelUrl"));
             result(page, f.get("successUrl") + "?Ref=" + id);
             String screen = thanks(shop);
+            until(() -> "processing".equals(order.get("status").getAsString())); // the thank-you page completes the order
             System.out.println("asiapay paid -> " + screen + " | order " + order);
             assertTrue(screen, screen.contains(id));
             assertEquals("processing", order.get("status").getAsString());
@@ -535,6 +544,7 @@ public class PaymentJobsTest {
             FragmentActivity shop = checkout.shop;
             settled(shop, "GalririoCheckout");
             tapText(CheckoutJobsTest.pickupStores(shop).getDialog().getWindow().getDecorView(), "Centrum");
+            until(() -> screen(shop.getWindow().getDecorView()).contains("Jane Doe")); // the contact details the order needs
             AppRun.tap(shop, R.id.btnSubmit);
             pick("PayPal");
             ShadowActivity.IntentForResult payPal = awaitStarted(shop, "PaymentActivity");
@@ -583,7 +593,8 @@ public class PaymentJobsTest {
                 && shop.findViewById(R.id.tvPaymentMethod).isEnabled());
         AppRun.tap(shop, R.id.tvPaymentMethod);
         tapText(settleTop(shop, "PaymentInformation").getView(), method);
-        until(() -> top(shop).getClass().getSimpleName().startsWith("MagentoOnlineCartCheckout"));
+        until(() -> top(shop).getClass().getSimpleName().startsWith("MagentoOnlineCartCheckout")
+                && shop.findViewById(R.id.btnPlaceOrder).isEnabled()); // once the stand-in has validated the method
         AppRun.tap(shop, R.id.btnPlaceOrder);
         return shop;
     }
