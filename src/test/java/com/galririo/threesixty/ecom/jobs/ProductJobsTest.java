@@ -76,9 +76,11 @@ public class ProductJobsTest {
             System.out.println("JOB43 filter " + AppRun.texts(dialog()));
             click(dialog(), "Nordic (3)");
             click(dialog(), "Done");
-            wait(() -> !screen(shop).contains("Cotton socks (3 pack)"));
+            // the filter empties the list at once; the stand-in's answer fills it again
+            List<String> nordic = byPrice(run, p -> "Nordic".equals(p.get("brand").getAsString()));
+            wait(() -> nordic.equals(names(shop)));
             System.out.println("JOB43 Nordic " + screen(shop));
-            assertEquals(byPrice(run, p -> "Nordic".equals(p.get("brand").getAsString())), names(shop));
+            assertEquals(nordic, names(shop));
 
             AppRun.tap(shop, R.id.imvTreeCategory);
             wait(() -> AppRun.texts(dialog()).contains("Shoes"));
@@ -106,10 +108,11 @@ public class ProductJobsTest {
             click(dialog(), "Brand");
             click(dialog(), "Acme (5)");
             click(dialog(), "Done");
-            wait(() -> !screen(shop).contains("Canvas sneakers"));
-            System.out.println("JOB43 MGT Acme by name " + screen(shop));
             List<String> acme = byPrice(run, p -> "Acme".equals(p.get("brand").getAsString()));
             acme.sort(String.CASE_INSENSITIVE_ORDER);
+            // the filter empties the list at once; the stand-in's answer fills it again
+            wait(() -> names(shop).size() >= 3 && acme.subList(0, 3).equals(names(shop).subList(0, 3)));
+            System.out.println("JOB43 MGT Acme by name " + screen(shop));
             assertEquals(acme.subList(0, 3), names(shop).subList(0, 3));
         }
     }
@@ -137,9 +140,10 @@ public class ProductJobsTest {
             System.out.println("JOB43 BCM filter " + AppRun.texts(dialog()));
             click(dialog(), "Nordic (3)");
             click(dialog(), "Done");
-            wait(() -> !screen(shop).contains("Cotton socks (3 pack)"));
-            System.out.println("JOB43 BCM Nordic " + screen(shop));
             List<String> nordic = byPrice(run, p -> "Nordic".equals(p.get("brand").getAsString()));
+            // the filter empties the list at once; the stand-in's answer fills it again
+            wait(() -> names(shop).size() >= 2 && nordic.subList(0, 2).equals(names(shop).subList(0, 2)));
+            System.out.println("JOB43 BCM Nordic " + screen(shop));
             assertEquals(nordic.subList(0, 2), names(shop).subList(0, 2)); // the rows the screen has room for
         }
     }
@@ -311,9 +315,11 @@ public class ProductJobsTest {
             assertTrue(AppRun.texts(suggested).containsAll(expected));
             assertFalse(AppRun.texts(suggested).contains("Slim jeans"));
             search(shop.getWindow().getDecorView(), "jeans");
-            wait(() -> screen(shop).contains("Straight jeans"));
+            // the suggestions for the typed word show the jeans before the result list has its answer
+            List<String> jeans = byPrice(run, p -> p.get("name").getAsString().contains("jeans"));
+            wait(() -> jeans.equals(names(shop)));
             System.out.println("JOB47 found " + screen(shop));
-            assertEquals(byPrice(run, p -> p.get("name").getAsString().contains("jeans")), names(shop));
+            assertEquals(jeans, names(shop));
         }
     }
 
@@ -499,7 +505,8 @@ public class ProductJobsTest {
             System.out.println("JOB46 cross-sell " + AppRun.texts(offers.get()));
             click(offers.get(), "Basic T-shirt");
             Activity related = run.openNext(cart);
-            wait(() -> screen(related).contains("Add to cart"));
+            // the details show their Add to cart before the product, which this shop asks the stand-in for
+            wait(() -> String.join("|", screen(related)).replace('\u00a0', ' ').matches(".*Basic T-shirt.*€ 15.*Add to cart.*"));
             System.out.println("JOB46 cross-sell product " + related + " " + screen(related));
             assertEquals(RelatedProductActivity.class, related.getClass());
             assertTrue(String.join("|", screen(related)).replace('\u00a0', ' ').matches(".*Basic T-shirt.*€ 15.*Add to cart.*"));
@@ -661,14 +668,17 @@ public class ProductJobsTest {
 
     /** Taps the home's button (job 23) that shows the text, and returns the screen it opens. */
     private static Activity homeButton(AppRun run, Activity home, String text) throws Exception {
-        AppRun.list(home, android.R.id.content);
-        for (View view : all(home.getWindow().getDecorView())) {
-            if (List.of(R.id.boxWrapper1, R.id.boxWrapper2, R.id.boxWrapper3).contains(view.getId())
-                    && AppRun.texts(view).contains(text)) {
-                AppRun.press(view);
-                break;
+        wait(() -> { // the buttons come with the home module's answer
+            AppRun.list(home, android.R.id.content);
+            for (View view : all(home.getWindow().getDecorView())) {
+                if (List.of(R.id.boxWrapper1, R.id.boxWrapper2, R.id.boxWrapper3).contains(view.getId())
+                        && AppRun.texts(view).contains(text)) {
+                    AppRun.press(view);
+                    return true;
+                }
             }
-        }
+            return false;
+        });
         wait(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
         return run.openNext(home);
     }
@@ -733,7 +743,9 @@ public class ProductJobsTest {
             rows.scrollBy(0, 600);
         }
         click(rows, name);
+        // the layout shows Add to cart before the product is rendered (a shop of product API v2 asks the stand-in first)
         wait(() -> shop.findViewById(R.id.btnAddToCart) != null && screen(shop).contains("Add to cart")
+                && AppRun.texts((View) shop.findViewById(R.id.btnAddToCart).getParent()).contains(name)
                 || shop.findViewById(R.id.btnShoppingCart) != null);
         return shop;
     }
