@@ -40,11 +40,11 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 38-42: online and offline carts, scan to cart, register to check out (26, 52-55: LocationJobsTest). */
+/** Online and offline carts, scan to cart, register to check out (barber booking and locations: LocationJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 
-    /** Job 38 (MGT-0002): jane's online cart shows the line she added; a wrong coupon is refused, SAVE10 taken off; the line goes. */
+    /** MGT-0002: jane's online cart shows the line she added; a wrong coupon is refused, SAVE10 taken off; the line goes. */
     @Test
     public void customerSeesHerCartAppliesCouponAndRemovesTheLine() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -196,7 +196,7 @@ public class CartJobsTest {
         }
     }
 
-    /** Job 40 from the side menu's "Scan to order" (PRODUCT_BARCODE_SCAN_B2B), job 41: one code, several products. */
+    /** From the side menu's "Scan to order" (PRODUCT_BARCODE_SCAN_B2B): one code, several products. */
     @Test
     public void codeOfSeveralProductsListsThemAndTheChosenOneGoesInTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -223,7 +223,7 @@ public class CartJobsTest {
         }
     }
 
-    /** Job 38 (BCM-0004): signed in to the BigCommerce shop, jane adds a product from its details; in the cart she applies SAVE10, takes it off and removes the line. */
+    /** BCM-0004: signed in to the BigCommerce shop, jane adds a product from its details; in the cart she applies SAVE10, takes it off and removes the line. */
     @Test
     public void bcmCustomerAddsFromDetailsSeesTheLineAndRemovesIt() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -266,7 +266,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Job 42: a shopper without an account checks out, creates one from the checkout's login (the form
+     * A shopper without an account checks out, creates one from the checkout's login (the form
      * shows one error at a time), is signed in with it, and the checkout goes on.
      */
     @Test

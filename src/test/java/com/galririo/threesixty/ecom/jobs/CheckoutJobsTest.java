@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 27-31, 35-37: checkout summary, address, pickup/delivery, shipping, contact, Galririo order, thank you, cart preview. */
+/** Checkout summary, address, pickup/delivery, shipping, contact, Galririo order, thank you, cart preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
@@ -49,7 +49,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 27, one-page checkout (Magento checkout type 3): no shipping or payment method step. */
+    /** One-page checkout (Magento checkout type 3): no shipping or payment method step. */
     @Test
     public void magentoOnePageCheckoutShowsNoMethodSteps() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -61,7 +61,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 28: an address Jane added to her address book, picked as the billing address on the summary. */
+    /** An address Jane added to her address book, picked as the billing address on the summary. */
     @Test
     public void magentoBillingAddressPickedFromTheListGoesOnTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -129,7 +129,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Job 35, delivery: the order carries the shop's delivery fee, the address and the contact details; the phone's
+     * Delivery: the order carries the shop's delivery fee, the address and the contact details; the phone's
      * cart is emptied once the shop holds the order; the Braintree drop-in is asked for the order's total, fee included.
      */
     @Test
@@ -191,7 +191,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 35 on the shop that takes quotes (prices hidden): the quote reaches the shop with its delivery address. */
+    /** On the shop that takes quotes (prices hidden): the quote reaches the shop with its delivery address. */
     @Test
     public void galririoQuoteIsSubmittedWithTheDeliveryAddress() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -218,7 +218,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Jobs 35, 36 and 37, pickup: the preview names the ordered lines; the order costs what the summary showed (no
+     * Pickup: the preview names the ordered lines; the order costs what the summary showed (no
      * delivery fee), is paid through the Braintree drop-in and ends on the thank-you page; the cart is then empty.
      */
     @Test
@@ -333,7 +333,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 27 BCM: a shopper's cart, Check out asks for the sign-in, then the summary waits for the billing address. */
+    /** BCM: a shopper's cart, Check out asks for the sign-in, then the summary waits for the billing address. */
     @Test
     public void bigCommerceCheckoutAsksForSignInThenShowsTheSummary() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -360,7 +360,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 28 BCM: the billing address also ships; a shipping address added later replaces the shipping one only. */
+    /** BCM: the billing address also ships; a shipping address added later replaces the shipping one only. */
     @Test
     public void bigCommerceShippingAddressChosenAfterTheBillingOneKeepsTheBilling() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -475,7 +475,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Job 39 (issue 24): the online cart's last line removed: the empty cart, without the total or the coupon. */
+    /** The online cart's last line removed: the empty cart, without the total or the coupon. */
     @Test
     public void lightSpeedCartEmptiedShowsTheEmptyCartWithoutItsCoupon() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 1, 5-12 and 21: app start, developer login, app list, language, registration and first
+ * App start, developer login, app list, language, registration and first
  * module, developer logout, shake back to the app list (closing all screens), dev-mode info and
  * the Navigator's call and account entries.
  */
@@ -84,14 +84,14 @@ public class DevShellJobsTest {
         }
     }
 
-    /** Job 9: a shop whose account module asks for no sign-in opens its first menu module, with that module's content. */
+    /** A shop whose account module asks for no sign-in opens its first menu module, with that module's content. */
     @Test
     public void galririoAppOpensItsFirstModule() throws Exception {
         firstModule("GAL-STD-0001");
     }
 
     /**
-     * Jobs 9 and 59: a shop whose account module requires sign-in opens the customer login with its sign-in choices
+     * A shop whose account module requires sign-in opens the customer login with its sign-in choices
      * (its Facebook button opens Facebook's sign-in); signed in, the first module.
      */
     @Test
@@ -158,7 +158,7 @@ public class DevShellJobsTest {
         return apps;
     }
 
-    /** Job 1: the start makes the tables and keeps the registered app's modules in them. */
+    /** The start makes the tables and keeps the registered app's modules in them. */
     @Test
     public void appStartMakesTheTablesAndStoresTheModules() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -173,7 +173,7 @@ public class DevShellJobsTest {
         }
     }
 
-    /** Job 1 rule: a database older than version 108 is dropped at start; a newer one is kept. */
+    /** Rule: a database older than version 108 is dropped at start; a newer one is kept. */
     @Test
     public void startDropsOnlyADatabaseOlderThan108() throws Exception {
         GalriRioApplication app = (GalriRioApplication) RuntimeEnvironment.getApplication();
@@ -188,7 +188,7 @@ public class DevShellJobsTest {
         }
     }
 
-    /** Job 10: the log-out icon, confirmed, signs the developer out at the shop and shows the login. */
+    /** The log-out icon, confirmed, signs the developer out at the shop and shows the login. */
     @Test
     public void developerLogsOutBackToTheLogin() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -218,7 +218,7 @@ public class DevShellJobsTest {
     }
 
     /**
-     * Job 6 (Facebook): the SDK, started by its provider, opens Facebook's sign-in; the profile that Facebook gives
+     * Facebook: the SDK, started by its provider, opens Facebook's sign-in; the profile that Facebook gives
      * for its token (email and token) signs the developer in at the shop, which lists his apps.
      */
     @Test
@@ -251,7 +251,7 @@ public class DevShellJobsTest {
     }
 
     /**
-     * Job 6 (Google+): on a phone with no Google account the client's connection asks for a sign-in, which opens
+     * Google+: on a phone with no Google account the client's connection asks for a sign-in, which opens
      * the phone's account chooser; backed out of, the login stops waiting and nobody is signed in.
      */
     @Test
@@ -276,7 +276,7 @@ public class DevShellJobsTest {
     }
 
     /**
-     * Jobs 11, 5 (CLOSE_ALL) and 21 (navigateToDevAppList): a confirmed shake leaves the app for
+     * CLOSE_ALL and navigateToDevAppList: a confirmed shake leaves the app for
      * the developer's app list, every open screen closes and the app's local modules are wiped.
      */
     @Test
@@ -302,7 +302,7 @@ public class DevShellJobsTest {
         }
     }
 
-    /** Job 12: seven taps on the build line show the dev-mode facts of the registered app. */
+    /** Seven taps on the build line show the dev-mode facts of the registered app. */
     @Test
     public void buildInfoTappedSevenTimesShowsDevModeInfo() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -326,7 +326,7 @@ public class DevShellJobsTest {
     }
 
     /**
-     * Job 21: executeCallAction dials the last number again once the phone permission is given;
+     * executeCallAction dials the last number again once the phone permission is given;
      * navigateToMyAccount opens a signed-in customer's account in place of the screen.
      */
     @Test

@@ -46,7 +46,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 26 and 52-55: barber booking, shop the look, store list, detail and directions, address search. */
+/** Barber booking, shop the look, store list, detail and directions, address search. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
 
@@ -253,7 +253,7 @@ public class LocationJobsTest {
         }
     }
 
-    /** Job 55: a new address at the checkout starts with the address search; the place found fills the address form. */
+    /** A new address at the checkout starts with the address search; the place found fills the address form. */
     @Test
     public void addressSearchFindsThePlaceAndFillsTheAddressForm() throws Exception {
         try (AppRun run = new AppRun()) {

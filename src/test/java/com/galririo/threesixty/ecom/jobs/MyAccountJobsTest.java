@@ -32,12 +32,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 59-69: customer login, my account, profile, password, addresses, orders, manager, terms. */
+/** Customer login, my account, profile, password, addresses, orders, manager, terms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
 public class MyAccountJobsTest {
 
-    /** Jobs 59 + 63: Jane logs in from My Account, sees her account and logs out. */
+    /** Jane logs in from My Account, sees her account and logs out. */
     @Test
     public void customerLogsInSeesHerAccountAndLogsOut() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -53,7 +53,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 59 rules: an empty email or a wrong password is refused and the login screen stays. */
+    /** Rules: an empty email or a wrong password is refused and the login screen stays. */
     @Test
     public void loginIsRefusedWithoutEmail() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -76,7 +76,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 62: forgot password for an unknown and for a known email. */
+    /** Forgot password for an unknown and for a known email. */
     @Test
     public void forgotPasswordSendsTheResetMailOnlyForAnAccount() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -99,7 +99,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 65: John changes his password; the old one no longer logs in, the new one does. */
+    /** John changes his password; the old one no longer logs in, the new one does. */
     @Test
     public void changedPasswordIsTheOneThatLogsIn() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -125,7 +125,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 64: Jane renames herself in her account details; the stand-in keeps it and the hub shows it. */
+    /** Jane renames herself in her account details; the stand-in keeps it and the hub shows it. */
     @Test
     public void editedProfileIsKeptAndShownOnTheHub() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -143,7 +143,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 64 for a BigCommerce shop: the shop's profile form saves the new name; the hub shows it. */
+    /** For a BigCommerce shop: the shop's profile form saves the new name; the hub shows it. */
     @Test
     public void bigCommerceProfileFormSavesTheNewName() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -160,7 +160,7 @@ public class MyAccountJobsTest {
     }
 
     /**
-     * Job 64 for a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name, and the street
+     * For a LightSpeed shop: the custom-field profile (filled by the shop) saves the new name, and the street
      * typed before a country is picked (by its name, as the shop's countries are named) with that country; the hub
      * shows the name.
      */
@@ -208,7 +208,7 @@ public class MyAccountJobsTest {
     }
 
     /**
-     * Job 64 for a LightSpeed shop, a customer with no address yet: the street, postcode and city typed in the
+     * For a LightSpeed shop, a customer with no address yet: the street, postcode and city typed in the
      * profile, with a picked country, make his billing address on the shop.
      */
     @Test
@@ -240,7 +240,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 68: Jane's account manager card (a shop that has managers); call and email open the dialer and the mail app. */
+    /** Jane's account manager card (a shop that has managers); call and email open the dialer and the mail app. */
     @Test
     public void accountManagerCardCallsAndMailsJanesManager() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -257,7 +257,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 66: Jane's address book lists her address; she adds one (country and state from the pickers) and deletes it. */
+    /** Jane's address book lists her address; she adds one (country and state from the pickers) and deletes it. */
     @Test
     public void addressBookCreatesAndDeletesAnAddress() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -302,7 +302,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 67: John filters his orders to the pending one, opens it and an item, and goes to pay it. */
+    /** John filters his orders to the pending one, opens it and an item, and goes to pay it. */
     @Test
     public void ordersAreFilteredOpenedAndPaid() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -340,7 +340,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 67 for a Magento shop, whose My Account offers My orders as its product ordering is on: John's orders list. */
+    /** For a Magento shop, whose My Account offers My orders as its product ordering is on: John's orders list. */
     @Test
     public void magentoAccountListsTheCustomersOrders() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -355,7 +355,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 67 for a BigCommerce shop: John's orders list; the pending one opens with its items, and an item. */
+    /** For a BigCommerce shop: John's orders list; the pending one opens with its items, and an item. */
     @Test
     public void bigCommerceOrdersListAndOpenWithTheirItems() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -384,7 +384,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 63 for a BigCommerce shop: the hub shows Jane, and logging out ends her stand-in session. */
+    /** For a BigCommerce shop: the hub shows Jane, and logging out ends her stand-in session. */
     @Test
     public void bigCommerceHubShowsTheCustomerAndLogsOut() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -399,7 +399,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Job 68 error path: John has no manager (nor a mobile number): the card says so. */
+    /** Error path: John has no manager (nor a mobile number): the card says so. */
     @Test
     public void accountManagerCardIsEmptyWithoutAManager() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -411,7 +411,7 @@ public class MyAccountJobsTest {
         }
     }
 
-    /** Jobs 64 and 66 rules: an emptied name or a blank new address is refused before the stand-in sees it. */
+    /** Rules: an emptied name or a blank new address is refused before the stand-in sees it. */
     @Test
     public void profileAndAddressFormsRefuseMissingFields() throws Exception {
         try (AppRun run = new AppRun()) {

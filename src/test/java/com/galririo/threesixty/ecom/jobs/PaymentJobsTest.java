@@ -63,13 +63,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Jobs 32-35, 72: web payment (and the Galririo order's payment pages), Stripe, BigCommerce review and card entry. */
+/** Web payment (and the Galririo order's payment pages), Stripe, BigCommerce review and card entry. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
     private final CheckoutJobsTest checkout = new CheckoutJobsTest();
 
-    /** Jobs 34, 72: the summary's card method, the review places the order and the card screen pays it. */
+    /** The summary's card method, the review places the order and the card screen pays it. */
     @Test
     public void bigCommerceReviewPlacesTheOrderAndTheCardScreenPaysIt() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -101,7 +101,7 @@ public class PaymentJobsTest {
             System.out.println("thank you -> " + thanks);
             assertTrue(thanks, thanks.contains("Order number: " + order.get("id").getAsString()));
 
-            // Job 38 after the order: Jane goes on shopping (home) and opens her cart again, which the order emptied
+            // After the order: Jane goes on shopping (home) and opens her cart again, which the order emptied
             AppRun.press(((DialogFragment) top(shop)).getDialog().findViewById(R.id.continueShoppingButton));
             Activity home = run.openNext(shop);
             AppRun.tap(home, R.id.boxShoppingCart);
@@ -184,7 +184,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Job 32 with the one-page checkout (Magento checkout type 3): the shop's own checkout page, then thank you. */
+    /** With the one-page checkout (Magento checkout type 3): the shop's own checkout page, then thank you. */
     @Test
     public void webPaymentLoadsTheShopsCheckoutPageAndEndsOnThankYou() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -213,7 +213,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 32, checkout on the shop's web site (issue 31): the web view opens the shop's checkout page signed in; its
+     * Checkout on the shop's web site: the web view opens the shop's checkout page signed in; its
      * Place order makes the order of Jane's cart, and the app shows its thank-you page, its cart then empty.
      */
     @Test
@@ -248,7 +248,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Job 32, checkout in the browser (issue 31): Check out opens the browser at the shop's checkout page, signed in. */
+    /** Checkout in the browser: Check out opens the browser at the shop's checkout page, signed in. */
     @Test
     public void checkoutInTheBrowserPlacesTheOrderOnTheShopsCheckoutPage() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -270,7 +270,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Job 32: the summary's Braintree method loads its hosted page, which hands over to the drop-in. */
+    /** The summary's Braintree method loads its hosted page, which hands over to the drop-in. */
     @Test
     public void braintreeDropInNoncePaysTheCartThroughTheNativeComplete() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -297,7 +297,7 @@ public class PaymentJobsTest {
         }
     }
 
-    /** Job 32: a card scanned by card.io fills the shop's card form, which then pays the order. */
+    /** A card scanned by card.io fills the shop's card form, which then pays the order. */
     @Test
     public void scannedCardFillsTheShopsCardFormWhichPaysTheOrder() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -415,7 +415,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 33 on a LightSpeed (Pts) shop: its own Stripe card method chosen on the summary, Place order opens Stripe
+     * On a LightSpeed (Pts) shop: its own Stripe card method chosen on the summary, Place order opens Stripe
      * with the shop's key for the order's payment intent.
      */
     @Test
@@ -447,7 +447,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 35: a Galririo pickup order, paid through the shop's payment providers. Each page gets the order's fields
+     * A Galririo pickup order, paid through the shop's payment providers. Each page gets the order's fields
      * as the shop signed them. A refusal (NAB's result, Adyen's, ICEPAY's error address) shows the failure; ordering
      * again from the summary pays the same order (no second one, the phone's cart was emptied when it was placed);
      * AsiaPay's completion ends on the thank-you page.
@@ -534,7 +534,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 35 with PayPal: PayPal's payment screen for the order's total with the shop's PayPal setting; a cancelled
+     * With PayPal: PayPal's payment screen for the order's total with the shop's PayPal setting; a cancelled
      * screen leaves the order to pay, Place order offers the payment again, and PayPal's confirmation completes it.
      */
     @Test

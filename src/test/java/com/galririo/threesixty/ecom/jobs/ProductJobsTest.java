@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 16, 23 (the home's buttons and search box), 40 (a variant's code), 43-51 and 57 (an inbox link to a category): barcode search,
+ * The home's buttons and search box, an inbox link to a category, barcode search (also of a variant's code),
  * catalogue with sort, filter and category tree, details (simple and configurable), related products, search, writing
  * and reading reviews, wish lists and sharing, from the app's start (jane signed in through My Account where needed).
  */
@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 public class ProductJobsTest {
 
     /**
-     * Jobs 23 and 43: the home's Shop button opens the catalogue at its one root, above the shop's categories; its
+     * The home's Shop button opens the catalogue at its one root, above the shop's categories; its
      * rows show their prices and add to the phone's cart; the sort box and the filter offer what the stand-in's list
      * sends, and the category tree opens Shoes.
      */
@@ -92,7 +92,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 43 on a shop of the lists' second form (Magento; LightSpeed's is the same): prices, sort and filter. */
+    /** On a shop of the lists' second form (Magento; LightSpeed's is the same): prices, sort and filter. */
     @Test
     public void magentoCatalogueRowsShowPricesAndSortAndFilter() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -117,7 +117,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 43 on BigCommerce: each row's price, not the login label; the stand-in's sort orders and brand filter. */
+    /** On BigCommerce: each row's price, not the login label; the stand-in's sort orders and brand filter. */
     @Test
     public void bigCommerceCatalogueSortsAndFilters() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -148,7 +148,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 57: a pushed message that links the catalogue's category Shoes opens that category from the inbox. */
+    /** A pushed message that links the catalogue's category Shoes opens that category from the inbox. */
     @Test
     public void inboxMessageLinkingACategoryOpensItsProducts() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -172,7 +172,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 57 on BigCommerce: the inbox's link to the category Shoes opens its products; back goes up to the shop. */
+    /** On BigCommerce: the inbox's link to the category Shoes opens its products; back goes up to the shop. */
     @Test
     public void bigCommerceInboxMessageLinkingACategoryOpensItsProductsAndBackLeaves() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -244,7 +244,7 @@ public class ProductJobsTest {
         barcode("BCM-0004");
     }
 
-    /** Job 40 with one variant's code: the scan dialog names that variant and offers its details. */
+    /** With one variant's code: the scan dialog names that variant and offers its details. */
     @Test
     public void scannedVariantCodeShowsTheVariantInTheScanDialog() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -259,7 +259,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 16: the side menu's Scan a product opens the phone's scanner, whose code opens that product. */
+    /** The side menu's Scan a product opens the phone's scanner, whose code opens that product. */
     private static void barcode(String app) throws Exception {
         try (AppRun run = new AppRun()) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -276,7 +276,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 47 on a shop without suggestions: the search bar's dialog lists the products that match, and opens one. */
+    /** On a shop without suggestions: the search bar's dialog lists the products that match, and opens one. */
     @Test
     public void searchListsOnlyMatchingProducts() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -298,7 +298,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 47 with suggestions (Magento): two letters bring the stand-in's words and products; the search lists the matches. */
+    /** With suggestions (Magento): two letters bring the stand-in's words and products; the search lists the matches. */
     @Test
     public void searchSuggestsAsTypedAndListsTheMatches() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -324,7 +324,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * Jobs 23 and 47: the home's search box lists the stand-in's products that match the typed word; an empty box
+     * The home's search box lists the stand-in's products that match the typed word; an empty box
      * opens nothing; a word that matches none says so.
      */
     @Test
@@ -358,7 +358,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 47 on BigCommerce with suggestions: the search word opens the shop's result screen, which sorts, filters and switches layout. */
+    /** On BigCommerce with suggestions: the search word opens the shop's result screen, which sorts, filters and switches layout. */
     @Test
     public void bigCommerceSearchResultsSortFilterAndSwitchLayout() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -487,7 +487,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 46: the online cart's cross-sells (Magento: Wool scarf offers Basic T-shirt) open in the related products screen. */
+    /** The online cart's cross-sells (Magento: Wool scarf offers Basic T-shirt) open in the related products screen. */
     @Test
     public void cartCrossSellOpensItsProductInTheRelatedProductsScreen() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -527,7 +527,7 @@ public class ProductJobsTest {
     }
 
     /**
-     * Job 50 on Magento: two wishes from the details reach the shop's list; the toolbar's wish list moves one to the
+     * On Magento: two wishes from the details reach the shop's list; the toolbar's wish list moves one to the
      * cart (badge and the stand-in's cart) and removes the other, each leaving the screen.
      */
     @Test
@@ -567,7 +567,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** Job 50 on LightSpeed, whose list the phone keeps: moving to the cart and removing, as on Magento. */
+    /** On LightSpeed, whose list the phone keeps: moving to the cart and removing, as on Magento. */
     @Test
     public void lightSpeedWishListMovesAnItemToTheCartAndRemovesOne() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -666,7 +666,7 @@ public class ProductJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Taps the home's button (job 23) that shows the text, and returns the screen it opens. */
+    /** Taps the home's button that shows the text, and returns the screen it opens. */
     private static Activity homeButton(AppRun run, Activity home, String text) throws Exception {
         wait(() -> { // the buttons come with the home module's answer
             AppRun.list(home, android.R.id.content);

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 2-4, 13-20, 22-25, 56-58, 70, 71: periodic sync, pushed messages (tap paths, confirm,
+ * Periodic sync, pushed messages (tap paths, confirm,
  * inbox), push token registration, side menu entries, scan, guides, module routing and contact
  * actions, home screens, about us, in-app web with auto-login, language change, theming and the
  * customer enquiry.
@@ -94,7 +94,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 22: the phone turned on the classic home shows its one home screen again, under the module's title. */
+    /** The phone turned on the classic home shows its one home screen again, under the module's title. */
     @Test
     public void classicHomeTurnedWithThePhoneShowsItsScreenOnce() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -117,7 +117,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * Jobs 13-15, 17, 19: each module of the side menu opens with its module's content (the stores, the haircut booking
+     * Each module of the side menu opens with its module's content (the stores, the haircut booking
      * and the enquiry in their own tests); its notifications, language and account entries open their screens.
      */
     @Test
@@ -256,7 +256,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * Job 3: a pushed message is kept and notified; its tap opens the confirm dialog while the app
+     * A pushed message is kept and notified; its tap opens the confirm dialog while the app
      * is on screen and the inbox when it is not. The kept message opens from the inbox and still
      * leads to its module (the stored message keeps its app key).
      */
@@ -286,7 +286,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 58: the confirm dialog's yes opens the message's details, which link to its module. */
+    /** The confirm dialog's yes opens the message's details, which link to its module. */
     @Test
     public void confirmedPushedMessageOpensItsDetails() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -306,7 +306,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * Job 4: the first screen of a registered app finds no push token kept, asks Firebase for one
+     * The first screen of a registered app finds no push token kept, asks Firebase for one
      * and registers it with the shop; a refreshed token is registered again. Firebase and Play
      * services are not in Robolectric: the shadows below answer as they would.
      */
@@ -331,7 +331,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 16: the side menu's scan opens the scanner; its barcode searches the catalogue. */
+    /** The side menu's scan opens the scanner; its barcode searches the catalogue. */
     @Test
     public void scannedBarcodeSearchesTheCatalogue() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -351,7 +351,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * Job 18: the shake guide shows on the first screen only, the my-account guide on the first
+     * The shake guide shows on the first screen only, the my-account guide on the first
      * opening of the side menu only (Magento shop), and both stay marked as seen.
      */
     @Test
@@ -383,7 +383,7 @@ public class ShellJobsTest {
     }
 
     /**
-     * Jobs 13 and 25: the side menu's Web shop, opened in the in-app web screen by a signed-in customer, goes through
+     * The side menu's Web shop, opened in the in-app web screen by a signed-in customer, goes through
      * the shop's auto-login address to the shop's cart page, which shows her cart.
      */
     @Test
@@ -403,7 +403,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 56: a new language, confirmed, clears the app and registers it again in that language. */
+    /** A new language, confirmed, clears the app and registers it again in that language. */
     @Test
     public void languageChangeRegistersTheAppAgain() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -432,7 +432,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 70: the colours of the shop's theme (LightSpeed shop: dark) reach the title bar and the badges. */
+    /** The colours of the shop's theme (LightSpeed shop: dark) reach the title bar and the badges. */
     @Test
     public void shopThemeColoursTheTitleBarAndBadges() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -449,7 +449,7 @@ public class ShellJobsTest {
         }
     }
 
-    /** Job 5 (AUTO_SYNC_DATA): a sync's broadcast reloads the side menu of a screen already open. */
+    /** AUTO_SYNC_DATA: a sync's broadcast reloads the side menu of a screen already open. */
     @Test
     public void syncBroadcastReloadsTheOpenScreensMenu() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -55,12 +55,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 59-62 and 69: sign-up, social sign-in, the Magento/LightSpeed/BigCommerce login pager, web login, terms. */
+/** Sign-up, social sign-in, the Magento/LightSpeed/BigCommerce login pager, web login, terms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1920dp") // a tall screen: every row of the developer's app list is laid out
 public class SignInJobsTest {
 
-    /** Job 59: a new customer creates an account from My Account's login, and the new account logs in. */
+    /** A new customer creates an account from My Account's login, and the new account logs in. */
     @Test
     public void newCustomerCreatesAnAccountAndIsSignedIn() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -83,7 +83,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 59 rules: guest checkout is offered only on the login that the checkout asks for (a cart's Check out
+     * Rules: guest checkout is offered only on the login that the checkout asks for (a cart's Check out
      * when no one is signed in), and going on as a guest closes that login.
      */
     @Test
@@ -110,7 +110,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 59, social sign-in: Google's SDK delivers its signed-in account to My Account's login as an activity
+     * Social sign-in: Google's SDK delivers its signed-in account to My Account's login as an activity
      * result, which makes a new customer; after she logs out, Jane's Google account finds her own.
      */
     @Test
@@ -133,7 +133,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 59, Twitter: the login's Twitter opens Twitter's authorize page (the stand-in's) for the shop's consumer
+     * Twitter: the login's Twitter opens Twitter's authorize page (the stand-in's) for the shop's consumer
      * key; allowed, it goes back to the callback with a verifier, and the Twitter account with its email becomes
      * the shop's customer, whom the hub shows. Logged out, the same account signs in to that customer again.
      */
@@ -159,7 +159,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 59, PayPal: the login's PayPal starts PayPal's service with the app data's selected client id and opens
+     * PayPal: the login's PayPal starts PayPal's service with the app data's selected client id and opens
      * PayPal's profile-sharing screen; the code that screen hands back (PayPal's sign-in, the stand-in's) gives the
      * app the PayPal profile, whose name and address make the customer, whom the hub shows.
      */
@@ -216,7 +216,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 60: a Magento customer signs up on the pager's second page and is signed in to My Account. */
+    /** A Magento customer signs up on the pager's second page and is signed in to My Account. */
     @Test
     public void magentoPagerSignsUpAndLogsIn() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -232,7 +232,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 60: a BigCommerce customer fills the shop's sign-up form and is signed in. */
+    /** A BigCommerce customer fills the shop's sign-up form and is signed in. */
     @Test
     public void bigCommerceSignUpFormCreatesTheCustomer() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -254,7 +254,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 60 rules: the BigCommerce sign-up form refuses missing required fields, and a chosen country
+     * Rules: the BigCommerce sign-up form refuses missing required fields, and a chosen country
      * turns its state field into a picker of that country's states.
      */
     @Test
@@ -283,7 +283,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 60 rules: the LightSpeed pager refuses a wrong password, and logs Jane in with hers. */
+    /** Rules: the LightSpeed pager refuses a wrong password, and logs Jane in with hers. */
     @Test
     public void lightSpeedPagerRefusesAWrongPassword() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -302,7 +302,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 62: forgot password on the Magento login, for an unknown and a known email. */
+    /** Forgot password on the Magento login, for an unknown and a known email. */
     @Test
     public void magentoForgotPasswordSendsTheResetMail() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -313,7 +313,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 62 on the BigCommerce login. */
+    /** On the BigCommerce login. */
     @Test
     public void bigCommerceForgotPasswordSendsTheResetMail() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -325,7 +325,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61: a Magento shop that signs up on its web site has a login without a sign-up page; its Create
+     * A Magento shop that signs up on its web site has a login without a sign-up page; its Create
      * account opens the shop's create-account page (built from its base URL), where Wendy signs up.
      */
     @Test
@@ -351,7 +351,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61: a LightSpeed shop whose account module carries no account info resets passwords and signs up
+     * A LightSpeed shop whose account module carries no account info resets passwords and signs up
      * on its web site: the login's Forgot password and Create account open the shop's pages.
      */
     @Test
@@ -379,7 +379,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61, Magento: a shop that signs in socially on its website has an active Facebook social
+     * Magento: a shop that signs in socially on its website has an active Facebook social
      * login; the login page's Facebook button opens that page. Jane signs in at Facebook, the
      * shop's page ends with her email and a login token, the app signs her in with them and the
      * login goes on to My Account.
@@ -414,7 +414,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 61, LightSpeed: with the shop's social login on, the login page's Facebook button opens
+     * LightSpeed: with the shop's social login on, the login page's Facebook button opens
      * the shop's Facebook sign-in on its website (under the secure domain its login settings page
      * gives). Jane signs in at Facebook; back on the shop, the web login reads her account page as
      * JSON, and the login page, waiting behind it, signs her in and goes on to My Account.
@@ -448,7 +448,7 @@ public class SignInJobsTest {
         }
     }
 
-    /** Job 69: the sign-up (of the shop whose start asks for the login) shows the shop's terms, opens their text, and is refused until they are accepted. */
+    /** The sign-up (of the shop whose start asks for the login) shows the shop's terms, opens their text, and is refused until they are accepted. */
     @Test
     public void signUpShowsTheTermsAndNeedsThemAccepted() throws Exception {
         try (AppRun run = new AppRun()) {

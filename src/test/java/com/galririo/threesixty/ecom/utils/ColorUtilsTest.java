@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The theme colours (job 70) are derived from the business settings' colours by these rules. */
+/** The theme colours are derived from the business settings' colours by these rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ColorUtilsTest {
