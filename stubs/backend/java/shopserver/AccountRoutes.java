@@ -37,7 +37,7 @@ final class AccountRoutes {
 
         ShopServer.Handler login = req -> {
             JsonObject app = st.app(req);
-            JsonObject c = st.login(Json.str(app, "appKey"), req.s("username"), req.s("password"));
+            JsonObject c = st.login(Json.str(app, "appKey"), req.input("username"), req.input("password"));
             CartRoutes.mergeGuestCart(st, req, c);
             return signedIn(st, c, "Signed in");
         };
@@ -46,21 +46,21 @@ final class AccountRoutes {
         s.on("POST", "/mobileweb/rest/v2/accounts/customerlogin", login);
         ShopServer.Handler social = req -> {
             JsonObject app = st.app(req);
-            JsonObject user = Json.o(req.json(), "user");
-            String email = user != null ? Json.str(user, "emailAddress") : req.s("email");
+            JsonObject user = Json.object(req.json(), "user");
+            String email = user != null ? Json.str(user, "emailAddress") : req.input("email");
             JsonObject c = st.findCustomer(Json.str(app, "appKey"), email);
             // A LightSpeed shop's web sign-in names the shop's own account by its id, with no token.
-            boolean shopAccount = c != null && Json.str(c, "id").equals(req.s("socialId"));
-            if (email == null || (user == null && req.s("accessToken") == null && !shopAccount)) {
+            boolean shopAccount = c != null && Json.str(c, "id").equals(req.input("socialId"));
+            if (email == null || (user == null && req.input("accessToken") == null && !shopAccount)) {
                 throw new Fail(1, "The sign-in gave no account");
             }
             if (c == null) {
                 c = st.newCustomer(Json.str(app, "appKey"), email, st.token(8),
-                        user != null ? Json.str(user, "firstName") : req.s("firstName"),
-                        user != null ? Json.str(user, "lastName") : req.s("lastName"));
-                c.addProperty("socialProvider", req.s("provider"));
+                        user != null ? Json.str(user, "firstName") : req.input("firstName"),
+                        user != null ? Json.str(user, "lastName") : req.input("lastName"));
+                c.addProperty("socialProvider", req.input("provider"));
                 // the addresses of the provider's profile (PayPal's) are the new account's
-                for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+                for (JsonObject a : Json.objects(Json.array(req.json(), "addresses"))) {
                     addAddress(st, c, normalize(a));
                 }
             }
@@ -72,9 +72,9 @@ final class AccountRoutes {
         // A LightSpeed shop's login page as JSON ("account/login?format=json" under the shop base
         // URL that the business settings give): its secure domain and whether social login is on.
         s.on("GET", "/shop/{app}/account/login", req -> {
-            JsonObject app = st.app(req.p("app"));
-            JsonObject magento = Json.o(Json.o(app, "settings"), "magentoSettings");
-            if (!"json".equals(req.q("format")) || magento == null) {
+            JsonObject app = st.app(req.param("app"));
+            JsonObject magento = Json.object(Json.object(app, "settings"), "magentoSettings");
+            if (!"json".equals(req.queryParam("format")) || magento == null) {
                 throw new Fail(404, "No shop page " + req.path);
             }
             return Json.obj("shop", Json.obj("domains", Json.obj("secure", shopUrl(st, app) + "/"),
@@ -84,18 +84,18 @@ final class AccountRoutes {
         // "customer/account/create/", a LightSpeed shop's "account/register/" and "account/password/"):
         // a form, whose answer makes the customer, or gives the customer of that email a reset code.
         ShopServer.Handler webSignUp = req -> {
-            JsonObject app = st.app(req.p("app"));
+            JsonObject app = st.app(req.param("app"));
             if (!"POST".equals(req.method)) {
                 return "<html><body><h1>Create an account</h1><form method=\"POST\"><input name=\"firstname\">"
                         + "<input name=\"lastname\"><input name=\"email\"><input name=\"password\" type=\"password\">"
                         + "<button>Register</button></form></body></html>";
             }
-            JsonObject c = st.newCustomer(Json.str(app, "appKey"), req.s("email"), req.s("password"),
-                    req.s("firstname"), req.s("lastname"));
+            JsonObject c = st.newCustomer(Json.str(app, "appKey"), req.input("email"), req.input("password"),
+                    req.input("firstname"), req.input("lastname"));
             return "<html><body><h1>Thank you for registering</h1>" + Json.str(c, "email") + "</body></html>";
         };
         ShopServer.Handler webPassword = req -> {
-            JsonObject c = st.findCustomer(Json.str(st.app(req.p("app")), "appKey"), req.s("email"));
+            JsonObject c = st.findCustomer(Json.str(st.app(req.param("app")), "appKey"), req.input("email"));
             if (!"POST".equals(req.method)) {
                 return "<html><body><h1>Forgot your password?</h1><form method=\"POST\"><input name=\"email\">"
                         + "<button>Send</button></form></body></html>";
@@ -119,8 +119,8 @@ final class AccountRoutes {
         Map<String, String> facebookCodes = new HashMap<>();
         Map<String, String> webSessions = new HashMap<>();
         s.on("GET", "/shop/{app}/account/loginFacebook", req -> {
-            JsonObject app = st.app(req.p("app"));
-            String email = facebookCodes.remove(String.valueOf(req.q("code")));
+            JsonObject app = st.app(req.param("app"));
+            String email = facebookCodes.remove(String.valueOf(req.queryParam("code")));
             if (email == null) {
                 req.reply.put("Location", st.baseUrl + "/facebook/dialog/oauth?redirect_uri="
                         + URLEncoder.encode(shopUrl(st, app) + "/account/loginFacebook", StandardCharsets.UTF_8));
@@ -134,30 +134,30 @@ final class AccountRoutes {
             return "<html></html>";
         });
         s.on("GET", "/shop/{app}/sociallogin/{provider}", req -> {
-            JsonObject app = st.app(req.p("app"));
-            String email = facebookCodes.remove(String.valueOf(req.q("code")));
+            JsonObject app = st.app(req.param("app"));
+            String email = facebookCodes.remove(String.valueOf(req.queryParam("code")));
             if (email == null) {
                 req.reply.put("Location", st.baseUrl + "/facebook/dialog/oauth?redirect_uri=" + URLEncoder.encode(
-                        shopUrl(st, app) + "/sociallogin/" + req.p("provider"), StandardCharsets.UTF_8));
+                        shopUrl(st, app) + "/sociallogin/" + req.param("provider"), StandardCharsets.UTF_8));
                 return "<html></html>";
             }
             JsonObject c = webSignIn(st, app, email);
             return "<html><body><pre>" + Json.obj("email", Json.str(c, "email"), "token",
-                    Json.str(st.signIn(c), "ticket"), "session", req.p("provider")) + "</pre></body></html>";
+                    Json.str(st.signIn(c), "ticket"), "session", req.param("provider")) + "</pre></body></html>";
         });
         s.on("GET", "/facebook/dialog/oauth", req -> "<html><body><h1>Log in with Facebook</h1>"
                 + "<form method=\"POST\"><input name=\"email\"><input type=\"hidden\" name=\"redirect_uri\" value=\""
-                + req.q("redirect_uri").replace("\"", "%22") + "\"><button>Continue</button></form></body></html>");
+                + req.queryParam("redirect_uri").replace("\"", "%22") + "\"><button>Continue</button></form></body></html>");
         s.on("POST", "/facebook/dialog/oauth", req -> {
             String code = st.token(8);
-            facebookCodes.put(code, req.s("email"));
-            req.reply.put("Location", req.s("redirect_uri") + "?code=" + code);
+            facebookCodes.put(code, req.input("email"));
+            req.reply.put("Location", req.input("redirect_uri") + "?code=" + code);
             return "<html></html>";
         });
         s.on("GET", "/shop/{app}/account", req -> {
             String cookie = String.valueOf(req.header("Cookie"));
             JsonObject c = st.customers.get(webSessions.get(cookie.replaceAll(".*shop_session=([^;]*).*", "$1")));
-            boolean json = "json".equals(req.q("format"));
+            boolean json = "json".equals(req.queryParam("format"));
             if (c == null) {
                 return json ? Json.obj("page", Json.obj("messages", Json.obj("error",
                         Json.arr(List.of("Please log in to your account"))))) : "<html><body>Please log in</body></html>";
@@ -169,13 +169,13 @@ final class AccountRoutes {
         // without one, is opened as it is). The shop's session cookie names the customer, or the
         // guest's device, whose cart the shop's cart and checkout pages show.
         s.on("GET", "/ecom/{type}/autologin/{app}/{device}/", req -> {
-            String owner = st.keyPairOwner(req.q("keypairData"), "customer");
-            String url = req.q("url") == null ? st.baseUrl : req.q("url");
-            if (owner == null && req.q("keypairData") != null && !req.q("keypairData").isEmpty()) {
+            String owner = st.keyPairOwner(req.queryParam("keypairData"), "customer");
+            String url = req.queryParam("url") == null ? st.baseUrl : req.queryParam("url");
+            if (owner == null && req.queryParam("keypairData") != null && !req.queryParam("keypairData").isEmpty()) {
                 return "<html><body><h1>Please sign in again</h1></body></html>";
             }
             String session = st.token(12);
-            webSessions.put(session, owner != null ? owner : "d" + req.p("device"));
+            webSessions.put(session, owner != null ? owner : "d" + req.param("device"));
             req.reply.put("Set-Cookie", "shop_session=" + session + "; Path=/");
             return "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + url.replace("\"", "%22")
                     + "\"></head><body>" + (owner == null ? "" : "Signed in as "
@@ -189,7 +189,7 @@ final class AccountRoutes {
         s.on("GET", "/shop/{app}/checkout", req -> {
             JsonObject cart = webCart(st, req, webSessions);
             return "<html><body><h1>Checkout</h1>" + cartHtml(st, cart) + (cart == null ? "" : "<form method=\"POST\""
-                    + " action=\"" + shopUrl(st, st.app(req.p("app"))) + "/checkout/onepage/success/\">"
+                    + " action=\"" + shopUrl(st, st.app(req.param("app"))) + "/checkout/onepage/success/\">"
                     + "<button>Place order</button></form>") + "</body></html>";
         });
         s.on("POST", "/shop/{app}/checkout/onepage/success", req -> {
@@ -197,7 +197,7 @@ final class AccountRoutes {
             if (cart == null) {
                 return "<html><body><h1>Your cart is empty</h1></body></html>";
             }
-            String order = Json.str(CartRoutes.placeOrder(st, st.app(req.p("app")), cart, "pending"), "incrementId");
+            String order = Json.str(CartRoutes.placeOrder(st, st.app(req.param("app")), cart, "pending"), "incrementId");
             return "<html><head><meta name=\"last-real-order-id\" content=\"" + order + "\"></head><body>"
                     + "<h1>Thank you for your order</h1><p>Your order number is " + order + "</p></body></html>";
         });
@@ -216,21 +216,21 @@ final class AccountRoutes {
 
         s.on("POST", "/ecom/{type}/accounts", req -> {
             JsonObject app = st.app(req);
-            JsonObject user = Json.o(req.json(), "user");
+            JsonObject user = Json.object(req.json(), "user");
             if (user == null) {
                 throw new Fail(2, "No account details given");
             }
             JsonObject c = st.newCustomer(Json.str(app, "appKey"), Json.str(user, "emailAddress"),
                     Json.str(user, "password"), Json.str(user, "firstName"), Json.str(user, "lastName"));
             copyProfile(user, c);
-            for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+            for (JsonObject a : Json.objects(Json.array(req.json(), "addresses"))) {
                 addAddress(st, c, normalize(a));
             }
             return signedIn(st, c, "Account created");
         });
         ShopServer.Handler registerCustomer = req -> {
             JsonObject app = st.app(req);
-            JsonObject customer = Json.o(req.json(), "customer");
+            JsonObject customer = Json.object(req.json(), "customer");
             if (customer == null) {
                 Map<String, String> fields = options(req.json(), "signupFieldConfigs");
                 customer = Json.obj("email", fields.get("email"), "password", fields.get("password"),
@@ -242,13 +242,13 @@ final class AccountRoutes {
             copyProfile(customer, c);
             options(req.json(), "signupFieldConfigs").forEach(c::addProperty);
             for (Map.Entry<String, String> e : options(req.json(), "addressFieldConfigs").entrySet()) {
-                if (Json.o(c, "pendingAddress") == null) {
+                if (Json.object(c, "pendingAddress") == null) {
                     c.add("pendingAddress", new JsonObject());
                 }
-                Json.o(c, "pendingAddress").addProperty(e.getKey(), e.getValue());
+                Json.object(c, "pendingAddress").addProperty(e.getKey(), e.getValue());
             }
-            if (Json.o(c, "pendingAddress") != null) {
-                addAddress(st, c, normalize(Json.o(c, "pendingAddress")));
+            if (Json.object(c, "pendingAddress") != null) {
+                addAddress(st, c, normalize(Json.object(c, "pendingAddress")));
                 c.remove("pendingAddress");
             }
             return ShopServer.ok("Your account is created, you can sign in now");
@@ -259,7 +259,7 @@ final class AccountRoutes {
         s.on("POST", "/mobileweb/rest/v2/accounts/registercustomer", registerCustomer);
         s.on("POST", "/ecom/{type}/accounts/update", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject customer = Json.o(req.json(), "customer");
+            JsonObject customer = Json.object(req.json(), "customer");
             if (customer != null) {
                 copyProfile(customer, c);
             }
@@ -269,7 +269,7 @@ final class AccountRoutes {
         });
         s.on("PUT", "/ecom/{type}/accounts/{cid}/info", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            JsonObject user = Json.o(req.json(), "user");
+            JsonObject user = Json.object(req.json(), "user");
             if (user != null) {
                 copyProfile(user, c);
             }
@@ -290,7 +290,7 @@ final class AccountRoutes {
             JsonObject c = CartRoutes.self(st, req);
             JsonObject answer = ShopServer.ok("Profile");
             answer.add("customer", responseCustomer(c));
-            answer.addProperty("ticket", req.q("ticket"));
+            answer.addProperty("ticket", req.queryParam("ticket"));
             return answer;
         });
         s.on("POST", "/ecom/{type}/accounts/logout", req -> {
@@ -300,7 +300,7 @@ final class AccountRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/forgot-password", req -> {
             JsonObject app = st.app(req);
-            JsonObject c = st.findCustomer(Json.str(app, "appKey"), req.s("email"));
+            JsonObject c = st.findCustomer(Json.str(app, "appKey"), req.input("email"));
             if (c == null) {
                 throw new Fail(5, "There is no account with this email address");
             }
@@ -315,10 +315,10 @@ final class AccountRoutes {
         });
         s.on("PUT", "/ecom/{type}/accounts/{cid}/password", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            if (!ShopState.passwordIs(c, req.s("currentPassword"))) {
+            if (!ShopState.passwordIs(c, req.input("currentPassword"))) {
                 return Json.obj("error", true, "message", "The current password is wrong");
             }
-            String next = req.s("newPassword");
+            String next = req.input("newPassword");
             if (next == null || next.length() < 6) {
                 return Json.obj("error", true, "message", "The password needs at least 6 characters");
             }
@@ -326,13 +326,13 @@ final class AccountRoutes {
             return Json.obj("error", false, "message", "Your password is changed");
         });
         s.on("POST", "/ecom/{type}/accounts/registration-form", req -> {
-            JsonObject form = Json.o(st.seed, "registrationForm").deepCopy();
+            JsonObject form = Json.object(st.seed, "registrationForm").deepCopy();
             JsonObject c = st.customer(req, false);
             if (c != null) {
                 // address fields come from the customer's billing address (else the first one)
                 JsonObject home = billing(c);
                 for (String list : new String[]{"userInfo", "companyInfo", "addressFields"}) {
-                    for (JsonObject field : Json.objects(Json.a(form, list))) {
+                    for (JsonObject field : Json.objects(Json.array(form, list))) {
                         JsonObject from = "addressFields".equals(list) ? home : c;
                         Json.put(field, "value", from == null ? null : Json.str(from, Json.str(field, "code")));
                     }
@@ -344,9 +344,9 @@ final class AccountRoutes {
         });
         s.on("GET", "/ecom/{type}/accounts/form/address", req -> {
             JsonObject answer = ShopServer.ok("Form");
-            JsonArray fields = Json.a(Json.o(st.seed, "registrationForm"), "addressFields").deepCopy();
+            JsonArray fields = Json.array(Json.object(st.seed, "registrationForm"), "addressFields").deepCopy();
             JsonObject c = st.customer(req, false);
-            String addressId = req.q("addressId");
+            String addressId = req.queryParam("addressId");
             if (c != null && addressId != null && !addressId.isEmpty()) {
                 JsonObject a = address(c, addressId);
                 for (JsonObject field : Json.objects(fields)) {
@@ -360,14 +360,14 @@ final class AccountRoutes {
             // the app sends no key pair or ticket here: the path names the customer by mobile number
             JsonObject c = null;
             for (JsonObject x : st.customers.values()) {
-                if (Json.str(x, "appKey").equals(req.q("appKey")) && req.p("cid").equals(Json.str(x, "mobile"))) {
+                if (Json.str(x, "appKey").equals(req.queryParam("appKey")) && req.param("cid").equals(Json.str(x, "mobile"))) {
                     c = x;
                 }
             }
             if (c == null) {
                 throw new Fail(404, "No customer with this mobile number");
             }
-            JsonObject manager = Json.o(c, "accountManager");
+            JsonObject manager = Json.object(c, "accountManager");
             if (manager == null) {
                 throw new Fail(70, "You have no account manager");
             }
@@ -385,8 +385,8 @@ final class AccountRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            JsonObject in = Json.o(req.json(), "accountAddress") != null ? Json.o(req.json(), "accountAddress")
-                    : Json.o(req.json(), "address") != null ? Json.o(req.json(), "address") : req.json();
+            JsonObject in = Json.object(req.json(), "accountAddress") != null ? Json.object(req.json(), "accountAddress")
+                    : Json.object(req.json(), "address") != null ? Json.object(req.json(), "address") : req.json();
             JsonObject a = addAddress(st, c, normalize(in));
             if (Json.bool(req.json(), "useAsOther")) {
                 a.addProperty("defaultBilling", true);
@@ -399,7 +399,7 @@ final class AccountRoutes {
         });
         s.on("PUT", "/ecom/{type}/accounts/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            JsonObject in = Json.o(req.json(), "accountAddress");
+            JsonObject in = Json.object(req.json(), "accountAddress");
             JsonObject a = address(c, Json.str(in, "id"));
             updateAddress(c, a, normalize(in));
             JsonObject answer = ShopServer.ok("Address saved");
@@ -408,13 +408,13 @@ final class AccountRoutes {
         });
         s.on("DELETE", "/ecom/{type}/accounts/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            Json.a(c, "addresses").remove(address(c, req.q("addressId")));
+            Json.array(c, "addresses").remove(address(c, req.queryParam("addressId")));
             return ShopServer.ok("Address deleted");
         });
         s.on("GET", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
                 list.add(ptsAddress(a));
             }
             JsonObject answer = ShopServer.ok("Addresses");
@@ -423,7 +423,7 @@ final class AccountRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            JsonObject in = Json.o(req.json(), "address");
+            JsonObject in = Json.object(req.json(), "address");
             // A form without name fields addresses the account holder.
             for (String[] name : new String[][]{{"firstName", "firstname"}, {"lastName", "lastname"}}) {
                 if (in != null && Json.str(in, name[0]) == null && Json.str(in, name[1]) == null) {
@@ -435,12 +435,12 @@ final class AccountRoutes {
         });
         s.on("PUT", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            updateAddress(c, address(c, req.s("addressId")), normalize(Json.o(req.json(), "address")));
+            updateAddress(c, address(c, req.input("addressId")), normalize(Json.object(req.json(), "address")));
             return ShopServer.ok("Address saved");
         });
         s.on("DELETE", "/ecom/{type}/accounts/rest/{cid}/addresses", req -> {
             JsonObject c = CartRoutes.self(st, req);
-            Json.a(c, "addresses").remove(address(c, req.q("addressId")));
+            Json.array(c, "addresses").remove(address(c, req.queryParam("addressId")));
             return ShopServer.ok("Address deleted");
         });
     }
@@ -451,10 +451,10 @@ final class AccountRoutes {
     private static JsonObject webCart(ShopState st, Req req, Map<String, String> webSessions) {
         String cookie = String.valueOf(req.header("Cookie"));
         String who = webSessions.get(cookie.replaceAll(".*shop_session=([^;]*).*", "$1"));
-        String id = who == null ? null : st.openCarts.get(Json.str(st.app(req.p("app")), "appKey") + "/"
+        String id = who == null ? null : st.openCarts.get(Json.str(st.app(req.param("app")), "appKey") + "/"
                 + (st.customers.containsKey(who) ? "c" : "") + who);
         JsonObject cart = id == null ? null : st.carts.get(id);
-        return cart == null || Json.a(cart, "lines").size() == 0 ? null : cart;
+        return cart == null || Json.array(cart, "lines").size() == 0 ? null : cart;
     }
 
     /** A web cart's lines and grand total, or that it is empty. */
@@ -464,7 +464,7 @@ final class AccountRoutes {
         }
         String currency = st.currency(st.app(Json.str(cart, "appKey")));
         StringBuilder html = new StringBuilder("<ul>");
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             int qty = Json.integer(line, "qty", 0);
             html.append("<li>").append(qty).append(" x ").append(Json.str(p, "name")).append(" ").append(
@@ -487,7 +487,7 @@ final class AccountRoutes {
     /** Signs the customer in and answers with user, addresses and the key pair. */
     static JsonObject signedIn(ShopState st, JsonObject c, String message) {
         JsonObject session = st.signIn(c);
-        JsonObject pair = Json.o(session, "keyPair");
+        JsonObject pair = Json.object(session, "keyPair");
         JsonObject answer = Json.obj("user", user(c, pair, Json.str(session, "ticket")),
                 "addresses", addresses(c), "success", Json.obj("code", 0, "message", message, "type", 0));
         answer.addProperty("ticket", Json.str(session, "ticket"));
@@ -516,7 +516,7 @@ final class AccountRoutes {
 
     static JsonObject responseCustomer(JsonObject c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
             list.add(Json.obj("id", Json.str(a, "id"), "jmId", Json.str(a, "id"),
                     "firstname", Json.str(a, "firstName"), "lastname", Json.str(a, "lastName"),
                     "company", Json.str(a, "company"), "email", Json.str(a, "email"),
@@ -549,7 +549,7 @@ final class AccountRoutes {
     /** The customer's billing address (else the first one), or null. */
     private static JsonObject billing(JsonObject c) {
         JsonObject home = null;
-        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
             home = home == null || Json.bool(a, "defaultBilling") ? a : home;
         }
         return home;
@@ -557,7 +557,7 @@ final class AccountRoutes {
 
     private static Map<String, String> options(JsonObject body, String name) {
         Map<String, String> map = new java.util.LinkedHashMap<>();
-        for (JsonObject o : Json.objects(Json.a(body, name))) {
+        for (JsonObject o : Json.objects(Json.array(body, name))) {
             if (Json.str(o, "key") != null && Json.str(o, "value") != null) {
                 map.put(Json.str(o, "key"), Json.str(o, "value"));
             }
@@ -600,11 +600,11 @@ final class AccountRoutes {
 
     static JsonObject addAddress(ShopState st, JsonObject c, JsonObject a) {
         a.addProperty("id", String.valueOf(st.newId()));
-        if (Json.a(c, "addresses").size() == 0) {
+        if (Json.array(c, "addresses").size() == 0) {
             a.addProperty("defaultBilling", true);
             a.addProperty("defaultShipping", true);
         }
-        Json.a(c, "addresses").add(a);
+        Json.array(c, "addresses").add(a);
         keepOneDefault(c, a);
         return a;
     }
@@ -615,7 +615,7 @@ final class AccountRoutes {
     }
 
     private static void keepOneDefault(JsonObject c, JsonObject changed) {
-        for (JsonObject other : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject other : Json.objects(Json.array(c, "addresses"))) {
             if (other != changed) {
                 for (String f : new String[]{"defaultBilling", "defaultShipping"}) {
                     if (Json.bool(changed, f)) {
@@ -627,7 +627,7 @@ final class AccountRoutes {
     }
 
     static JsonObject address(JsonObject c, String id) {
-        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
             if (Json.str(a, "id").equals(id)) {
                 return a;
             }
@@ -637,7 +637,7 @@ final class AccountRoutes {
 
     static JsonArray addresses(JsonObject c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
             list.add(addressData(a));
         }
         return Json.arr(list);

@@ -32,13 +32,13 @@ final class BcmRoutes {
         // ---------------------------------------------------------------- customers
         s.on("POST", "/ecom/{type}/customer/login", req -> {
             JsonObject app = st.app(req);
-            JsonObject c = st.login(Json.str(app, "appKey"), req.s("email"), req.s("password"));
+            JsonObject c = st.login(Json.str(app, "appKey"), req.input("email"), req.input("password"));
             CartRoutes.mergeGuestCart(st, req, c);
             return loginAnswer(st, c);
         });
         s.on("POST", "/ecom/{type}/customer/register", req -> {
             JsonObject app = st.app(req);
-            JsonObject in = Json.o(req.json(), "formFields") != null ? Json.o(req.json(), "formFields") : req.json();
+            JsonObject in = Json.object(req.json(), "formFields") != null ? Json.object(req.json(), "formFields") : req.json();
             JsonObject c = st.newCustomer(Json.str(app, "appKey"), first(in, "email"),
                     first(in, "password"), first(in, "firstName", "first_name"),
                     first(in, "lastName", "last_name"));
@@ -48,7 +48,7 @@ final class BcmRoutes {
         });
         s.on("PUT", "/ecom/{type}/customer/edit", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject in = Json.o(req.json(), "formFields") != null ? Json.o(req.json(), "formFields") : req.json();
+            JsonObject in = Json.object(req.json(), "formFields") != null ? Json.object(req.json(), "formFields") : req.json();
             String password = first(in, "password");
             // the form comes back with the password it showed: only a new one is a change
             if (password != null && !password.isEmpty() && !password.equals(Json.str(c, "password"))) {
@@ -77,10 +77,10 @@ final class BcmRoutes {
         });
         s.on("GET", "/ecom/bcm/customer/signup-form", req -> form(st, req, "bcmSignUpForm", null));
         s.on("GET", "/ecom/bcm/address/form", req -> form(st, req, "bcmAddressForm", null));
-        s.on("GET", "/ecom/bcm/address/form/{id}", req -> form(st, req, "bcmAddressForm", req.p("id")));
+        s.on("GET", "/ecom/bcm/address/form/{id}", req -> form(st, req, "bcmAddressForm", req.param("id")));
         s.on("POST", "/ecom/bcm/customer/forgot-password", req -> {
             JsonObject app = st.app(req);
-            JsonObject c = st.findCustomer(Json.str(app, "appKey"), req.s("email"));
+            JsonObject c = st.findCustomer(Json.str(app, "appKey"), req.input("email"));
             if (c == null) {
                 throw new Fail(5, "There is no account with this email address");
             }
@@ -95,7 +95,7 @@ final class BcmRoutes {
         s.on("POST", "/ecom/{type}/customer/countries", req -> {
             List<JsonObject> list = new ArrayList<>();
             int id = 0;
-            for (JsonObject country : Json.objects(Json.a(st.seed, "countries"))) {
+            for (JsonObject country : Json.objects(Json.array(st.seed, "countries"))) {
                 list.add(Json.obj("id", ++id, "country", Json.str(country, "name"),
                         "countryIso2", Json.str(country, "id"), "countryIso3", Json.str(country, "iso3")));
             }
@@ -106,12 +106,12 @@ final class BcmRoutes {
         s.on("POST", "/ecom/{type}/customer/states/{country}", req -> {
             List<JsonObject> list = new ArrayList<>();
             int index = 0;
-            for (JsonObject country : Json.objects(Json.a(st.seed, "countries"))) {
+            for (JsonObject country : Json.objects(Json.array(st.seed, "countries"))) {
                 index++;
-                String wanted = req.p("country");
+                String wanted = req.param("country");
                 if (wanted.equals(String.valueOf(index)) || wanted.equalsIgnoreCase(Json.str(country, "id"))
                         || wanted.equalsIgnoreCase(Json.str(country, "iso3"))) {
-                    for (JsonObject r : Json.objects(Json.a(country, "regions"))) {
+                    for (JsonObject r : Json.objects(Json.array(country, "regions"))) {
                         list.add(Json.obj("id", CatalogRoutes.parseInt(Json.str(r, "id"), 0),
                                 "state", Json.str(r, "name"), "stateAbbreviation", Json.str(r, "code"),
                                 "countryId", index));
@@ -131,19 +131,19 @@ final class BcmRoutes {
         });
         s.on("PUT", "/ecom/{type}/address/edit/{id}", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject a = AccountRoutes.address(c, req.p("id"));
+            JsonObject a = AccountRoutes.address(c, req.param("id"));
             AccountRoutes.normalize(addressIn(req)).entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
             return ShopServer.ok("Address saved");
         });
         s.on("DELETE", "/ecom/{type}/address/delete/{id}", req -> {
             JsonObject c = st.customer(req, true);
-            Json.a(c, "addresses").remove(AccountRoutes.address(c, req.p("id")));
+            Json.array(c, "addresses").remove(AccountRoutes.address(c, req.param("id")));
             return ShopServer.ok("Address deleted");
         });
         s.on("POST", "/ecom/{type}/address/list", req -> {
             JsonObject c = st.customer(req, true);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+            for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
                 list.add(bcmAddress(st, a));
             }
             JsonObject answer = ShopServer.ok("Addresses");
@@ -155,12 +155,12 @@ final class BcmRoutes {
         s.on("POST", "/ecom/bcm/products/searchBarCode", req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject p : st.products.values()) {
-                if (CatalogRoutes.matchesCode(p, req.s("upc"))) {
+                if (CatalogRoutes.matchesCode(p, req.input("upc"))) {
                     found.add(p);
                 }
             }
             if (found.isEmpty()) {
-                throw new Fail(22, "No product has the code " + req.s("upc"));
+                throw new Fail(22, "No product has the code " + req.input("upc"));
             }
             return page(st, req, found);
         });
@@ -178,7 +178,7 @@ final class BcmRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/products/reviews", req -> {
-            JsonObject p = st.product(req.s("productId"));
+            JsonObject p = st.product(req.input("productId"));
             List<JsonObject> all = CatalogRoutes.reviewsOf(st, p);
             int size = Math.max(1, Json.integer(req.json(), "pageSize", 10));
             int pageNum = Math.max(1, Json.integer(req.json(), "pageNum", 1));
@@ -197,8 +197,8 @@ final class BcmRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/products/review", req -> {
-            JsonObject p = st.product(req.s("productId"));
-            JsonObject r = Json.o(req.json(), "productReview");
+            JsonObject p = st.product(req.input("productId"));
+            JsonObject r = Json.object(req.json(), "productReview");
             int rating = Json.integer(r, "rating", 0);
             if (rating < 1 || rating > 5) {
                 throw new Fail(30, "Give 1 to 5 stars");
@@ -217,23 +217,23 @@ final class BcmRoutes {
         s.on("POST", "/ecom/{type}/carts/create", req -> {
             JsonObject app = st.app(req);
             JsonObject cart = CartRoutes.openCart(st, req, app, true);
-            addItems(st, cart, Json.objects(Json.a(req.json(), "lineItems")));
+            addItems(st, cart, Json.objects(Json.array(req.json(), "lineItems")));
             return cartAnswer(st, cart);
         });
         s.on("GET", "/ecom/{type}/carts", req -> { // no open cart of that id (none yet, or it became an order): no cart
-            JsonObject cart = st.carts.get(req.q("cartId"));
+            JsonObject cart = st.carts.get(req.queryParam("cartId"));
             return cart == null || Json.get(cart, "orderId") != null ? ShopServer.ok("No cart")
-                    : cartAnswer(st, bcmCart(st, req, req.q("cartId")));
+                    : cartAnswer(st, bcmCart(st, req, req.queryParam("cartId")));
         });
         s.on("GET", "/ecom/{type}/carts/count", req -> {
-            JsonObject cart = st.carts.get(req.q("cartId"));
+            JsonObject cart = st.carts.get(req.queryParam("cartId"));
             JsonObject answer = ShopServer.ok("Count");
             answer.addProperty("count", cart == null || Json.get(cart, "orderId") != null ? 0
-                    : CartRoutes.count(bcmCart(st, req, req.q("cartId"))));
+                    : CartRoutes.count(bcmCart(st, req, req.queryParam("cartId"))));
             return answer;
         });
         s.on("GET", "/ecom/{type}/carts/redirectUrls", req -> {
-            JsonObject cart = bcmCart(st, req, req.q("cartId"));
+            JsonObject cart = bcmCart(st, req, req.queryParam("cartId"));
             JsonObject answer = ShopServer.ok("Urls");
             answer.addProperty("checkoutUrl", st.baseUrl + "/ecom/bcm/payment/order-review/"
                     + Json.str(cart, "appKey") + "/" + req.deviceKey() + "/cart-" + Json.str(cart, "id")
@@ -242,17 +242,17 @@ final class BcmRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/{cart}/items", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            addItems(st, cart, Json.objects(Json.a(req.json(), "lineItems")));
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            addItems(st, cart, Json.objects(Json.array(req.json(), "lineItems")));
             return cartAnswer(st, cart);
         });
         ShopServer.Handler update = req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            JsonObject line = line(cart, req.p("item"));
-            JsonObject item = Json.o(req.json(), "lineItem");
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            JsonObject line = line(cart, req.param("item"));
+            JsonObject item = Json.object(req.json(), "lineItem");
             if (Json.integer(item, "productId", 0) != 0 && (Json.integer(item, "variantId", 0) != 0
-                    || Json.o(item, "optionSelections") != null)) {
-                Json.a(cart, "lines").remove(line);
+                    || Json.object(item, "optionSelections") != null)) {
+                Json.array(cart, "lines").remove(line);
                 addItems(st, cart, List.of(item));
             } else {
                 CartRoutes.setQty(st, line, Json.integer(item, "quantity", 0));
@@ -262,42 +262,42 @@ final class BcmRoutes {
         s.on("PUT", "/ecom/{type}/carts/{cart}/items/{item}", update);
         s.on("PUT", "/ecom/{type}/carts/{cart}/items/{item}/qty", update);
         s.on("DELETE", "/ecom/{type}/carts/{cart}/items/{item}", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            Json.a(cart, "lines").remove(line(cart, req.p("item")));
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            Json.array(cart, "lines").remove(line(cart, req.param("item")));
             return cartAnswer(st, cart);
         });
         s.on("POST", "/ecom/bcm/carts/{cart}/coupon", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            CartRoutes.applyCoupon(st, cart, req.s("couponCode"));
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            CartRoutes.applyCoupon(st, cart, req.input("couponCode"));
             return cartAnswer(st, cart);
         });
         s.on("DELETE", "/ecom/bcm/carts/{cart}/coupon/{code}", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            if (!req.p("code").equalsIgnoreCase(Json.str(cart, "couponCode"))) {
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            if (!req.param("code").equalsIgnoreCase(Json.str(cart, "couponCode"))) {
                 throw new Fail(51, "This coupon is not on the cart");
             }
             cart.remove("couponCode");
             return cartAnswer(st, cart);
         });
         s.on("POST", "/ecom/bcm/carts/{cart}/address", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
             JsonObject address;
-            if (Json.o(req.json(), "address") == null && req.s("addressId") != null && !req.s("addressId").isEmpty()) {
-                address = AccountRoutes.address(st.customer(req, true), req.s("addressId")).deepCopy();
+            if (Json.object(req.json(), "address") == null && req.input("addressId") != null && !req.input("addressId").isEmpty()) {
+                address = AccountRoutes.address(st.customer(req, true), req.input("addressId")).deepCopy();
             } else {
-                address = AccountRoutes.normalize(Json.o(req.json(), "address"));
+                address = AccountRoutes.normalize(Json.object(req.json(), "address"));
             }
             // the app names the address's part ("billing" or "shipping") in addressId
-            address.addProperty("mode", "billing".equalsIgnoreCase(req.s("addressId")) ? "billing" : "shipping");
+            address.addProperty("mode", "billing".equalsIgnoreCase(req.input("addressId")) ? "billing" : "shipping");
             CartRoutes.setAddress(cart, address, null);
             return cartAnswer(st, cart);
         });
         s.on("PUT", "/ecom/bcm/carts/{cart}/consignments/{consignment}", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            if (!("cons-" + Json.str(cart, "id")).equals(req.p("consignment"))) {
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            if (!("cons-" + Json.str(cart, "id")).equals(req.param("consignment"))) {
                 throw new Fail(63, "No such consignment");
             }
-            CartRoutes.chooseShipping(st, cart, req.s("shippingOptionId"));
+            CartRoutes.chooseShipping(st, cart, req.input("shippingOptionId"));
             return cartAnswer(st, cart);
         });
 
@@ -305,16 +305,16 @@ final class BcmRoutes {
         s.on("GET", "/ecom/bcm/wishlists", req -> {
             JsonObject c = st.customer(req, true);
             List<JsonObject> items = new ArrayList<>();
-            List<JsonObject> all = Json.objects(Json.a(c, "wishlist"));
-            int size = Math.max(1, CatalogRoutes.parseInt(req.q("pageSize"), 20));
-            int pageNum = Math.max(1, CatalogRoutes.parseInt(req.q("pageNumber"), 1));
+            List<JsonObject> all = Json.objects(Json.array(c, "wishlist"));
+            int size = Math.max(1, CatalogRoutes.parseInt(req.queryParam("pageSize"), 20));
+            int pageNum = Math.max(1, CatalogRoutes.parseInt(req.queryParam("pageNumber"), 1));
             for (int i = (pageNum - 1) * size; i < Math.min(all.size(), pageNum * size); i++) {
                 JsonObject w = all.get(i);
                 items.add(Json.obj("id", CatalogRoutes.parseInt(Json.str(w, "itemId"), 0),
                         "productId", Json.str(w, "productId"), "variantId", Json.str(w, "variantId"),
                         "quantity", Json.integer(w, "qty", 1),
-                        "optionSelections", Json.a(w, "optionSelections"),
-                        "modifierSelections", Json.a(w, "modifierSelections"),
+                        "optionSelections", Json.array(w, "optionSelections"),
+                        "modifierSelections", Json.array(w, "modifierSelections"),
                         "product", product(st, st.product(Json.str(w, "productId")))));
             }
             JsonObject answer = ShopServer.ok("Wish list");
@@ -325,20 +325,20 @@ final class BcmRoutes {
         });
         s.on("GET", "/ecom/bcm/wishlists/count", req -> {
             JsonObject answer = ShopServer.ok("Count");
-            answer.addProperty("count", Json.a(st.customer(req, true), "wishlist").size());
+            answer.addProperty("count", Json.array(st.customer(req, true), "wishlist").size());
             return answer;
         });
         s.on("POST", "/ecom/bcm/wishlists/add", req -> {
             JsonObject c = st.customer(req, true);
             JsonObject last = null;
-            for (JsonObject item : Json.objects(Json.a(req.json(), "items"))) {
+            for (JsonObject item : Json.objects(Json.array(req.json(), "items"))) {
                 st.product(Json.str(item, "productId"));
                 last = Json.obj("itemId", String.valueOf(st.newId()), "productId", Json.str(item, "productId"),
                         "qty", Math.max(1, Json.integer(item, "quantity", 1)),
-                        "optionSelections", Json.a(item, "optionSelections"),
-                        "modifierSelections", Json.a(item, "modifierSelections"),
+                        "optionSelections", Json.array(item, "optionSelections"),
+                        "modifierSelections", Json.array(item, "modifierSelections"),
                         "insertedTime", System.currentTimeMillis());
-                Json.a(c, "wishlist").add(last);
+                Json.array(c, "wishlist").add(last);
             }
             if (last == null) {
                 throw new Fail(54, "Nothing to add");
@@ -346,13 +346,13 @@ final class BcmRoutes {
             JsonObject answer = ShopServer.ok("Added to your wish list");
             answer.add("wishListItem", Json.obj("id", CatalogRoutes.parseInt(Json.str(last, "itemId"), 0),
                     "productId", Json.integer(last, "productId", 0), "quantity", Json.integer(last, "qty", 1),
-                    "optionSelections", Json.a(last, "optionSelections")));
+                    "optionSelections", Json.array(last, "optionSelections")));
             return answer;
         });
         s.on("PUT", "/ecom/bcm/wishlists/{id}", req -> {
             JsonObject c = st.customer(req, true);
-            checkWishList(c, req.p("id"));
-            for (JsonObject item : Json.objects(Json.a(req.json(), "items"))) {
+            checkWishList(c, req.param("id"));
+            for (JsonObject item : Json.objects(Json.array(req.json(), "items"))) {
                 JsonObject w = wish(c, Json.str(item, "id"));
                 if (Json.integer(item, "quantity", 0) < 1) {
                     throw new Fail(40, "A quantity must be at least 1");
@@ -365,8 +365,8 @@ final class BcmRoutes {
         });
         s.on("DELETE", "/ecom/bcm/wishlists/{id}/items/{item}", req -> {
             JsonObject c = st.customer(req, true);
-            checkWishList(c, req.p("id"));
-            Json.a(c, "wishlist").remove(wish(c, req.p("item")));
+            checkWishList(c, req.param("id"));
+            Json.array(c, "wishlist").remove(wish(c, req.param("item")));
             return ShopServer.ok("Removed from your wish list");
         });
 
@@ -388,13 +388,13 @@ final class BcmRoutes {
         });
         s.on("POST", "/ecom/bcm/order/get/{id}", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject o = CartRoutes.orderById(st, req.p("id"));
+            JsonObject o = CartRoutes.orderById(st, req.param("id"));
             if (!Json.str(c, "id").equals(Json.str(o, "customerId"))) {
                 throw new Fail(403, "This order belongs to someone else");
             }
             String cur = Json.str(o, "currencyCode");
             List<JsonObject> products = new ArrayList<>();
-            for (JsonObject item : Json.objects(Json.a(o, "items"))) {
+            for (JsonObject item : Json.objects(Json.array(o, "items"))) {
                 JsonObject p = product(st, st.product(Json.str(item, "productId")));
                 p.addProperty("quantity", Json.integer(item, "quantity", 1));
                 p.addProperty("calculatedPrice", Json.num(item, "price", 0));
@@ -415,8 +415,8 @@ final class BcmRoutes {
             return answer;
         });
         s.on("POST", "/ecom/bcm/payment/mobile-place-order/{cart}/{site}", req -> {
-            JsonObject cart = bcmCart(st, req, req.p("cart"));
-            if (Json.a(cart, "addresses").size() == 0) {
+            JsonObject cart = bcmCart(st, req, req.param("cart"));
+            if (Json.array(cart, "addresses").size() == 0) {
                 throw new Fail(60, "Choose an address first");
             }
             JsonObject address = mode(cart, "billing") != null ? mode(cart, "billing") : mode(cart, "shipping");
@@ -428,7 +428,7 @@ final class BcmRoutes {
             return answer;
         });
         ShopServer.Handler paymentToken = req -> {
-            JsonObject o = myOrder(st, req, req.q("orderId"));
+            JsonObject o = myOrder(st, req, req.queryParam("orderId"));
             String token = "bcpat_" + st.token(12);
             o.addProperty("paymentToken", token);
             JsonObject answer = ShopServer.ok("Token");
@@ -445,7 +445,7 @@ final class BcmRoutes {
             String auth = req.header("Authorization");
             for (JsonObject o : st.orders) {
                 if (auth != null && auth.equals("PAT " + Json.str(o, "paymentToken"))) {
-                    JsonObject card = Json.o(Json.o(req.json(), "payment"), "instrument");
+                    JsonObject card = Json.object(Json.object(req.json(), "payment"), "instrument");
                     String number = Json.str(card, "number") == null ? "" : Json.str(card, "number").replace(" ", "");
                     if (number.length() < 12 || !luhn(number)) {
                         return Json.obj("data", Json.obj("status", "declined", "id", "pay_" + st.token(6)));
@@ -458,16 +458,16 @@ final class BcmRoutes {
             throw new Fail(401, "Unknown payment access token");
         });
         s.on("POST", "/ecom/bcm/payment/pay-order", req -> {
-            JsonObject o = myOrder(st, req, req.s("orderId"));
-            if (req.s("paymentToken") == null) {
+            JsonObject o = myOrder(st, req, req.input("orderId"));
+            if (req.input("paymentToken") == null) {
                 throw new Fail(62, "No payment token");
             }
             o.addProperty("status", "processing");
-            o.addProperty("cardLastFour", req.s("lastFourDigit"));
+            o.addProperty("cardLastFour", req.input("lastFourDigit"));
             return ShopServer.ok("Order paid");
         });
         s.on("POST", "/ecom/bcm/payment/cancel-order", req -> {
-            JsonObject o = myOrder(st, req, req.s("orderId"));
+            JsonObject o = myOrder(st, req, req.input("orderId"));
             if (!"pending".equals(Json.str(o, "status"))) {
                 throw new Fail(61, "Only a pending order can be cancelled");
             }
@@ -475,24 +475,24 @@ final class BcmRoutes {
             return ShopServer.ok("Order cancelled");
         });
         s.on("GET", "/ecom/bcm/payment/order-review/{app}/{device}/{order}", req ->
-                "<html><body><h1>Order review</h1><p>Order " + req.p("order") + ", paid by "
-                        + req.q("paymentMethod") + ".</p></body></html>");
+                "<html><body><h1>Order review</h1><p>Order " + req.param("order") + ", paid by "
+                        + req.queryParam("paymentMethod") + ".</p></body></html>");
     }
 
     // ------------------------------------------------------------------ products
 
     static JsonObject productList(ShopState st, Req req, boolean search) {
-        String category = req.s("categoryId");
-        String q = CatalogRoutes.lower(req.s("query"));
+        String category = req.input("categoryId");
+        String q = CatalogRoutes.lower(req.input("query"));
         if (search && q.isEmpty()) {
             throw new Fail(21, "Enter a search term");
         }
-        List<String> brands = Json.strings(Json.a(req.json(), "brandIds"));
-        JsonObject filters = Json.o(req.json(), "filters");
-        List<String> chosen = filters == null ? List.of() : Json.strings(Json.a(filters, "brand"));
+        List<String> brands = Json.strings(Json.array(req.json(), "brandIds"));
+        JsonObject filters = Json.object(req.json(), "filters");
+        List<String> chosen = filters == null ? List.of() : Json.strings(Json.array(filters, "brand"));
         Map<String, Integer> counts = new java.util.LinkedHashMap<>();
         Map<String, String> names = new java.util.HashMap<>();
-        JsonObject priceFilter = Json.o(req.json(), "priceFilter");
+        JsonObject priceFilter = Json.object(req.json(), "priceFilter");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : st.products.values()) {
             if (category != null && !category.isEmpty() && !"0".equals(category)
@@ -530,14 +530,14 @@ final class BcmRoutes {
     }
 
     private static JsonObject page(ShopState st, Req req, List<JsonObject> found) {
-        String sortBy = req.s("sortBy") == null ? "id" : req.s("sortBy");
+        String sortBy = req.input("sortBy") == null ? "id" : req.input("sortBy");
         Comparator<JsonObject> order = "price".equals(sortBy) ? Comparator.comparingDouble(p -> st.unitPrice(p, null))
                 : "name".equals(sortBy) ? Comparator.comparing(p -> CatalogRoutes.lower(Json.str(p, "name")))
                 : Comparator.comparingInt(p -> Json.integer(p, "id", 0));
-        found.sort("desc".equalsIgnoreCase(req.s("sortDirection")) ? order.reversed() : order);
-        int size = Math.max(1, CatalogRoutes.parseInt(req.s("pageSize"), 20));
+        found.sort("desc".equalsIgnoreCase(req.input("sortDirection")) ? order.reversed() : order);
+        int size = Math.max(1, CatalogRoutes.parseInt(req.input("pageSize"), 20));
         int pages = Math.max(1, (found.size() + size - 1) / size);
-        int pageNum = Math.min(pages, Math.max(1, CatalogRoutes.parseInt(req.s("pageNumber"), 1)));
+        int pageNum = Math.min(pages, Math.max(1, CatalogRoutes.parseInt(req.input("pageNumber"), 1)));
         List<JsonObject> list = new ArrayList<>();
         for (int i = (pageNum - 1) * size; i < Math.min(found.size(), pageNum * size); i++) {
             list.add(product(st, found.get(i)));
@@ -550,7 +550,7 @@ final class BcmRoutes {
         answer.add("sortOrders", Json.arr(List.of(Json.obj("code", "name", "label", "Name"),
                 Json.obj("code", "price", "label", "Price"))));
         answer.addProperty("selectedSort", sortBy);
-        answer.addProperty("sortDirection", "desc".equalsIgnoreCase(req.s("sortDirection")) ? "desc" : "asc");
+        answer.addProperty("sortDirection", "desc".equalsIgnoreCase(req.input("sortDirection")) ? "desc" : "asc");
         return answer;
     }
 
@@ -558,7 +558,7 @@ final class BcmRoutes {
         JsonObject answer = ShopServer.ok("Product");
         JsonObject product = product(st, p);
         answer.add("product", product);
-        answer.add("pricingRules", Json.a(product, "bulkPricingRules"));
+        answer.add("pricingRules", Json.array(product, "bulkPricingRules"));
         return answer;
     }
 
@@ -568,16 +568,16 @@ final class BcmRoutes {
         int stock = Json.integer(p, "stock", 0);
         List<JsonObject> options = new ArrayList<>();
         int sort = 0;
-        for (JsonObject option : Json.objects(Json.a(p, "options"))) {
+        for (JsonObject option : Json.objects(Json.array(p, "options"))) {
             options.add(Json.obj("id", Json.integer(option, "id", 0), "productId", id,
                     "name", Json.str(option, "code"), "displayName", Json.str(option, "label"),
                     "type", "rectangles", "sortOrder", sort++, "optionValues", Json.arr(values(option))));
         }
         List<JsonObject> variants = new ArrayList<>();
-        for (JsonObject v : Json.objects(Json.a(p, "variants"))) {
+        for (JsonObject v : Json.objects(Json.array(p, "variants"))) {
             List<JsonObject> chosen = new ArrayList<>();
-            JsonObject map = Json.o(v, "options");
-            for (JsonObject option : Json.objects(Json.a(p, "options"))) {
+            JsonObject map = Json.object(v, "options");
+            for (JsonObject option : Json.objects(Json.array(p, "options"))) {
                 for (JsonObject value : values(option)) {
                     if (map != null && String.valueOf(Json.integer(value, "id", -1))
                             .equals(Json.str(map, Json.str(option, "code")))) {
@@ -593,7 +593,7 @@ final class BcmRoutes {
                     "inventoryLevel", st.stock(p, v), "optionValues", Json.arr(chosen)));
         }
         List<JsonObject> rules = new ArrayList<>();
-        for (JsonObject t : Json.objects(Json.a(p, "tierPrices"))) {
+        for (JsonObject t : Json.objects(Json.array(p, "tierPrices"))) {
             rules.add(Json.obj("id", rules.size() + 1, "quantityMin", Json.integer(t, "qty", 1),
                     "quantityMax", 0, "type", "fixed", "amount", Json.num(t, "price", 0)));
         }
@@ -607,11 +607,11 @@ final class BcmRoutes {
                 "description", Json.str(p, "description"), "weight", Json.num(p, "weight", 0),
                 "price", Json.num(p, "price", 0), "retailPrice", Json.num(p, "retailPrice", 0),
                 "salePrice", Json.get(p, "specialPrice") == null ? null : Json.num(p, "specialPrice", 0),
-                "calculatedPrice", st.unitPrice(p, null), "categories", Json.a(p, "categories"),
+                "calculatedPrice", st.unitPrice(p, null), "categories", Json.array(p, "categories"),
                 "brandId", Json.integer(p, "brandId", 0), "brandName", Json.str(p, "brand"),
                 "inventoryLevel", stock, "inventoryTracking", variants.isEmpty() ? "product" : "variant",
                 "reviewsRatingSum", ratingSum, "reviewsCount", reviews.size(),
-                "relatedProducts", Json.a(p, "related"), "upc", Json.str(p, "barcode"),
+                "relatedProducts", Json.array(p, "related"), "upc", Json.str(p, "barcode"),
                 "availability", stock > 0 ? "available" : "disabled", "orderQuantityMinimum", 1,
                 "baseVariantId", variants.isEmpty() ? 0 : Json.integer(variants.get(0), "id", 0),
                 "bulkPricingRules", Json.arr(rules),
@@ -628,7 +628,7 @@ final class BcmRoutes {
     private static List<JsonObject> values(JsonObject option) {
         List<JsonObject> list = new ArrayList<>();
         int sort = 0;
-        for (JsonObject v : Json.objects(Json.a(option, "values"))) {
+        for (JsonObject v : Json.objects(Json.array(option, "values"))) {
             list.add(Json.obj("id", Json.integer(v, "id", 0), "optionId", Json.integer(option, "id", 0),
                     "label", Json.str(v, "label"), "optionDisplayName", Json.str(option, "label"),
                     "isDefault", sort == 0, "sortOrder", sort++));
@@ -653,11 +653,11 @@ final class BcmRoutes {
         for (JsonObject item : items) {
             JsonObject p = st.product(Json.str(item, "productId"));
             JsonObject variant = null;
-            if (Json.a(p, "variants").size() > 0) {
+            if (Json.array(p, "variants").size() > 0) {
                 variant = st.variant(p, Json.str(item, "variantId"));
                 if (variant == null) {
                     Set<String> chosen = new HashSet<>();
-                    JsonObject selections = Json.o(item, "optionSelections");
+                    JsonObject selections = Json.object(item, "optionSelections");
                     if (selections != null) {
                         for (Map.Entry<String, JsonElement> e : selections.entrySet()) {
                             chosen.addAll(e.getValue().isJsonArray()
@@ -675,7 +675,7 @@ final class BcmRoutes {
     }
 
     private static JsonObject line(JsonObject cart, String id) {
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             if (Json.str(line, "hashCode").equals(id)) {
                 return line;
             }
@@ -689,7 +689,7 @@ final class BcmRoutes {
         JsonObject customer = owner.contains("/c") ? st.customers.get(owner.substring(owner.indexOf("/c") + 2)) : null;
         List<JsonObject> items = new ArrayList<>();
         List<String> ids = new ArrayList<>();
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
             int qty = Json.integer(line, "qty", 0);
@@ -737,7 +737,7 @@ final class BcmRoutes {
 
     private static JsonObject loginAnswer(ShopState st, JsonObject c) {
         JsonObject session = st.signIn(c);
-        JsonObject pair = Json.o(session, "keyPair");
+        JsonObject pair = Json.object(session, "keyPair");
         JsonObject answer = ShopServer.ok("Signed in");
         answer.add("customer", bcmUser(c, pair));
         answer.add("kpData", Json.obj("keyPairExpiration", (long) Json.num(pair, "expiration", 0),
@@ -759,7 +759,7 @@ final class BcmRoutes {
 
     private static JsonObject form(ShopState st, Req req, String name, String addressId) {
         st.app(req);
-        JsonArray fields = Json.a(st.seed, name).deepCopy();
+        JsonArray fields = Json.array(st.seed, name).deepCopy();
         JsonObject c = st.customer(req, false);
         JsonObject values = c;
         if (addressId != null) {
@@ -776,8 +776,8 @@ final class BcmRoutes {
     }
 
     private static JsonObject addressIn(Req req) {
-        JsonObject address = Json.o(req.json(), "address");
-        JsonObject fields = Json.o(req.json(), "formFields");
+        JsonObject address = Json.object(req.json(), "address");
+        JsonObject fields = Json.object(req.json(), "formFields");
         if (address == null) {
             return fields;
         }
@@ -792,7 +792,7 @@ final class BcmRoutes {
 
     /** The cart's address of that part (billing or shipping), or null. */
     private static JsonObject mode(JsonObject cart, String mode) {
-        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(cart, "addresses"))) {
             if (mode.equalsIgnoreCase(Json.str(a, "mode"))) {
                 return a;
             }
@@ -802,7 +802,7 @@ final class BcmRoutes {
 
     static JsonObject bcmAddress(ShopState st, JsonObject a) {
         String country = null;
-        for (JsonObject c : Json.objects(Json.a(st.seed, "countries"))) {
+        for (JsonObject c : Json.objects(Json.array(st.seed, "countries"))) {
             if (Json.str(c, "id").equalsIgnoreCase(Json.str(a, "countryId"))) {
                 country = Json.str(c, "name");
             }
@@ -838,7 +838,7 @@ final class BcmRoutes {
     }
 
     private static JsonObject wish(JsonObject c, String itemId) {
-        for (JsonObject w : Json.objects(Json.a(c, "wishlist"))) {
+        for (JsonObject w : Json.objects(Json.array(c, "wishlist"))) {
             if (Json.str(w, "itemId").equals(itemId)) {
                 return w;
             }

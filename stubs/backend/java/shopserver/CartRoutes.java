@@ -54,19 +54,19 @@ final class CartRoutes {
         });
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/items/item/{item}", req -> {
             JsonObject cart = cart(st, req);
-            JsonObject line = line(cart, req.p("item"));
-            Json.a(cart, "lines").remove(line);
+            JsonObject line = line(cart, req.param("item"));
+            Json.array(cart, "lines").remove(line);
             addLines(st, cart, req.json());
             return cartAnswer(st, st.app(req), cart);
         });
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/items/item/{item}/qty", req -> {
             JsonObject cart = cart(st, req);
-            setQty(st, line(cart, req.p("item")), Json.integer(req.json(), "qty", 0));
+            setQty(st, line(cart, req.param("item")), Json.integer(req.json(), "qty", 0));
             return cartAnswer(st, st.app(req), cart);
         });
         s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/items/item/{item}", req -> {
             JsonObject cart = cart(st, req);
-            Json.a(cart, "lines").remove(line(cart, req.p("item")));
+            Json.array(cart, "lines").remove(line(cart, req.param("item")));
             return cartAnswer(st, st.app(req), cart);
         });
         s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/items", req -> {
@@ -77,12 +77,12 @@ final class CartRoutes {
         });
         s.on("POST", "/ecom/{type}/carts/cart/{cart}/coupon", req -> {
             JsonObject cart = cart(st, req);
-            applyCoupon(st, cart, req.s("couponCode"));
+            applyCoupon(st, cart, req.input("couponCode"));
             return cartAnswer(st, st.app(req), cart);
         });
         s.on("DELETE", "/ecom/{type}/carts/cart/{cart}/coupon/{code}", req -> {
             JsonObject cart = cart(st, req);
-            if (!req.p("code").equalsIgnoreCase(Json.str(cart, "couponCode"))) {
+            if (!req.param("code").equalsIgnoreCase(Json.str(cart, "couponCode"))) {
                 throw new Fail(51, "This coupon is not on the cart");
             }
             cart.remove("couponCode");
@@ -90,23 +90,23 @@ final class CartRoutes {
         });
         ShopServer.Handler setAddress = req -> {
             JsonObject cart = cart(st, req);
-            JsonObject address = Json.o(req.json(), "address");
+            JsonObject address = Json.object(req.json(), "address");
             if (address == null) {
-                address = addressById(st, req, req.s("addressId"));
+                address = addressById(st, req, req.input("addressId"));
             }
-            setAddress(cart, address, Json.o(req.json(), "customer"));
+            setAddress(cart, address, Json.object(req.json(), "customer"));
             return cartAnswer(st, st.app(req), cart);
         };
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/addresses", setAddress);
         s.on("PUT", "/ecom/{type}/carts/rest/cart/{cart}/addresses", setAddress);
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/shipping", req -> {
             JsonObject cart = cart(st, req);
-            chooseShipping(st, cart, req.s("code"));
+            chooseShipping(st, cart, req.input("code"));
             return cartAnswer(st, st.app(req), cart);
         });
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/payment", req -> {
             JsonObject cart = cart(st, req);
-            String code = req.s("code");
+            String code = req.input("code");
             if (!paymentMethods(st, st.app(req)).contains(code)) {
                 throw new Fail(53, "Unknown payment method " + code);
             }
@@ -115,7 +115,7 @@ final class CartRoutes {
         });
         s.on("PUT", "/ecom/{type}/carts/cart/{cart}/complete", req -> {
             JsonObject cart = cart(st, req);
-            JsonObject payment = Json.o(req.json(), "paymentMethod");
+            JsonObject payment = Json.object(req.json(), "paymentMethod");
             if (payment != null) {
                 cart.addProperty("paymentCode", Json.str(payment, "code"));
             }
@@ -133,16 +133,16 @@ final class CartRoutes {
                 return "<html><body><h1>Cart not found</h1></body></html>";
             }
             return "<html><body><h1>Checkout</h1><p>" + count(cart) + " items, "
-                    + Json.money(st.currency(st.app(req.p("app"))), totals(st, cart)[4]) + "</p><form method=\"POST\" action=\""
-                    + st.baseUrl + "/ecom/" + req.p("type") + "/checkout/onepage/success/" + req.p("app") + "/"
-                    + req.p("device") + "\"><input name=\"payment\" value=\"webcheckout\"></form></body></html>";
+                    + Json.money(st.currency(st.app(req.param("app"))), totals(st, cart)[4]) + "</p><form method=\"POST\" action=\""
+                    + st.baseUrl + "/ecom/" + req.param("type") + "/checkout/onepage/success/" + req.param("app") + "/"
+                    + req.param("device") + "\"><input name=\"payment\" value=\"webcheckout\"></form></body></html>";
         });
         // A payment method's own page (its hostingUrl, to which the app adds ?method=<code>): a method paid
         // in the app forwards to the anchor the app takes over (Braintree's drop-in, Stripe's screen); the
         // card form and the other methods post to the one-page success, which places the order.
         s.on("GET", "/ecom/{type}/payment/method/{cart}", req -> {
-            JsonObject cart = cart(st, req.p("cart"));
-            String method = String.valueOf(req.q("method"));
+            JsonObject cart = cart(st, req.param("cart"));
+            String method = String.valueOf(req.queryParam("method"));
             String anchor = "braintree".equals(method) ? "braintreejmango" : method.startsWith("stripe") ? method : null;
             String head = anchor == null ? "" : "<head><meta http-equiv=\"refresh\" content=\"0; url=" + st.baseUrl
                     + req.path + "?method=" + method + "#" + anchor + "\"></head>";
@@ -161,19 +161,19 @@ final class CartRoutes {
             }
             return "<html>" + head + "<body><h1>" + method + "</h1><p>" + count(cart) + " items, "
                     + Json.money(st.currency(st.app(Json.str(cart, "appKey"))), totals(st, cart)[4])
-                    + "</p><form method=\"POST\" action=\"" + st.baseUrl + "/ecom/" + req.p("type")
-                    + "/checkout/onepage/success/" + req.p("cart") + "\"><input name=\"payment\" value=\"" + method
+                    + "</p><form method=\"POST\" action=\"" + st.baseUrl + "/ecom/" + req.param("type")
+                    + "/checkout/onepage/success/" + req.param("cart") + "\"><input name=\"payment\" value=\"" + method
                     + "\">" + card + "</form></body></html>";
         });
         s.on("POST", "/ecom/{type}/checkout/onepage/success/{cart}", req -> {
-            JsonObject cart = cart(st, req.p("cart"));
-            if ("ccsave".equals(req.s("payment")) && String.valueOf(req.s("payment[cc_number]")).length() < 12) {
+            JsonObject cart = cart(st, req.param("cart"));
+            if ("ccsave".equals(req.input("payment")) && String.valueOf(req.input("payment[cc_number]")).length() < 12) {
                 return "<html><body><h1>Enter your card number</h1></body></html>";
             }
-            cart.addProperty("paymentCode", req.s("payment"));
+            cart.addProperty("paymentCode", req.input("payment"));
             JsonObject order = placeOrder(st, st.app(Json.str(cart, "appKey")), cart, "processing");
-            String card = req.s("payment[cc_number]");
-            if ("ccsave".equals(req.s("payment"))) { // the shop keeps the card's last digits only
+            String card = req.input("payment[cc_number]");
+            if ("ccsave".equals(req.input("payment"))) { // the shop keeps the card's last digits only
                 order.addProperty("cardEnding", card.substring(card.length() - 4));
             }
             return "<html><head><meta name=\"last-real-order-id\" content=\"" + Json.str(order, "incrementId")
@@ -184,21 +184,21 @@ final class CartRoutes {
             if (cart == null) {
                 return "<html><body><h1>Cart not found</h1></body></html>";
             }
-            cart.addProperty("paymentCode", req.s("payment"));
-            JsonObject order = placeOrder(st, st.app(req.p("app")), cart, "processing");
+            cart.addProperty("paymentCode", req.input("payment"));
+            JsonObject order = placeOrder(st, st.app(req.param("app")), cart, "processing");
             return "<html><head><meta name=\"last-real-order-id\" content=\"" + Json.str(order, "incrementId")
                     + "\"></head><body><h1>Thank you</h1></body></html>";
         });
 
         // ---------------------------------------------------------------- offline cart
         s.on("POST", "/ecom/{type}/region/list", req -> {
-            String iso3 = req.s("iso3_code");
+            String iso3 = req.input("iso3_code");
             JsonObject answer = ShopServer.ok("Regions");
             List<JsonObject> regions = new ArrayList<>();
-            for (JsonObject country : Json.objects(Json.a(st.seed, "countries"))) {
+            for (JsonObject country : Json.objects(Json.array(st.seed, "countries"))) {
                 if (iso3 != null && (iso3.equalsIgnoreCase(Json.str(country, "iso3"))
                         || iso3.equalsIgnoreCase(Json.str(country, "id")))) {
-                    for (JsonObject r : Json.objects(Json.a(country, "regions"))) {
+                    for (JsonObject r : Json.objects(Json.array(country, "regions"))) {
                         regions.add(Json.obj("code", Json.str(r, "code"), "name", Json.str(r, "name"),
                                 "regionId", Json.str(r, "id")));
                     }
@@ -210,35 +210,35 @@ final class CartRoutes {
         s.on("POST", "/ecom/{type}/carts/submit", req -> {
             JsonObject app = st.app(req);
             JsonObject cart = newCart(st, app, owner(st, req, app));
-            for (JsonObject item : Json.objects(Json.a(req.json(), "items"))) {
+            for (JsonObject item : Json.objects(Json.array(req.json(), "items"))) {
                 JsonObject p = st.product(Json.str(item, "productId"));
                 addLine(st, cart, p, null, Math.max(1, Json.integer(item, "quantity", 1)), new JsonObject());
             }
-            Json.put(cart, "customer", Json.o(req.json(), "customer"));
+            Json.put(cart, "customer", Json.object(req.json(), "customer"));
             JsonObject answer = amounts(st, app, cart, ShopServer.ok("Cart submitted"));
             answer.addProperty("cartId", Json.integer(cart, "id", 0));
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/coupon/add", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
-            applyCoupon(st, cart, req.s("couponCode"));
+            JsonObject cart = cart(st, req.input("cartId"));
+            applyCoupon(st, cart, req.input("couponCode"));
             return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Coupon applied")));
         });
         s.on("POST", "/ecom/{type}/carts/coupon/remove", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
+            JsonObject cart = cart(st, req.input("cartId"));
             cart.remove("couponCode");
             return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Coupon removed")));
         });
         s.on("POST", "/ecom/{type}/carts/set-addresses", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
-            for (JsonObject address : Json.objects(Json.a(req.json(), "addresses"))) {
-                setAddress(cart, address, Json.o(req.json(), "customer"));
+            JsonObject cart = cart(st, req.input("cartId"));
+            for (JsonObject address : Json.objects(Json.array(req.json(), "addresses"))) {
+                setAddress(cart, address, Json.object(req.json(), "customer"));
             }
             return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Addresses set")));
         });
         s.on("POST", "/ecom/{type}/carts/set-shipping-method", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
-            chooseShipping(st, cart, req.s("code"));
+            JsonObject cart = cart(st, req.input("cartId"));
+            chooseShipping(st, cart, req.input("code"));
             return withShipping(st, cart, amounts(st, st.app(req), cart, ShopServer.ok("Shipping set")));
         });
         s.on("POST", "/ecom/{type}/carts/ordering/submit", req -> submitOrder(st, req, "order"));
@@ -258,18 +258,18 @@ final class CartRoutes {
             return Json.obj("orders", Json.arr(list), "totalCount", list.size());
         });
         s.on("POST", "/ecom/{type}/orderinfo", req -> {
-            JsonObject o = order(st, st.customer(req, true), req.s("orderId"));
+            JsonObject o = order(st, st.customer(req, true), req.input("orderId"));
             return Json.obj("orderId", Json.str(o, "id"), "siteOrderId", Json.str(o, "incrementId"),
                     "status", Json.str(o, "status"), "createdAt", Json.str(o, "createdAt"),
                     "updatedAt", Json.str(o, "updatedAt"), "grandTotal", Json.num(o, "grandTotal", 0),
-                    "displayGrandTotal", Json.str(o, "displayGrandTotal"), "items", Json.a(o, "items"),
+                    "displayGrandTotal", Json.str(o, "displayGrandTotal"), "items", Json.array(o, "items"),
                     "success", Json.obj("code", 0, "message", "Order", "type", 0));
         });
         s.on("GET", "/ecom/{type}/accounts/{cid}/orders", req -> {
             JsonObject c = self(st, req);
             List<JsonObject> all = ordersOf(st, c, "order");
-            int size = Math.max(1, CatalogRoutes.parseInt(req.q("pageSize"), 10));
-            int page = Math.max(1, CatalogRoutes.parseInt(req.q("pageNumber"), 1));
+            int size = Math.max(1, CatalogRoutes.parseInt(req.queryParam("pageSize"), 10));
+            int page = Math.max(1, CatalogRoutes.parseInt(req.queryParam("pageNumber"), 1));
             List<JsonObject> list = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 list.add(listItem(all.get(i)));
@@ -279,7 +279,7 @@ final class CartRoutes {
             return answer;
         });
         s.on("GET", "/ecom/{type}/accounts/{cid}/orders/{oid}/", req -> {
-            JsonObject o = order(st, self(st, req), req.p("oid"));
+            JsonObject o = order(st, self(st, req), req.param("oid"));
             JsonObject detail = listItem(o);
             for (String f : new String[]{"shippingDescription", "paymentMethod", "billingAddress",
                     "shippingAddress", "items"}) {
@@ -299,13 +299,13 @@ final class CartRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/completeOrder", req -> {
-            JsonObject o = orderById(st, req.s("orderId"));
+            JsonObject o = orderById(st, req.input("orderId"));
             o.addProperty("status", "processing");
-            Json.put(o, "paymentMethod", req.s("paymentMethodCode")); // the method paid with, when the app names it
+            Json.put(o, "paymentMethod", req.input("paymentMethodCode")); // the method paid with, when the app names it
             return ShopServer.ok("Order completed");
         });
         s.on("POST", "/ecom/{type}/carts/cancelOrder", req -> {
-            JsonObject o = orderById(st, req.s("orderCode"));
+            JsonObject o = orderById(st, req.input("orderCode"));
             if (!"pending".equals(Json.str(o, "status"))) {
                 throw new Fail(61, "Only a pending order can be cancelled");
             }
@@ -313,31 +313,31 @@ final class CartRoutes {
             return ShopServer.ok("Order cancelled");
         });
         s.on("POST", "/ecom/{type}/carts/validatePayment", req -> {
-            if (!paymentMethods(st, st.app(req)).contains(req.s("paymentMethodCode"))) {
-                throw new Fail(53, "Unknown payment method " + req.s("paymentMethodCode"));
+            if (!paymentMethods(st, st.app(req)).contains(req.input("paymentMethodCode"))) {
+                throw new Fail(53, "Unknown payment method " + req.input("paymentMethodCode"));
             }
             return ShopServer.ok("Payment method is valid");
         });
 
         // ---------------------------------------------------------------- payment providers
         s.on("POST", "/ecom/{type}/carts/payments/stripe/key", req -> {
-            cart(st, req.s("cartId"));
+            cart(st, req.input("cartId"));
             JsonObject answer = ShopServer.ok("Key");
             answer.add("paymentToken", Json.obj("code", "stripe", "token", "ephkey_" + st.token(12),
                     "stripeKey", "ephkey_" + st.token(12), "stripePublicKey", stripeKey(st, st.app(req))));
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/payments/{cart}/tokens", req -> {
-            cart(st, req.p("cart"));
+            cart(st, req.param("cart"));
             JsonObject answer = ShopServer.ok("Token");
             answer.add("paymentToken", Json.obj("code", "braintree", "token", "bt_client_" + st.token(16)));
             return answer;
         });
         s.on("POST", "/ecom/{type}/payment/stripe/auto/payment-intent/init", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
+            JsonObject cart = cart(st, req.input("cartId"));
             String intent = "pi_" + st.token(12);
             cart.addProperty("paymentIntent", intent);
-            cart.addProperty("paymentCode", req.s("paymentMethodCode"));
+            cart.addProperty("paymentCode", req.input("paymentMethodCode"));
             // The order waits for the payment intent's confirmation.
             JsonObject order = placeOrder(st, st.app(req), cart, "pending");
             String customer = "cus_" + st.token(10);
@@ -357,7 +357,7 @@ final class CartRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/payment/stripe/charges/do-submit", req -> {
-            JsonObject o = orderById(st, req.s("orderCode"));
+            JsonObject o = orderById(st, req.input("orderCode"));
             o.addProperty("status", "processing");
             JsonObject answer = ShopServer.ok("Charged");
             answer.addProperty("chargeId", "ch_" + st.token(12));
@@ -365,8 +365,8 @@ final class CartRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/payment/stripe/sources/associate", req -> {
-            JsonObject cart = cart(st, req.s("cartId"));
-            cart.addProperty("paymentCode", req.s("paymentMethodCode"));
+            JsonObject cart = cart(st, req.input("cartId"));
+            cart.addProperty("paymentCode", req.input("paymentMethodCode"));
             JsonObject order = placeOrder(st, st.app(req), cart, "pending");
             JsonObject answer = ShopServer.ok("Source associated");
             answer.addProperty("status", "pending");
@@ -375,7 +375,7 @@ final class CartRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/carts/payments/stripe/charge/{order}", req -> {
-            JsonObject o = orderById(st, req.p("order"));
+            JsonObject o = orderById(st, req.param("order"));
             o.addProperty("status", "processing");
             JsonObject answer = ShopServer.ok("Charged");
             answer.add("payment", Json.obj("orderId", Json.str(o, "id"),
@@ -384,11 +384,11 @@ final class CartRoutes {
         });
         s.on("POST", "/payment/braintree/tokens", req -> Json.obj("token", "bt_client_" + st.token(16)));
         s.on("POST", "/payment/braintree", req -> {
-            if (req.s("nonce") == null && req.s("paymentMethodNonce") == null) {
+            if (req.input("nonce") == null && req.input("paymentMethodNonce") == null) {
                 throw new Fail(62, "No payment nonce");
             }
-            if (req.s("orderId") != null) {
-                orderById(st, req.s("orderId")).addProperty("status", "processing");
+            if (req.input("orderId") != null) {
+                orderById(st, req.input("orderId")).addProperty("status", "processing");
             }
             return ShopServer.text("bt_txn_" + st.token(8));
         });
@@ -415,7 +415,7 @@ final class CartRoutes {
             });
         }
         s.on("POST", "/payment/nab", req -> { // NAB's fingerprint of the order's payment, keyed by its password
-            JsonObject o = orderById(st, req.s("orderId"));
+            JsonObject o = orderById(st, req.input("orderId"));
             String amount = String.format(java.util.Locale.ROOT, "%.2f", Json.num(o, "grandTotal", 0));
             String time = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
                     .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
@@ -426,7 +426,7 @@ final class CartRoutes {
                     "resultUrl", st.baseUrl + "/payment/return/nab",
                     "paymentUrl", "https://demo.transact.nab.com.au/directpostv2/authorise");
         });
-        s.on("GET", "/payment/return/{what}", req -> "<html><body><h1>Payment " + req.p("what")
+        s.on("GET", "/payment/return/{what}", req -> "<html><body><h1>Payment " + req.param("what")
                 + "</h1></body></html>");
     }
 
@@ -495,9 +495,9 @@ final class CartRoutes {
 
     /** The open cart of a device's signed-in customer, else of the device's guest. */
     private static JsonObject webCart(ShopState st, Req req) {
-        JsonObject device = st.devices.get(req.p("device"));
+        JsonObject device = st.devices.get(req.param("device"));
         String customer = device == null ? null : Json.str(device, "customerId");
-        String id = st.openCarts.get(req.p("app") + (customer != null ? "/c" + customer : "/d" + req.p("device")));
+        String id = st.openCarts.get(req.param("app") + (customer != null ? "/c" + customer : "/d" + req.param("device")));
         return id == null ? null : st.carts.get(id);
     }
 
@@ -509,7 +509,7 @@ final class CartRoutes {
         }
         String guest = Json.str(app, "appKey") + "/d" + req.deviceKey();
         JsonObject from = st.carts.get(st.openCarts.remove(guest));
-        if (from == null || Json.a(from, "lines").size() == 0) {
+        if (from == null || Json.array(from, "lines").size() == 0) {
             return;
         }
         String owner = Json.str(app, "appKey") + "/c" + Json.str(customer, "id");
@@ -519,11 +519,11 @@ final class CartRoutes {
             st.openCarts.put(owner, Json.str(from, "id"));
             return;
         }
-        for (JsonObject line : Json.objects(Json.a(from, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(from, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
             try {
-                addLine(st, into, p, v, Json.integer(line, "qty", 1), Json.o(line, "selection"));
+                addLine(st, into, p, v, Json.integer(line, "qty", 1), Json.object(line, "selection"));
             } catch (Fail notInStock) {
                 // the customer's cart keeps what stock allows
             }
@@ -541,7 +541,7 @@ final class CartRoutes {
     }
 
     static JsonObject cart(ShopState st, Req req) {
-        JsonObject cart = cart(st, req.p("cart"));
+        JsonObject cart = cart(st, req.param("cart"));
         String owner = owner(st, req, st.app(req));
         if (!owner.equals(Json.str(cart, "owner"))) {
             throw new Fail(403, "This cart belongs to someone else");
@@ -558,7 +558,7 @@ final class CartRoutes {
     }
 
     private static JsonObject line(JsonObject cart, String hash) {
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             if (Json.str(line, "hashCode").equals(hash)) {
                 return line;
             }
@@ -568,18 +568,18 @@ final class CartRoutes {
 
     /** The product or products of an add request, each with its selection. */
     private static void addLines(ShopState st, JsonObject cart, JsonObject body) {
-        List<JsonObject> products = Json.objects(Json.a(body, "products"));
-        if (Json.o(body, "product") != null) {
-            products.add(Json.o(body, "product"));
+        List<JsonObject> products = Json.objects(Json.array(body, "products"));
+        if (Json.object(body, "product") != null) {
+            products.add(Json.object(body, "product"));
         }
         if (products.isEmpty()) {
             throw new Fail(54, "Nothing to add");
         }
         for (JsonObject rp : products) {
             JsonObject p = st.product(Json.str(rp, "id"));
-            JsonObject selection = Json.o(rp, "selection") == null ? new JsonObject() : Json.o(rp, "selection");
+            JsonObject selection = Json.object(rp, "selection") == null ? new JsonObject() : Json.object(rp, "selection");
             JsonObject variant = null;
-            if (Json.a(p, "variants").size() > 0) {
+            if (Json.array(p, "variants").size() > 0) {
                 variant = st.variantFor(p, CatalogRoutes.chosenValues(selection));
                 if (variant == null) {
                     throw new Fail(55, "Choose the options of " + Json.str(p, "name"));
@@ -593,7 +593,7 @@ final class CartRoutes {
             JsonObject selection) {
         String hash = Json.str(p, "id") + (variant == null ? "" : "-" + Json.str(variant, "id"));
         JsonObject line = null;
-        for (JsonObject l : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject l : Json.objects(Json.array(cart, "lines"))) {
             if (hash.equals(Json.str(l, "hashCode"))) {
                 line = l;
             }
@@ -602,7 +602,7 @@ final class CartRoutes {
             line = Json.obj("hashCode", hash, "productId", Json.str(p, "id"),
                     "variantId", variant == null ? null : Json.str(variant, "id"), "qty", 0,
                     "selection", selection);
-            Json.a(cart, "lines").add(line);
+            Json.array(cart, "lines").add(line);
         }
         setQty(st, line, Json.integer(line, "qty", 0) + qty);
     }
@@ -624,14 +624,14 @@ final class CartRoutes {
         JsonObject app = st.app(req);
         JsonObject cart = openCart(st, req, app, true);
         JsonObject p = st.product(Json.str(wish, "productId"));
-        JsonObject value = Json.o(wish, "value");
+        JsonObject value = Json.object(wish, "value");
         JsonObject selection = new JsonObject();
-        if (value != null && Json.o(value, "superAttribute") != null) {
-            selection.add("superAttribute", Json.o(value, "superAttribute"));
+        if (value != null && Json.object(value, "superAttribute") != null) {
+            selection.add("superAttribute", Json.object(value, "superAttribute"));
         }
-        JsonObject variant = Json.a(p, "variants").size() > 0
+        JsonObject variant = Json.array(p, "variants").size() > 0
                 ? st.variantFor(p, CatalogRoutes.chosenValues(selection)) : null;
-        if (Json.a(p, "variants").size() > 0 && variant == null) {
+        if (Json.array(p, "variants").size() > 0 && variant == null) {
             throw new Fail(55, "Choose the options of " + Json.str(p, "name"));
         }
         addLine(st, cart, p, variant, Math.max(1, Json.integer(wish, "qty", 1)), selection);
@@ -639,7 +639,7 @@ final class CartRoutes {
 
     static int count(JsonObject cart) {
         int n = 0;
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             n += Json.integer(line, "qty", 0);
         }
         return n;
@@ -668,7 +668,7 @@ final class CartRoutes {
         }
         String mode = Json.str(address, "mode") == null ? "billing" : Json.str(address, "mode");
         JsonArray list = new JsonArray();
-        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(cart, "addresses"))) {
             if (!mode.equalsIgnoreCase(Json.str(a, "mode"))
                     && !(Json.bool(address, "sameAsOther"))) {
                 list.add(a);
@@ -688,7 +688,7 @@ final class CartRoutes {
 
     private static JsonObject addressById(ShopState st, Req req, String id) {
         JsonObject c = st.customer(req, true);
-        for (JsonObject a : Json.objects(Json.a(c, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(c, "addresses"))) {
             if (Json.str(a, "id").equals(id)) {
                 return AccountRoutes.cartAddress(a);
             }
@@ -710,7 +710,7 @@ final class CartRoutes {
     static List<JsonObject> shippingMethods(ShopState st, JsonObject cart) {
         List<JsonObject> list = new ArrayList<>();
         double subtotal = subtotal(st, cart);
-        for (JsonObject m : Json.objects(Json.a(st.seed, "shippingMethods"))) {
+        for (JsonObject m : Json.objects(Json.array(st.seed, "shippingMethods"))) {
             if (subtotal >= Json.num(m, "minSubtotal", 0)) {
                 list.add(m);
             }
@@ -719,12 +719,12 @@ final class CartRoutes {
     }
 
     static List<String> paymentMethods(ShopState st, JsonObject app) {
-        return Json.strings(Json.a(app, "paymentMethods"));
+        return Json.strings(Json.array(app, "paymentMethods"));
     }
 
     static double subtotal(ShopState st, JsonObject cart) {
         double sum = 0;
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             sum += lineUnit(st, p, line) * Json.integer(line, "qty", 0);
         }
@@ -735,7 +735,7 @@ final class CartRoutes {
     static double lineUnit(ShopState st, JsonObject p, JsonObject line) {
         JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
         double unit = st.unitPrice(p, v);
-        for (JsonObject tier : Json.objects(Json.a(p, "tierPrices"))) {
+        for (JsonObject tier : Json.objects(Json.array(p, "tierPrices"))) {
             if (Json.integer(line, "qty", 0) >= Json.integer(tier, "qty", 1)) {
                 unit = Math.min(unit, Json.num(tier, "price", unit));
             }
@@ -782,11 +782,11 @@ final class CartRoutes {
             return answer;
         }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             int qty = Json.integer(line, "qty", 0);
             double unit = lineUnit(st, p, line);
-            JsonObject selection = Json.o(line, "selection").deepCopy();
+            JsonObject selection = Json.object(line, "selection").deepCopy();
             selection.addProperty("qty", qty);
             selection.addProperty("price", unit);
             selection.addProperty("discount", 0);
@@ -806,7 +806,7 @@ final class CartRoutes {
                 "couponCode", Json.str(cart, "couponCode"), "itemCount", count(cart),
                 "totalPriceInCart", t[4], "displayTotalPriceInCart", Json.money(currency, t[4]),
                 "displayEmptyPrice", Json.money(currency, 0), "items", Json.arr(items),
-                "addresses", Json.a(cart, "addresses"), "cartPrices", Json.arr(prices),
+                "addresses", Json.array(cart, "addresses"), "cartPrices", Json.arr(prices),
                 "shippingMethods", Json.arr(shippingAnswer(st, app, cart)), "active", count(cart) > 0,
                 "stripePublishableKey", stripeKey(st, app),
                 "paymentMethods", Json.arr(paymentAnswer(st, app, cart))));
@@ -858,12 +858,12 @@ final class CartRoutes {
 
     /** Turns a cart into an order (stock taken, cart closed). */
     static JsonObject placeOrder(ShopState st, JsonObject app, JsonObject cart, String status) {
-        if (Json.a(cart, "lines").size() == 0) {
+        if (Json.array(cart, "lines").size() == 0) {
             throw new Fail(64, "The cart is empty");
         }
         String currency = st.currency(app);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
             int qty = Json.integer(line, "qty", 0);
@@ -871,7 +871,7 @@ final class CartRoutes {
                 throw new Fail(57, "Only " + st.stock(p, v) + " of " + Json.str(p, "name") + " in stock");
             }
         }
-        for (JsonObject line : Json.objects(Json.a(cart, "lines"))) {
+        for (JsonObject line : Json.objects(Json.array(cart, "lines"))) {
             JsonObject p = st.product(Json.str(line, "productId"));
             JsonObject v = Json.str(line, "variantId") == null ? null : st.variant(p, Json.str(line, "variantId"));
             int qty = Json.integer(line, "qty", 0);
@@ -886,7 +886,7 @@ final class CartRoutes {
         Json.put(order, "couponCode", Json.str(cart, "couponCode"));
         Json.put(order, "paymentMethod", Json.str(cart, "paymentCode"));
         Json.put(order, "shippingDescription", Json.str(cart, "shippingCode"));
-        for (JsonObject a : Json.objects(Json.a(cart, "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(cart, "addresses"))) {
             order.add("shipping".equalsIgnoreCase(Json.str(a, "mode")) ? "shippingAddress" : "billingAddress",
                     AccountRoutes.addressData(a));
         }
@@ -922,11 +922,11 @@ final class CartRoutes {
     private static JsonObject submitOrder(ShopState st, Req req, String kind) {
         JsonObject app = st.app(req);
         JsonObject c = st.customer(req, false);
-        JsonObject order = Json.o(req.json(), "order");
+        JsonObject order = Json.object(req.json(), "order");
         String currency = st.currency(app);
         List<JsonObject> items = new ArrayList<>();
         double subtotal = 0;
-        for (JsonObject item : Json.objects(Json.a(order, "orderItems"))) {
+        for (JsonObject item : Json.objects(Json.array(order, "orderItems"))) {
             JsonObject p = st.product(Json.str(item, "productId"));
             int qty = Math.max(1, Json.integer(item, "quantity", 1));
             if ("order".equals(kind) && qty > Json.integer(p, "stock", 0)) {
@@ -946,13 +946,13 @@ final class CartRoutes {
                     : Math.min(subtotal, Json.num(coupon, "amount", 0));
         }
         // The shop's fee is for a delivery: a pickup names one of the shop's stores as the shipping address.
-        JsonObject ordering = Json.o(Json.o(app, "settings"), "productOrderingSettings");
+        JsonObject ordering = Json.object(Json.object(app, "settings"), "productOrderingSettings");
         JsonObject shipTo = null;
-        for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(req.json(), "addresses"))) {
             shipTo = "shipping".equalsIgnoreCase(Json.str(a, "mode")) ? a : shipTo;
         }
         boolean delivery = shipTo != null;
-        for (JsonObject store : Json.objects(Json.a(ordering, "pickupAddresses"))) {
+        for (JsonObject store : Json.objects(Json.array(ordering, "pickupAddresses"))) {
             delivery &= !Json.str(store, "storeName").equals(Json.str(shipTo, "company"));
         }
         double shipping = delivery ? Json.num(ordering, "shippingFee", 0) : 0;
@@ -960,7 +960,7 @@ final class CartRoutes {
         JsonObject placed = newOrder(st, app, kind, "pending", c == null ? null : Json.str(c, "id"),
                 items, new double[]{Json.round(subtotal), Json.round(discount), shipping, 0, grand});
         Json.put(placed, "orderNote", Json.str(order, "orderNote"));
-        for (JsonObject a : Json.objects(Json.a(req.json(), "addresses"))) {
+        for (JsonObject a : Json.objects(Json.array(req.json(), "addresses"))) {
             Json.put(placed, "shipping".equalsIgnoreCase(Json.str(a, "mode")) ? "shippingAddress" : "billingAddress", a);
         }
         Json.put(placed, "couponCode", Json.str(order, "couponCode"));
@@ -991,14 +991,14 @@ final class CartRoutes {
                         "quoteFeature", "quote".equals(kind),
                         "totalPrice", String.valueOf(Json.num(o, "grandTotal", 0)),
                         "displayedTotalPrice", Json.str(o, "displayGrandTotal"),
-                        "status", Json.str(o, "status"), "orderItems", Json.a(o, "items")));
+                        "status", Json.str(o, "status"), "orderItems", Json.array(o, "items")));
             }
         }
         return Json.obj("orders", Json.arr(list), "success", Json.obj("code", 0, "message", "Orders", "type", 0));
     }
 
     private static JsonObject changeStatus(ShopState st, Req req, String kind) {
-        JsonObject o = orderById(st, req.s("orderId"));
+        JsonObject o = orderById(st, req.input("orderId"));
         int status = Json.integer(req.json(), "orderStatus", -1);
         if (!kind.equals(Json.str(o, "kind")) || status < 0 || status >= STATUSES.length) {
             throw new Fail(65, "Cannot set this status");
@@ -1042,7 +1042,7 @@ final class CartRoutes {
     /** The customer of the path's {cid} (id or user name), who must be the signed-in one. */
     static JsonObject self(ShopState st, Req req) {
         JsonObject c = st.customer(req, true);
-        if (!Json.str(c, "id").equals(req.p("cid")) && !req.p("cid").equalsIgnoreCase(Json.str(c, "username"))) {
+        if (!Json.str(c, "id").equals(req.param("cid")) && !req.param("cid").equalsIgnoreCase(Json.str(c, "username"))) {
             throw new Fail(403, "You can only see your own account");
         }
         return c;

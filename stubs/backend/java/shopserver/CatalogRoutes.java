@@ -36,27 +36,27 @@ final class CatalogRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/products", req -> {
-            if ("bcm".equalsIgnoreCase(req.p("type"))) {
+            if ("bcm".equalsIgnoreCase(req.param("type"))) {
                 return BcmRoutes.productList(st, req, false);
             }
             return list(st, req, items(st, req), false);
         });
         s.on("POST", "/ecom/{type}/products/search", req -> {
-            if ("bcm".equalsIgnoreCase(req.p("type"))) {
+            if ("bcm".equalsIgnoreCase(req.param("type"))) {
                 return BcmRoutes.productList(st, req, true);
             }
-            if (req.s("query") == null || req.s("query").trim().isEmpty()) {
+            if (req.input("query") == null || req.input("query").trim().isEmpty()) {
                 throw new Fail(21, "Enter a search term");
             }
-            if ("1".equals(req.s("type"))) { // search type 1: a scanned barcode
+            if ("1".equals(req.input("type"))) { // search type 1: a scanned barcode
                 List<JsonObject> found = new ArrayList<>(st.products.values());
-                found.removeIf(p -> !matchesCode(p, req.s("query")));
+                found.removeIf(p -> !matchesCode(p, req.input("query")));
                 return list(st, req, found, false);
             }
             return list(st, req, items(st, req), false);
         });
         s.on("POST", "/ecom/{type}/products/barcode-search", req -> {
-            String code = req.s("query");
+            String code = req.input("query");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject p : st.products.values()) {
                 if (matchesCode(p, code)) {
@@ -67,13 +67,13 @@ final class CatalogRoutes {
                 throw new Fail(22, "No product has the code " + code);
             }
             JsonObject answer = list(st, req, found, false);
-            for (JsonObject o : Json.objects(Json.a(answer, "products"))) {
+            for (JsonObject o : Json.objects(Json.array(answer, "products"))) {
                 scannedVariant(st.product(Json.str(o, "_id")), code.trim(), o);
             }
             return answer;
         });
         s.on("POST", "/ecom/{type}/searchsuggestion", req -> {
-            String q = lower(req.s("query"));
+            String q = lower(req.input("query"));
             Set<String> keywords = new java.util.TreeSet<>();
             List<JsonObject> products = new ArrayList<>();
             for (JsonObject p : st.products.values()) {
@@ -94,11 +94,11 @@ final class CatalogRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/products/details", req -> {
-            if ("bcm".equalsIgnoreCase(req.p("type"))) {
-                return BcmRoutes.detail(st, st.product(req.s("productId")));
+            if ("bcm".equalsIgnoreCase(req.param("type"))) {
+                return BcmRoutes.detail(st, st.product(req.input("productId")));
             }
             JsonObject answer = ShopServer.ok("Product");
-            answer.add("product", full(st, st.app(req), st.product(req.s("productId"))));
+            answer.add("product", full(st, st.app(req), st.product(req.input("productId"))));
             return answer;
         });
         s.on("POST", "/ecom/{type}/products/univeral_link", req -> {
@@ -109,11 +109,11 @@ final class CatalogRoutes {
         s.on("POST", "/ecom/{type}/products/universal_links",
                 req -> BcmRoutes.detail(st, fromUrl(st, req)));
         s.on("POST", "/ecom/{type}/products/{id}/reload", req -> {
-            JsonObject p = st.product(req.p("id"));
-            JsonObject selection = Json.o(Json.o(req.json(), "product"), "selection");
+            JsonObject p = st.product(req.param("id"));
+            JsonObject selection = Json.object(Json.object(req.json(), "product"), "selection");
             JsonObject variant = st.variantFor(p, chosenValues(selection));
-            if (req.s("childProductId") != null && st.variant(p, req.s("childProductId")) != null) {
-                variant = st.variant(p, req.s("childProductId"));
+            if (req.input("childProductId") != null && st.variant(p, req.input("childProductId")) != null) {
+                variant = st.variant(p, req.input("childProductId"));
             }
             int qty = Math.max(1, Json.integer(selection, "qty", 1));
             double unit = st.unitPrice(p, variant);
@@ -136,11 +136,11 @@ final class CatalogRoutes {
         s.on("GET", "/ecom/{type}/products/{id}/cross_sell", req -> linked(st, req, "crossSell"));
         s.on("GET", "/ecom/{type}/products/lookbooks/{book}/pages/{page}", req -> {
             JsonObject app = st.app(req);
-            JsonObject page = lookBookPage(st, app, req.p("book"), req.p("page"));
+            JsonObject page = lookBookPage(st, app, req.param("book"), req.param("page"));
             List<JsonObject> products = new ArrayList<>();
-            for (JsonElement id : Json.a(page, "productIds")) {
+            for (JsonElement id : Json.array(page, "productIds")) {
                 JsonObject p = st.product(id.getAsString());
-                products.add("bcm".equalsIgnoreCase(req.p("type"))
+                products.add("bcm".equalsIgnoreCase(req.param("type"))
                         ? BcmRoutes.product(st, p) : compact(st, app, p));
             }
             JsonObject answer = ShopServer.ok("Look book");
@@ -149,7 +149,7 @@ final class CatalogRoutes {
         });
         s.on("GET", "/ecom/{type}/products/ids", req -> {
             List<JsonObject> found = new ArrayList<>();
-            String ids = req.q("ids");
+            String ids = req.queryParam("ids");
             for (String id : ids == null ? new String[0] : ids.split(",")) {
                 if (!id.trim().isEmpty()) {
                     found.add(st.product(id.trim()));
@@ -159,7 +159,7 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/products/ids", req -> {
             List<JsonObject> found = new ArrayList<>();
-            for (String id : Json.strings(Json.a(req.json(), "ids"))) {
+            for (String id : Json.strings(Json.array(req.json(), "ids"))) {
                 found.add(st.product(id));
             }
             return list(st, req, found, false);
@@ -167,19 +167,19 @@ final class CatalogRoutes {
 
         // ---------------------------------------------------------------- reviews
         s.on("GET", "/ecom/{type}/products/{id}/reviews/config", req -> {
-            st.product(req.p("id"));
+            st.product(req.param("id"));
             JsonObject answer = ShopServer.ok("Review settings");
             answer.addProperty("allowGuestReview", true);
-            answer.add("reviews", Json.arr(Json.objects(Json.a(st.seed, "reviewFields"))));
+            answer.add("reviews", Json.arr(Json.objects(Json.array(st.seed, "reviewFields"))));
             return answer;
         });
         s.on("GET", "/ecom/{type}/products/{id}/reviews", req -> {
-            JsonObject p = st.product(req.p("id"));
+            JsonObject p = st.product(req.param("id"));
             List<JsonObject> list = new ArrayList<>();
             Map<String, double[]> sums = new LinkedHashMap<>();
             for (JsonObject r : reviewsOf(st, p)) {
                 List<JsonObject> ratings = new ArrayList<>();
-                for (JsonObject rating : Json.objects(Json.a(r, "ratings"))) {
+                for (JsonObject rating : Json.objects(Json.array(r, "ratings"))) {
                     double[] sum = sums.computeIfAbsent(Json.str(rating, "code"), k -> new double[2]);
                     sum[0] += Json.num(rating, "value", 0);
                     sum[1]++;
@@ -200,13 +200,13 @@ final class CatalogRoutes {
             return answer;
         });
         s.on("POST", "/ecom/{type}/products/{id}/reviews", req -> {
-            JsonObject p = st.product(req.p("id"));
+            JsonObject p = st.product(req.param("id"));
             JsonObject customer = st.customer(req, false);
             String title = null;
             String detail = null;
             String nickname = customer == null ? null : Json.str(customer, "firstName");
             List<JsonObject> ratings = new ArrayList<>();
-            for (JsonObject field : Json.objects(Json.a(req.json(), "reviews"))) {
+            for (JsonObject field : Json.objects(Json.array(req.json(), "reviews"))) {
                 String code = Json.str(field, "code");
                 String value = Json.str(field, "selected");
                 if ("title".equalsIgnoreCase(code)) {
@@ -233,9 +233,9 @@ final class CatalogRoutes {
             return ShopServer.ok("Thank you for your review");
         });
         s.on("GET", "/ecom/{type}/products/{id}/verifiedReviews", req -> {
-            JsonObject p = st.product(req.p("id"));
+            JsonObject p = st.product(req.param("id"));
             List<JsonObject> all = reviewsOf(st, p);
-            int page = Math.max(1, parseInt(req.q("pageNumber"), 1));
+            int page = Math.max(1, parseInt(req.queryParam("pageNumber"), 1));
             int size = 10;
             List<JsonObject> list = new ArrayList<>();
             double total = 0;
@@ -279,7 +279,7 @@ final class CatalogRoutes {
             JsonObject c = st.customer(req, true);
             JsonObject answer = ShopServer.ok("Wish list");
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject item : Json.objects(Json.a(c, "wishlist"))) {
+            for (JsonObject item : Json.objects(Json.array(c, "wishlist"))) {
                 items.add(wishItem(st, st.app(req), item));
             }
             answer.add("wishList", Json.arr(items));
@@ -287,11 +287,11 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/add", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject item = Json.o(req.json(), "item");
+            JsonObject item = Json.object(req.json(), "item");
             String productId = Json.str(item, "productId");
             st.product(productId);
             JsonObject stored = null;
-            for (JsonObject w : Json.objects(Json.a(c, "wishlist"))) {
+            for (JsonObject w : Json.objects(Json.array(c, "wishlist"))) {
                 if (productId.equals(Json.str(w, "productId"))) {
                     stored = w;
                 }
@@ -299,25 +299,25 @@ final class CatalogRoutes {
             if (stored == null) {
                 stored = Json.obj("itemId", String.valueOf(st.newId()), "productId", productId,
                         "qty", 0, "insertedTime", System.currentTimeMillis());
-                Json.a(c, "wishlist").add(stored);
+                Json.array(c, "wishlist").add(stored);
             }
             stored.addProperty("qty", Json.integer(stored, "qty", 0) + Math.max(1, Json.integer(item, "qty", 1)));
             Json.put(stored, "description", Json.str(item, "description"));
-            Json.put(stored, "value", Json.o(item, "value"));
+            Json.put(stored, "value", Json.object(item, "value"));
             JsonObject answer = ShopServer.ok("Added to your wish list");
             answer.add("item", wishItem(st, st.app(req), stored));
             return answer;
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/remove", req -> {
             JsonObject c = st.customer(req, true);
-            removeWish(c, req.s("itemId"));
+            removeWish(c, req.input("itemId"));
             return ShopServer.ok("Removed from your wish list");
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/update", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject qties = Json.o(req.json(), "qties");
-            JsonObject descriptions = Json.o(req.json(), "descriptions");
-            for (JsonObject w : Json.objects(Json.a(c, "wishlist"))) {
+            JsonObject qties = Json.object(req.json(), "qties");
+            JsonObject descriptions = Json.object(req.json(), "descriptions");
+            for (JsonObject w : Json.objects(Json.array(c, "wishlist"))) {
                 String id = Json.str(w, "itemId");
                 if (qties != null && qties.has(id)) {
                     int qty = qties.get(id).getAsInt();
@@ -334,9 +334,9 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/updateoptions", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject item = Json.o(req.json(), "item");
+            JsonObject item = Json.object(req.json(), "item");
             JsonObject w = wish(c, Json.str(item, "itemId"));
-            Json.put(w, "value", Json.o(item, "value"));
+            Json.put(w, "value", Json.object(item, "value"));
             if (Json.integer(item, "qty", 0) > 0) {
                 w.addProperty("qty", Json.integer(item, "qty", 1));
             }
@@ -344,7 +344,7 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/addtocart", req -> {
             JsonObject c = st.customer(req, true);
-            JsonObject items = Json.o(req.json(), "items"); // item id -> the quantity to move
+            JsonObject items = Json.object(req.json(), "items"); // item id -> the quantity to move
             for (String itemId : items == null ? Set.<String>of() : items.keySet()) {
                 JsonObject moved = wish(c, itemId).deepCopy();
                 moved.addProperty("qty", items.get(itemId).getAsInt());
@@ -355,7 +355,7 @@ final class CatalogRoutes {
         });
         s.on("POST", "/ecom/{type}/accounts/wishlist/alltocart", req -> {
             JsonObject c = st.customer(req, true);
-            for (JsonObject w : Json.objects(Json.a(c, "wishlist"))) {
+            for (JsonObject w : Json.objects(Json.array(c, "wishlist"))) {
                 CartRoutes.addWish(st, req, c, w);
             }
             c.add("wishlist", new JsonArray());
@@ -367,8 +367,8 @@ final class CatalogRoutes {
 
     /** The products a list request asks for: category and search term. */
     private static List<JsonObject> items(ShopState st, Req req) {
-        String category = req.s("categoryId");
-        String q = lower(req.s("query"));
+        String category = req.input("categoryId");
+        String q = lower(req.input("query"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : st.products.values()) {
             if (category != null && !category.isEmpty() && !"0".equals(category)
@@ -388,11 +388,11 @@ final class CatalogRoutes {
     private static JsonObject list(ShopState st, Req req, List<JsonObject> found, boolean full) {
         JsonObject app = st.app(req);
         Map<String, String> filters = new LinkedHashMap<>();
-        JsonObject data = Json.o(req.json(), "filtersData");
+        JsonObject data = Json.object(req.json(), "filtersData");
         if (data != null) {
             data.entrySet().forEach(e -> filters.put(e.getKey(), e.getValue().getAsString()));
         }
-        for (JsonObject pair : Json.objects(Json.a(req.json(), "filters2Data"))) {
+        for (JsonObject pair : Json.objects(Json.array(req.json(), "filters2Data"))) {
             String name = Json.str(pair, "name");
             if (name != null) {
                 filters.put(name, Json.str(pair, "value"));
@@ -416,16 +416,16 @@ final class CatalogRoutes {
             }
             filtered.add(p);
         }
-        String sortBy = req.s("sortBy") == null ? "position" : req.s("sortBy");
-        boolean desc = "desc".equalsIgnoreCase(req.s("sortDirection"));
+        String sortBy = req.input("sortBy") == null ? "position" : req.input("sortBy");
+        boolean desc = "desc".equalsIgnoreCase(req.input("sortDirection"));
         Comparator<JsonObject> order = "price".equals(sortBy)
                 ? Comparator.comparingDouble(p -> st.unitPrice(p, null))
                 : "name".equals(sortBy) ? Comparator.comparing(p -> lower(Json.str(p, "name")))
                 : Comparator.comparingInt(p -> Json.integer(p, "id", 0));
         filtered.sort(desc ? order.reversed() : order);
-        int size = Math.max(1, parseInt(req.s("pageSize"), 20));
+        int size = Math.max(1, parseInt(req.input("pageSize"), 20));
         int last = Math.max(1, (filtered.size() + size - 1) / size);
-        int page = Math.min(Math.max(1, parseInt(req.s("pageNumber"), 1)), last);
+        int page = Math.min(Math.max(1, parseInt(req.input("pageNumber"), 1)), last);
         List<JsonObject> out = new ArrayList<>();
         for (int i = (page - 1) * size; i < Math.min(filtered.size(), page * size); i++) {
             out.add(full ? item(st, app, filtered.get(i)) : compact(st, app, filtered.get(i)));
@@ -465,14 +465,14 @@ final class CatalogRoutes {
         JsonObject app = st.app(req);
         List<JsonObject> products = new ArrayList<>();
         Set<String> ids = new HashSet<>();
-        if ("cart".equals(req.p("id"))) {
+        if ("cart".equals(req.param("id"))) {
             JsonObject cart = CartRoutes.openCart(st, req, app, false);
             for (JsonObject line : cart == null ? new ArrayList<JsonObject>()
-                    : Json.objects(Json.a(cart, "lines"))) {
-                ids.addAll(Json.strings(Json.a(st.product(Json.str(line, "productId")), field)));
+                    : Json.objects(Json.array(cart, "lines"))) {
+                ids.addAll(Json.strings(Json.array(st.product(Json.str(line, "productId")), field)));
             }
         } else {
-            ids.addAll(Json.strings(Json.a(st.product(req.p("id")), field)));
+            ids.addAll(Json.strings(Json.array(st.product(req.param("id")), field)));
         }
         for (String id : ids) {
             products.add(full(st, app, st.product(id)));
@@ -483,7 +483,7 @@ final class CatalogRoutes {
     }
 
     private static JsonObject fromUrl(ShopState st, Req req) {
-        String url = req.s("url") != null ? req.s("url") : req.s("productUrl");
+        String url = req.input("url") != null ? req.input("url") : req.input("productUrl");
         if (url != null) {
             for (JsonObject p : st.products.values()) {
                 if (url.endsWith("/p/" + Json.str(p, "id")) || url.contains("/" + Json.str(p, "urlKey"))) {
@@ -499,7 +499,7 @@ final class CatalogRoutes {
             if (!"LOOKBOOK".equals(Json.str(module, "moduleType"))) {
                 continue;
             }
-            for (JsonObject item : Json.objects(Json.a(module, "items"))) {
+            for (JsonObject item : Json.objects(Json.array(module, "items"))) {
                 if ((book.equals(Json.str(module, "id")) || book.equals(Json.str(item, "pageId")))
                         && page.equals(Json.str(item, "pageId"))) {
                     return item;
@@ -517,7 +517,7 @@ final class CatalogRoutes {
         if (code.equals(Json.str(p, "barcode")) || code.equalsIgnoreCase(Json.str(p, "sku"))) {
             return true;
         }
-        for (JsonObject v : Json.objects(Json.a(p, "variants"))) {
+        for (JsonObject v : Json.objects(Json.array(p, "variants"))) {
             if (code.equals(Json.str(v, "barcode")) || code.equalsIgnoreCase(Json.str(v, "sku"))) {
                 return true;
             }
@@ -527,13 +527,13 @@ final class CatalogRoutes {
 
     /** The code of one variant: its values by option id (variantOptions) and by label (variantTitles). */
     private static void scannedVariant(JsonObject p, String code, JsonObject o) {
-        for (JsonObject v : Json.objects(Json.a(p, "variants"))) {
+        for (JsonObject v : Json.objects(Json.array(p, "variants"))) {
             if (code.equals(Json.str(v, "barcode")) || code.equalsIgnoreCase(Json.str(v, "sku"))) {
                 JsonObject ids = new JsonObject();
                 JsonObject titles = new JsonObject();
-                for (JsonObject option : Json.objects(Json.a(p, "options"))) {
-                    String value = Json.str(Json.o(v, "options"), Json.str(option, "code"));
-                    for (JsonObject label : Json.objects(Json.a(option, "values"))) {
+                for (JsonObject option : Json.objects(Json.array(p, "options"))) {
+                    String value = Json.str(Json.object(v, "options"), Json.str(option, "code"));
+                    for (JsonObject label : Json.objects(Json.array(option, "values"))) {
                         if (Json.str(label, "id").equals(value)) {
                             ids.addProperty(Json.str(option, "id"), value);
                             titles.addProperty(Json.str(option, "label"), Json.str(label, "label"));
@@ -561,10 +561,10 @@ final class CatalogRoutes {
                 "image", st.media(Json.str(p, "image")), "title", Json.str(p, "name"),
                 "description", Json.str(p, "description"), "basePrice", price,
                 "finalPrice", finalPrice, "saleable", stock > 0, "available", stock > 0,
-                "type", Json.a(p, "variants").size() > 0 ? "configurable" : "simple",
+                "type", Json.array(p, "variants").size() > 0 ? "configurable" : "simple",
                 "priceType", "fixed", "showStockLabel", true, "showPriceLabel", true,
                 "productUrl", st.baseUrl + "/p/" + Json.str(p, "id"),
-                "hasRequiredOptions", Json.a(p, "options").size() > 0,
+                "hasRequiredOptions", Json.array(p, "options").size() > 0,
                 "requiredProductReload", false,
                 "stockLevelInfo", Json.obj("label", stock > 0 ? "In stock" : "Out of stock"),
                 "review", Json.obj("rating", reviews.isEmpty() ? 0 : Json.round(rating / reviews.size()),
@@ -585,11 +585,11 @@ final class CatalogRoutes {
         o.remove("requiredProductReload");
         List<String> gallery = new ArrayList<>();
         gallery.add(st.media(Json.str(p, "image")));
-        for (String g : Json.strings(Json.a(p, "gallery"))) {
+        for (String g : Json.strings(Json.array(p, "gallery"))) {
             gallery.add(st.media(g));
         }
-        JsonObject category = st.category(Json.a(p, "categories").size() > 0
-                ? Json.a(p, "categories").get(0).getAsInt() : -1);
+        JsonObject category = st.category(Json.array(p, "categories").size() > 0
+                ? Json.array(p, "categories").get(0).getAsInt() : -1);
         Json.put(o, "price", Json.num(p, "price", 0));
         Json.put(o, "shortDescHtml", Json.str(p, "description"));
         Json.put(o, "fulldesc", Json.str(p, "longDescription") == null ? Json.str(p, "description")
@@ -600,13 +600,13 @@ final class CatalogRoutes {
         Json.put(o, "shoppingCartEnabled", true);
         Json.put(o, "priceEnabled", true);
         Json.put(o, "stockEnabled", true);
-        Json.put(o, "categories", Json.a(p, "categories"));
+        Json.put(o, "categories", Json.array(p, "categories"));
         Json.put(o, "externalid", Json.str(p, "sku"));
         Json.put(o, "category", category == null ? null : Json.str(category, "name"));
         List<JsonObject> attributes = new ArrayList<>();
-        for (JsonObject option : Json.objects(Json.a(p, "options"))) {
+        for (JsonObject option : Json.objects(Json.array(p, "options"))) {
             List<JsonObject> values = new ArrayList<>();
-            for (JsonObject v : Json.objects(Json.a(option, "values"))) {
+            for (JsonObject v : Json.objects(Json.array(option, "values"))) {
                 values.add(Json.obj("id", Json.str(v, "id"), "label", Json.str(v, "label"),
                         "price", Json.num(v, "price", 0), "selected", false));
             }
@@ -614,11 +614,11 @@ final class CatalogRoutes {
                     "label", Json.str(option, "label"), "valueList", Json.arr(values)));
         }
         List<JsonObject> associated = new ArrayList<>();
-        for (JsonObject v : Json.objects(Json.a(p, "variants"))) {
+        for (JsonObject v : Json.objects(Json.array(p, "variants"))) {
             JsonObject attrs = new JsonObject();
-            JsonObject options = Json.o(v, "options");
+            JsonObject options = Json.object(v, "options");
             if (options != null) {
-                for (JsonObject option : Json.objects(Json.a(p, "options"))) {
+                for (JsonObject option : Json.objects(Json.array(p, "options"))) {
                     String value = Json.str(options, Json.str(option, "code"));
                     if (value != null) {
                         attrs.addProperty(Json.str(option, "id"), value);
@@ -638,9 +638,9 @@ final class CatalogRoutes {
     /** Free-text and pick options that are not variants ("customOptions" of a product). */
     private static List<JsonObject> customOptions(JsonObject p) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject option : Json.objects(Json.a(p, "customOptions"))) {
+        for (JsonObject option : Json.objects(Json.array(p, "customOptions"))) {
             List<JsonObject> selections = new ArrayList<>();
-            for (JsonObject v : Json.objects(Json.a(option, "values"))) {
+            for (JsonObject v : Json.objects(Json.array(option, "values"))) {
                 selections.add(Json.obj("id", Json.str(v, "id"), "valueId", Json.str(v, "id"),
                         "name", Json.str(v, "label"), "price", Json.num(v, "price", 0),
                         "priceType", "fixed", "selected", false));
@@ -654,14 +654,14 @@ final class CatalogRoutes {
 
     static JsonObject full(ShopState st, JsonObject app, JsonObject p) {
         JsonObject o = item(st, app, p);
-        o.add("relatedProductIds", Json.a(p, "related"));
-        o.add("upSellProductIds", Json.a(p, "upSell"));
+        o.add("relatedProductIds", Json.array(p, "related"));
+        o.add("upSellProductIds", Json.array(p, "upSell"));
         return o;
     }
 
     private static JsonArray tierPrices(ShopState st, JsonObject app, JsonObject p) {
         List<JsonObject> tiers = new ArrayList<>();
-        for (JsonObject t : Json.objects(Json.a(p, "tierPrices"))) {
+        for (JsonObject t : Json.objects(Json.array(p, "tierPrices"))) {
             tiers.add(Json.obj("qty", Json.integer(t, "qty", 1), "price", Json.num(t, "price", 0),
                     "displayPrice", Json.money(st.currency(app), Json.num(t, "price", 0))));
         }
@@ -673,11 +673,11 @@ final class CatalogRoutes {
         if (selection == null) {
             return values;
         }
-        JsonObject sa = Json.o(selection, "superAttribute");
+        JsonObject sa = Json.object(selection, "superAttribute");
         if (sa != null) {
             sa.entrySet().forEach(e -> values.add(e.getValue().getAsString()));
         }
-        JsonObject options = Json.o(selection, "options");
+        JsonObject options = Json.object(selection, "options");
         if (options != null) {
             options.entrySet().forEach(e -> {
                 if (e.getValue().isJsonArray()) {
@@ -708,7 +708,7 @@ final class CatalogRoutes {
         static double average(JsonObject review) {
         double sum = 0;
         int n = 0;
-        for (JsonObject rating : Json.objects(Json.a(review, "ratings"))) {
+        for (JsonObject rating : Json.objects(Json.array(review, "ratings"))) {
             sum += Json.num(rating, "value", 0);
             n++;
         }
@@ -723,7 +723,7 @@ final class CatalogRoutes {
     }
 
     private static JsonObject wish(JsonObject customer, String itemId) {
-        for (JsonObject w : Json.objects(Json.a(customer, "wishlist"))) {
+        for (JsonObject w : Json.objects(Json.array(customer, "wishlist"))) {
             if (Json.str(w, "itemId").equals(itemId)) {
                 return w;
             }
@@ -732,7 +732,7 @@ final class CatalogRoutes {
     }
 
     private static void removeWish(JsonObject customer, String itemId) {
-        JsonArray list = Json.a(customer, "wishlist");
+        JsonArray list = Json.array(customer, "wishlist");
         JsonObject w = wish(customer, itemId);
         list.remove(w);
     }

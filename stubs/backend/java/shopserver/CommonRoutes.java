@@ -25,10 +25,10 @@ final class CommonRoutes {
         ShopState st = s.state;
 
         s.on("POST", "/common/so-login", req -> {
-            String user = req.s("username");
+            String user = req.input("username");
             for (JsonObject dev : st.developers) {
                 if (Json.str(dev, "username").equalsIgnoreCase(user == null ? "" : user)
-                        && Json.str(dev, "password").equals(req.s("password"))) {
+                        && Json.str(dev, "password").equals(req.input("password"))) {
                     return soLogin(st, dev);
                 }
             }
@@ -51,7 +51,7 @@ final class CommonRoutes {
         s.on("POST", "/common/apps/", req -> {
             JsonObject dev = developer(st, req);
             List<JsonObject> list = new ArrayList<>();
-            for (String appKey : Json.strings(Json.a(dev, "apps"))) {
+            for (String appKey : Json.strings(Json.array(dev, "apps"))) {
                 JsonObject app = st.app(appKey);
                 list.add(Json.obj("appKey", appKey, "appName", Json.str(app, "appName"),
                         "appIcon", st.media(Json.str(app, "appIcon")),
@@ -64,10 +64,10 @@ final class CommonRoutes {
         });
 
         s.on("GET", "/common/apps/getAssociated/{key}", req -> {
-            JsonObject app = st.app(req.p("key"));
+            JsonObject app = st.app(req.param("key"));
             List<JsonObject> list = new ArrayList<>();
             int order = 0;
-            for (JsonObject lang : Json.objects(Json.a(app, "languages"))) {
+            for (JsonObject lang : Json.objects(Json.array(app, "languages"))) {
                 String code = Json.str(lang, "language");
                 // each language is an associated app: the default one is the app itself, any
                 // other has its own key (app key + "-" + language), which picks that language
@@ -89,11 +89,11 @@ final class CommonRoutes {
             JsonObject app = st.app(req);
             JsonObject device = device(st, req.deviceKey(), app);
             boolean disabled = Json.bool(req.json(), "disablePushNotification");
-            device.addProperty("pushToken", req.s("pushNotificationId"));
+            device.addProperty("pushToken", req.input("pushNotificationId"));
             device.addProperty("pushEnabled", !disabled);
             st.pushRegistrations.add(Json.obj("appKey", Json.str(app, "appKey"),
-                    "deviceKey", req.deviceKey(), "pushNotificationId", req.s("pushNotificationId"),
-                    "senderId", req.s("senderId"), "enabled", !disabled,
+                    "deviceKey", req.deviceKey(), "pushNotificationId", req.input("pushNotificationId"),
+                    "senderId", req.input("senderId"), "enabled", !disabled,
                     "at", System.currentTimeMillis()));
             return ShopServer.ok(disabled ? "Push messages turned off" : "Push messages turned on");
         });
@@ -113,8 +113,8 @@ final class CommonRoutes {
      * gave to a developer, by its social id or email address (the app sends the account's email as its social id).
      */
     private static JsonObject socialLogin(ShopState st, Req req, String idField) {
-        String socialId = req.s("socialId");
-        if (req.s("accessToken") == null || req.s("accessToken").isEmpty()) {
+        String socialId = req.input("socialId");
+        if (req.input("accessToken") == null || req.input("accessToken").isEmpty()) {
             throw new Fail(1, "No access token");
         }
         for (JsonObject dev : st.developers) {
@@ -128,7 +128,7 @@ final class CommonRoutes {
 
     /** The developer of the request's SO key pair (in the body or the JM360_SO_KP header). */
     static JsonObject developer(ShopState st, Req req) {
-        String kp = req.s("soKeypairData");
+        String kp = req.input("soKeypairData");
         if (kp == null || kp.isEmpty()) {
             kp = req.header("JM360_SO_KP");
         }
@@ -155,16 +155,16 @@ final class CommonRoutes {
     /** Registration (new or known device) and sync: the device key and the app's data. */
     private static JsonObject registerApp(ShopState st, Req req, boolean sync) {
         JsonObject app = st.app(req);
-        String type = req.p("type");
+        String type = req.param("type");
         if (type != null && !type.equalsIgnoreCase(Json.str(app, "appTypeCode"))) {
             throw new Fail(12, "The app " + Json.str(app, "appKey") + " is not of type " + type);
         }
-        String language = req.s("languageCode");
+        String language = req.input("languageCode");
         if (language == null && req.appKey() != null && !req.appKey().equals(Json.str(app, "appKey"))) {
             language = req.appKey().substring(req.appKey().lastIndexOf('-') + 1);
         }
         boolean known = false;
-        for (JsonObject lang : Json.objects(Json.a(app, "languages"))) {
+        for (JsonObject lang : Json.objects(Json.array(app, "languages"))) {
             known |= Json.str(lang, "language").equalsIgnoreCase(language);
         }
         if (!known) {
@@ -181,10 +181,10 @@ final class CommonRoutes {
             st.devices.put(deviceKey, device);
         }
         device.addProperty("languageCode", language);
-        if (req.s("pushToken") != null) {
-            device.addProperty("pushToken", req.s("pushToken"));
+        if (req.input("pushToken") != null) {
+            device.addProperty("pushToken", req.input("pushToken"));
         }
-        Json.put(device, "fingerprint", Json.o(req.json(), "devicefingerprint"));
+        Json.put(device, "fingerprint", Json.object(req.json(), "devicefingerprint"));
         JsonObject answer = ShopServer.ok(sync ? "Synchronised" : "Registered");
         answer.addProperty("deviceKey", deviceKey);
         answer.add("appData", appData(st, app, language));
@@ -192,7 +192,7 @@ final class CommonRoutes {
     }
 
     static String defaultLanguage(JsonObject app) {
-        for (JsonObject lang : Json.objects(Json.a(app, "languages"))) {
+        for (JsonObject lang : Json.objects(Json.array(app, "languages"))) {
             if (Json.bool(lang, "isDefault")) {
                 return Json.str(lang, "language");
             }
@@ -202,24 +202,24 @@ final class CommonRoutes {
 
     /** The app's business settings, menu and modules, in the language asked for. */
     static JsonObject appData(ShopState st, JsonObject app, String language) {
-        JsonObject settings = Json.o(app, "settings").deepCopy();
-        JsonObject general = Json.o(settings, "generalSettings");
+        JsonObject settings = Json.object(app, "settings").deepCopy();
+        JsonObject general = Json.object(settings, "generalSettings");
         if (general != null) {
             general.addProperty("languageCode", language);
         }
-        JsonObject magento = Json.o(settings, "magentoSettings");
+        JsonObject magento = Json.object(settings, "magentoSettings");
         if (magento != null && (Json.str(magento, "baseUrl") == null || Json.str(magento, "baseUrl").isEmpty())) {
             magento.addProperty("baseUrl", AccountRoutes.shopUrl(st, app));
         }
-        for (JsonObject social : Json.objects(magento == null ? new JsonArray() : Json.a(magento, "socialLoginSettings"))) {
+        for (JsonObject social : Json.objects(magento == null ? new JsonArray() : Json.array(magento, "socialLoginSettings"))) {
             // the seed names a shop's social login page relative to the shop's own site
             if (Json.str(social, "url") != null && !Json.str(social, "url").startsWith("http")) {
                 social.addProperty("url", AccountRoutes.shopUrl(st, app) + "/" + Json.str(social, "url"));
             }
         }
-        JsonObject themes = Json.o(st.seed, "themes");
+        JsonObject themes = Json.object(st.seed, "themes");
         if (themes != null && Json.str(app, "theme") != null) {
-            Json.put(settings, "theme", Json.o(themes, Json.str(app, "theme")));
+            Json.put(settings, "theme", Json.object(themes, Json.str(app, "theme")));
         }
         List<JsonObject> modules = new ArrayList<>();
         for (JsonObject module : st.modules(app)) {
@@ -240,11 +240,11 @@ final class CommonRoutes {
     private static JsonObject module(ShopState st, JsonObject app, JsonObject module, String language) {
         String id = Json.str(module, "id");
         String type = Json.str(module, "moduleType");
-        JsonObject names = Json.o(module, "names");
+        JsonObject names = Json.object(module, "names");
         String name = names != null && Json.str(names, language) != null ? Json.str(names, language)
                 : Json.str(module, "moduleName");
-        JsonObject meta = Json.o(module, "metaData") == null ? new JsonObject()
-                : Json.o(module, "metaData").deepCopy();
+        JsonObject meta = Json.object(module, "metaData") == null ? new JsonObject()
+                : Json.object(module, "metaData").deepCopy();
         meta.addProperty("id", id);
         meta.addProperty("moduleName", name);
         meta.addProperty("moduleType", type);
@@ -259,7 +259,7 @@ final class CommonRoutes {
         List<JsonObject> items = new ArrayList<>();
         int position = 0;
         JsonArray source = "STORE_LOCATIONS".equals(type) && !module.has("items")
-                ? Json.a(st.seed, "locations") : Json.a(module, "items");
+                ? Json.array(st.seed, "locations") : Json.array(module, "items");
         if (type != null && type.startsWith("PRODUCT_CATALOG") && !module.has("items")) {
             source = catalogueItems(st, Json.integer(module, "rootCategoryId", 0));
         }
@@ -336,7 +336,7 @@ final class CommonRoutes {
         }
         JsonArray items = new JsonArray();
         for (JsonObject p : st.products.values()) {
-            JsonArray cats = Json.a(p, "categories");
+            JsonArray cats = Json.array(p, "categories");
             if (cats.asList().stream().anyMatch(cat -> tree.contains(cat.getAsInt()))) {
                 int stock = Json.integer(p, "stock", 0);
                 items.add(Json.obj("id", Json.integer(p, "id", 0), "title", Json.str(p, "name"),
@@ -373,7 +373,7 @@ final class CommonRoutes {
         }
         JsonArray products = new JsonArray();
         for (JsonObject p : st.products.values()) {
-            for (JsonElement cat : Json.a(p, "categories")) {
+            for (JsonElement cat : Json.array(p, "categories")) {
                 if (cat.getAsInt() == id) {
                     products.add(Json.obj("id", Json.str(p, "id"), "title", Json.str(p, "name"),
                             "description", Json.str(p, "description"),

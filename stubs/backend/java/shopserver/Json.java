@@ -75,12 +75,12 @@ final class Json {
                 ? e.getAsBoolean() : "true".equalsIgnoreCase(e.getAsString()));
     }
 
-    static JsonObject o(JsonObject o, String name) {
+    static JsonObject object(JsonObject o, String name) {
         JsonElement e = get(o, name);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    static JsonArray a(JsonObject o, String name) {
+    static JsonArray array(JsonObject o, String name) {
         JsonElement e = get(o, name);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
@@ -115,7 +115,7 @@ final class Json {
         return Math.round(value * 100.0) / 100.0;
     }
 
-    static JsonPrimitive p(Object value) {
+    static JsonPrimitive primitive(Object value) {
         return value instanceof Number ? new JsonPrimitive((Number) value)
                 : value instanceof Boolean ? new JsonPrimitive((Boolean) value)
                 : new JsonPrimitive(String.valueOf(value));

@@ -30,26 +30,26 @@ final class PayPalRoutes {
         Map<String, JsonObject> tokens = new HashMap<>();
         // PayPal's sign-in screen: the account's profile (name, email, address) for the app of that client id
         s.on("POST", "/signin/authorize", req -> {
-            secret(st, req.s("client_id"));
+            secret(st, req.input("client_id"));
             JsonObject profile = Json.obj("user_id", "https://www.paypal.com/webapps/auth/identity/user/" + st.token(8),
-                    "name", req.s("given_name") + " " + req.s("family_name"), "given_name", req.s("given_name"),
-                    "family_name", req.s("family_name"), "email", req.s("email"),
-                    "address", Json.obj("street_address", req.s("street_address"), "locality", req.s("locality"),
-                            "postal_code", req.s("postal_code"), "country", req.s("country")));
+                    "name", req.input("given_name") + " " + req.input("family_name"), "given_name", req.input("given_name"),
+                    "family_name", req.input("family_name"), "email", req.input("email"),
+                    "address", Json.obj("street_address", req.input("street_address"), "locality", req.input("locality"),
+                            "postal_code", req.input("postal_code"), "country", req.input("country")));
             String code = st.token(16);
-            codes.put(code, Json.obj("clientId", req.s("client_id"), "profile", profile));
+            codes.put(code, Json.obj("clientId", req.input("client_id"), "profile", profile));
             return Json.obj("code", code);
         });
         s.on("POST", "/v1/oauth2/token", req -> {
             String basic = String.valueOf(req.header("Authorization")).replaceFirst("^Basic ", "");
             String[] client = new String(Base64.getDecoder().decode(basic), StandardCharsets.UTF_8).split(":", 2);
-            JsonObject grant = codes.remove(String.valueOf(req.s("code")));
-            if (grant == null || !"authorization_code".equals(req.s("grant_type"))
+            JsonObject grant = codes.remove(String.valueOf(req.input("code")));
+            if (grant == null || !"authorization_code".equals(req.input("grant_type"))
                     || !client[0].equals(Json.str(grant, "clientId")) || !client[1].equals(secret(st, client[0]))) {
                 throw new Fail(401, "Invalid authorization code or client");
             }
             String token = st.token(16);
-            tokens.put(token, Json.o(grant, "profile"));
+            tokens.put(token, Json.object(grant, "profile"));
             return Json.obj("access_token", token, "token_type", "Bearer", "expires_in", 28800,
                     "scope", "openid profile email address");
         });
@@ -66,9 +66,9 @@ final class PayPalRoutes {
     private static String secret(ShopState st, String clientId) {
         for (JsonObject app : st.apps.values()) {
             for (JsonObject module : st.modules(app)) {
-                JsonObject entries = Json.o(Json.o(module, "metaData"), "paypalAppData");
+                JsonObject entries = Json.object(Json.object(module, "metaData"), "paypalAppData");
                 for (String name : entries == null ? java.util.Set.<String>of() : entries.keySet()) {
-                    JsonObject entry = Json.o(entries, name);
+                    JsonObject entry = Json.object(entries, name);
                     if (clientId != null && !clientId.isEmpty() && clientId.equals(Json.str(entry, "clientId"))) {
                         return Json.str(entry, "secret");
                     }

@@ -29,7 +29,7 @@ final class PlaceRoutes {
         ShopState st = s.state;
 
         s.on("GET", "/ecom/{type}/maps/api/geocode/{format}", req -> {
-            List<JsonObject> found = search(st, req.q("address"), null);
+            List<JsonObject> found = search(st, req.queryParam("address"), null);
             List<JsonObject> results = new ArrayList<>();
             for (JsonObject place : found) {
                 results.add(Json.obj("place_id", Json.str(place, "id"),
@@ -39,9 +39,9 @@ final class PlaceRoutes {
             return Json.obj("status", results.isEmpty() ? "ZERO_RESULTS" : "OK", "results", Json.arr(results));
         });
         s.on("GET", "/ecom/{type}/maps/api/place/autocomplete/{format}", req -> {
-            double[] near = point(st, req.q("location"));
+            double[] near = point(st, req.queryParam("location"));
             List<JsonObject> predictions = new ArrayList<>();
-            for (JsonObject place : search(st, req.q("input"), near)) {
+            for (JsonObject place : search(st, req.queryParam("input"), near)) {
                 predictions.add(Json.obj("placeId", Json.str(place, "id"), "place_id", Json.str(place, "id"),
                         "description", Json.str(place, "name") + ", " + Json.str(place, "address")));
             }
@@ -49,7 +49,7 @@ final class PlaceRoutes {
                     "predictions", Json.arr(predictions));
         });
         s.on("GET", "/ecom/{type}/maps/api/place/details/raw/{format}", req -> {
-            JsonObject place = place(st, req.q("placeid"));
+            JsonObject place = place(st, req.queryParam("placeid"));
             if (place == null) {
                 return Json.obj("status", "NOT_FOUND");
             }
@@ -70,8 +70,8 @@ final class PlaceRoutes {
                     "geometry", Json.obj("location", latLng(place))));
         });
         s.on("GET", "/ecom/{type}/maps/api/directions/{format}", req -> {
-            double[] from = point(st, req.q("origin"));
-            double[] to = point(st, req.q("destination"));
+            double[] from = point(st, req.queryParam("origin"));
+            double[] to = point(st, req.queryParam("destination"));
             if (from == null || to == null) {
                 return Json.obj("status", "NOT_FOUND", "routes", new JsonArray());
             }
@@ -93,14 +93,14 @@ final class PlaceRoutes {
         // ---------------------------------------------------------------- barber booking
         s.on("POST", "/ecom/{type}/barber/treatments", req -> {
             st.app(req);
-            return Json.a(salon(st, req), "treatments");
+            return Json.array(salon(st, req), "treatments");
         });
         s.on("POST", "/ecom/{type}/barber/barbers", req -> {
             JsonObject salon = salon(st, req);
-            treatment(salon, req.s("treatmentId"));
+            treatment(salon, req.input("treatmentId"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject b : Json.objects(Json.a(salon, "barbers"))) {
-                if (Json.strings(Json.a(b, "treatments")).contains(req.s("treatmentId"))) {
+            for (JsonObject b : Json.objects(Json.array(salon, "barbers"))) {
+                if (Json.strings(Json.array(b, "treatments")).contains(req.input("treatmentId"))) {
                     list.add(Json.obj("id", Json.str(b, "id"), "name", Json.str(b, "name"),
                             "image", st.media(Json.str(b, "image"))));
                 }
@@ -109,10 +109,10 @@ final class PlaceRoutes {
         });
         s.on("POST", "/ecom/{type}/barber/dates", req -> {
             JsonObject salon = salon(st, req);
-            JsonObject treatment = treatment(salon, req.s("treatmentId"));
-            JsonObject barber = barber(salon, req.s("barberId"));
-            LocalDate from = date(req.s("from"), LocalDate.now());
-            LocalDate to = date(req.s("to"), from.plusDays(13));
+            JsonObject treatment = treatment(salon, req.input("treatmentId"));
+            JsonObject barber = barber(salon, req.input("barberId"));
+            LocalDate from = date(req.input("from"), LocalDate.now());
+            LocalDate to = date(req.input("to"), from.plusDays(13));
             List<String> dates = new ArrayList<>();
             for (LocalDate d = from; !d.isAfter(to) && dates.size() < 62; d = d.plusDays(1)) {
                 for (JsonObject slot : slots(st, salon, treatment, barber, d)) {
@@ -126,21 +126,21 @@ final class PlaceRoutes {
         });
         s.on("POST", "/ecom/{type}/barber/slots", req -> {
             JsonObject salon = salon(st, req);
-            return Json.arr(slots(st, salon, treatment(salon, req.s("treatmentId")),
-                    barber(salon, req.s("barberId")), date(req.s("date"), LocalDate.now())));
+            return Json.arr(slots(st, salon, treatment(salon, req.input("treatmentId")),
+                    barber(salon, req.input("barberId")), date(req.input("date"), LocalDate.now())));
         });
         s.on("POST", "/ecom/{type}/barber/appointments", req -> {
             JsonObject app = st.app(req);
             JsonObject salon = salon(st, req);
             // a slot id names its barber, treatment, day and time: "barber/treatment/dayTtime"
-            String[] key = req.s("slotId") != null ? req.s("slotId").split("/") : new String[0];
-            JsonObject treatment = treatment(salon, key.length == 3 ? key[1] : req.s("treatmentId"));
-            JsonObject barber = barber(salon, key.length == 3 ? key[0] : req.s("barberId"));
-            LocalDate day = date(key.length == 3 ? key[2] : req.s("date"), null);
-            String time = req.s("time") != null ? req.s("time") : key.length == 3 ? key[2] : req.s("slotId");
-            String name = req.s("name") != null ? req.s("name")
-                    : String.join(" ", req.s("firstName") == null ? "" : req.s("firstName"),
-                    req.s("lastName") == null ? "" : req.s("lastName")).trim();
+            String[] key = req.input("slotId") != null ? req.input("slotId").split("/") : new String[0];
+            JsonObject treatment = treatment(salon, key.length == 3 ? key[1] : req.input("treatmentId"));
+            JsonObject barber = barber(salon, key.length == 3 ? key[0] : req.input("barberId"));
+            LocalDate day = date(key.length == 3 ? key[2] : req.input("date"), null);
+            String time = req.input("time") != null ? req.input("time") : key.length == 3 ? key[2] : req.input("slotId");
+            String name = req.input("name") != null ? req.input("name")
+                    : String.join(" ", req.input("firstName") == null ? "" : req.input("firstName"),
+                    req.input("lastName") == null ? "" : req.input("lastName")).trim();
             if (day == null || time == null) {
                 throw new Fail(80, "Choose a date and a time");
             }
@@ -161,8 +161,8 @@ final class PlaceRoutes {
             st.appointments.add(Json.obj("id", id, "appKey", Json.str(app, "appKey"),
                     "salonId", Json.str(salon, "id"), "treatmentId", Json.str(treatment, "id"),
                     "barberId", Json.str(barber, "id"), "date", day.toString(), "time", time,
-                    "minutes", minutes(treatment), "name", name, "email", req.s("email"),
-                    "phone", req.s("phone") != null ? req.s("phone") : req.s("mobile"), "deviceKey", req.deviceKey()));
+                    "minutes", minutes(treatment), "name", name, "email", req.input("email"),
+                    "phone", req.input("phone") != null ? req.input("phone") : req.input("mobile"), "deviceKey", req.deviceKey()));
             return ShopServer.text(id);
         });
 
@@ -172,12 +172,12 @@ final class PlaceRoutes {
             boolean known = false;
             for (JsonObject m : st.modules(app)) {
                 known |= "CUSTOMER_ENQUIRY".equals(Json.str(m, "moduleType"))
-                        && Json.str(m, "id").equals(req.s("moduleId"));
+                        && Json.str(m, "id").equals(req.input("moduleId"));
             }
             if (!known) {
-                throw new Fail(90, "Unknown enquiry form " + req.s("moduleId"));
+                throw new Fail(90, "Unknown enquiry form " + req.input("moduleId"));
             }
-            JsonObject enquiry = Json.o(req.json(), "enquiry");
+            JsonObject enquiry = Json.object(req.json(), "enquiry");
             String email = Json.str(enquiry, "emailAddress");
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new Fail(91, "Enter a valid email address");
@@ -188,7 +188,7 @@ final class PlaceRoutes {
             JsonObject stored = enquiry.deepCopy();
             stored.addProperty("id", st.newId());
             stored.addProperty("appKey", Json.str(app, "appKey"));
-            stored.addProperty("moduleId", req.s("moduleId"));
+            stored.addProperty("moduleId", req.input("moduleId"));
             st.enquiries.add(stored);
             return ShopServer.ok("Thank you, we will answer soon");
         });
@@ -197,7 +197,7 @@ final class PlaceRoutes {
     // ------------------------------------------------------------------ places
 
     private static List<JsonObject> places(ShopState st) {
-        return Json.objects(Json.a(st.seed, "locations"));
+        return Json.objects(Json.array(st.seed, "locations"));
     }
 
     private static JsonObject place(ShopState st, String id) {
@@ -291,15 +291,15 @@ final class PlaceRoutes {
     // ------------------------------------------------------------------ barber
 
     private static JsonObject salon(ShopState st, Req req) {
-        String id = req.s("salonId");
+        String id = req.input("salonId");
         // the app asks by its barber booking module's id: that module names its salon
-        for (JsonObject module : Json.objects(Json.a(st.seed, "modules"))) {
-            JsonObject meta = Json.o(module, "metaData");
+        for (JsonObject module : Json.objects(Json.array(st.seed, "modules"))) {
+            JsonObject meta = Json.object(module, "metaData");
             if (Json.str(module, "id").equals(id) && meta != null && Json.str(meta, "salonId") != null) {
                 id = Json.str(meta, "salonId");
             }
         }
-        for (JsonObject salon : Json.objects(Json.a(st.seed, "salons"))) {
+        for (JsonObject salon : Json.objects(Json.array(st.seed, "salons"))) {
             if (Json.str(salon, "id").equals(id)) {
                 return salon;
             }
@@ -308,7 +308,7 @@ final class PlaceRoutes {
     }
 
     private static JsonObject treatment(JsonObject salon, String id) {
-        for (JsonObject t : Json.objects(Json.a(salon, "treatments"))) {
+        for (JsonObject t : Json.objects(Json.array(salon, "treatments"))) {
             if (Json.str(t, "id").equals(id)) {
                 return t;
             }
@@ -317,7 +317,7 @@ final class PlaceRoutes {
     }
 
     private static JsonObject barber(JsonObject salon, String id) {
-        for (JsonObject b : Json.objects(Json.a(salon, "barbers"))) {
+        for (JsonObject b : Json.objects(Json.array(salon, "barbers"))) {
             if (Json.str(b, "id").equals(id)) {
                 return b;
             }
@@ -333,7 +333,7 @@ final class PlaceRoutes {
     private static List<JsonObject> slots(ShopState st, JsonObject salon, JsonObject treatment,
             JsonObject barber, LocalDate day) {
         List<JsonObject> list = new ArrayList<>();
-        if (!Json.strings(Json.a(salon, "openDays")).contains(day.getDayOfWeek().name().substring(0, 3))) {
+        if (!Json.strings(Json.array(salon, "openDays")).contains(day.getDayOfWeek().name().substring(0, 3))) {
             return list;
         }
         LocalTime open = LocalTime.parse(Json.str(salon, "opens"));

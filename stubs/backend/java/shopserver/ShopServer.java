@@ -54,11 +54,11 @@ public class ShopServer {
         /** Headers of the answer; a "Location" makes it a redirect. */
         Map<String, String> reply = new LinkedHashMap<>();
 
-        String p(String name) {
+        String param(String name) {
             return params.get(name);
         }
 
-        String q(String name) {
+        String queryParam(String name) {
             return query.get(name);
         }
 
@@ -71,7 +71,7 @@ public class ShopServer {
         }
 
         /** A body field, else a query parameter, else a form field. */
-        String s(String name) {
+        String input(String name) {
             String value = Json.str(json(), name);
             if (value == null) {
                 value = query.get(name);
@@ -80,11 +80,11 @@ public class ShopServer {
         }
 
         String appKey() {
-            return s("appKey");
+            return input("appKey");
         }
 
         String deviceKey() {
-            return s("deviceKey");
+            return input("deviceKey");
         }
     }
 

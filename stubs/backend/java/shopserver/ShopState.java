@@ -58,29 +58,29 @@ class ShopState {
 
     ShopState(JsonObject seed) {
         this.seed = seed;
-        for (JsonObject app : Json.objects(Json.a(seed, "apps"))) {
+        for (JsonObject app : Json.objects(Json.array(seed, "apps"))) {
             apps.put(Json.str(app, "appKey"), app);
         }
-        developers.addAll(Json.objects(Json.a(seed, "developers")));
-        for (JsonObject category : Json.objects(Json.a(seed, "categories"))) {
+        developers.addAll(Json.objects(Json.array(seed, "developers")));
+        for (JsonObject category : Json.objects(Json.array(seed, "categories"))) {
             categories.add(category);
         }
-        for (JsonObject product : Json.objects(Json.a(seed, "products"))) {
+        for (JsonObject product : Json.objects(Json.array(seed, "products"))) {
             products.put(Json.integer(product, "id", 0), product);
-            for (JsonObject review : Json.objects(Json.a(product, "reviews"))) {
+            for (JsonObject review : Json.objects(Json.array(product, "reviews"))) {
                 reviews.computeIfAbsent(Json.integer(product, "id", 0), k -> new ArrayList<>())
                         .add(review);
             }
         }
         for (JsonObject app : apps.values()) {
-            for (JsonObject c : Json.objects(Json.a(seed, "customers"))) {
+            for (JsonObject c : Json.objects(Json.array(seed, "customers"))) {
                 JsonObject customer = c.deepCopy();
                 customer.addProperty("appKey", Json.str(app, "appKey"));
                 customer.addProperty("id", String.valueOf(newId()));
                 if (!customer.has("addresses")) {
                     customer.add("addresses", new JsonArray());
                 }
-                for (JsonObject address : Json.objects(Json.a(customer, "addresses"))) {
+                for (JsonObject address : Json.objects(Json.array(customer, "addresses"))) {
                     address.addProperty("id", String.valueOf(newId()));
                 }
                 customer.add("wishlist", new JsonArray());
@@ -149,7 +149,7 @@ class ShopState {
         if (req.deviceKey() != null && devices.containsKey(req.deviceKey())) {
             return app(Json.str(devices.get(req.deviceKey()), "appKey"));
         }
-        String code = req.p("type");
+        String code = req.param("type");
         for (JsonObject app : apps.values()) {
             if (code != null && code.equalsIgnoreCase(Json.str(app, "appTypeCode"))) {
                 return app;
@@ -161,11 +161,11 @@ class ShopState {
     /** The app's modules: its own "modules", else the shared modules named by "moduleIds". */
     List<JsonObject> modules(JsonObject app) {
         if (app.has("modules")) {
-            return Json.objects(Json.a(app, "modules"));
+            return Json.objects(Json.array(app, "modules"));
         }
         List<JsonObject> list = new ArrayList<>();
-        for (String id : Json.strings(Json.a(app, "moduleIds"))) {
-            for (JsonObject m : Json.objects(Json.a(seed, "modules"))) {
+        for (String id : Json.strings(Json.array(app, "moduleIds"))) {
+            for (JsonObject m : Json.objects(Json.array(seed, "modules"))) {
                 if (id.equals(Json.str(m, "id"))) {
                     list.add(m);
                 }
@@ -175,7 +175,7 @@ class ShopState {
     }
 
     String currency(JsonObject app) {
-        String currency = Json.str(Json.o(app, "settings"), "currency");
+        String currency = Json.str(Json.object(app, "settings"), "currency");
         return currency == null ? "EUR" : currency;
     }
 
@@ -214,10 +214,10 @@ class ShopState {
                 throw new Fail(401, "Your session has expired, please sign in again");
             }
         } else {
-            JsonObject auth = Json.o(req.json(), "userAuth");
+            JsonObject auth = Json.object(req.json(), "userAuth");
             String ticket = auth != null ? Json.str(auth, "authToken") : null;
             if (ticket == null || ticket.isEmpty()) {
-                ticket = req.s("ticket");
+                ticket = req.input("ticket");
             }
             if (ticket != null) {
                 id = tickets.get(ticket);
@@ -297,7 +297,7 @@ class ShopState {
         if (kp != null) {
             keyPairs.remove(kp);
         }
-        JsonObject auth = Json.o(req.json(), "userAuth");
+        JsonObject auth = Json.object(req.json(), "userAuth");
         if (auth != null && Json.str(auth, "authToken") != null) {
             tickets.remove(Json.str(auth, "authToken"));
         }
@@ -343,7 +343,7 @@ class ShopState {
 
     boolean inCategory(JsonObject product, int categoryId) {
         List<Integer> ids = categoryAndChildren(categoryId);
-        for (JsonElement c : Json.a(product, "categories")) {
+        for (JsonElement c : Json.array(product, "categories")) {
             if (ids.contains(c.getAsInt())) {
                 return true;
             }
@@ -365,7 +365,7 @@ class ShopState {
     }
 
     JsonObject variant(JsonObject product, Object variantId) {
-        for (JsonObject v : Json.objects(Json.a(product, "variants"))) {
+        for (JsonObject v : Json.objects(Json.array(product, "variants"))) {
             if (String.valueOf(variantId).equals(Json.str(v, "id"))) {
                 return v;
             }
@@ -375,8 +375,8 @@ class ShopState {
 
     /** The variant whose option values are all among the chosen value ids. */
     JsonObject variantFor(JsonObject product, java.util.Collection<String> valueIds) {
-        for (JsonObject v : Json.objects(Json.a(product, "variants"))) {
-            JsonObject options = Json.o(v, "options");
+        for (JsonObject v : Json.objects(Json.array(product, "variants"))) {
+            JsonObject options = Json.object(v, "options");
             boolean all = options != null;
             if (options != null) {
                 for (Map.Entry<String, JsonElement> e : options.entrySet()) {
@@ -397,17 +397,17 @@ class ShopState {
     /** The seed's past orders ("orders": customer email, status, items), placed in each app once the base URL is known. */
     void seedOrders() {
         for (JsonObject app : apps.values()) {
-            for (JsonObject o : Json.objects(Json.a(seed, "orders"))) {
+            for (JsonObject o : Json.objects(Json.array(seed, "orders"))) {
                 JsonObject c = findCustomer(Json.str(app, "appKey"), Json.str(o, "customer"));
                 List<JsonObject> items = new ArrayList<>();
                 double subtotal = 0;
-                for (JsonObject item : Json.objects(Json.a(o, "items"))) {
+                for (JsonObject item : Json.objects(Json.array(o, "items"))) {
                     JsonObject p = product(Json.str(item, "productId"));
                     int qty = Json.integer(item, "quantity", 1);
                     subtotal += unitPrice(p, null) * qty;
                     items.add(CartRoutes.orderItem(this, currency(app), p, null, qty, unitPrice(p, null)));
                 }
-                double shipping = Json.num(Json.o(Json.o(app, "settings"), "productOrderingSettings"), "shippingFee", 0);
+                double shipping = Json.num(Json.object(Json.object(app, "settings"), "productOrderingSettings"), "shippingFee", 0);
                 CartRoutes.newOrder(this, app, "order", Json.str(o, "status"), Json.str(c, "id"), items,
                         new double[]{Json.round(subtotal), 0, shipping, 0, Json.round(subtotal + shipping)});
             }
@@ -415,7 +415,7 @@ class ShopState {
     }
 
     JsonObject coupon(String code) {
-        for (JsonObject c : Json.objects(Json.a(seed, "coupons"))) {
+        for (JsonObject c : Json.objects(Json.array(seed, "coupons"))) {
             if (Json.str(c, "code").equalsIgnoreCase(code == null ? "" : code.trim())) {
                 return c;
             }

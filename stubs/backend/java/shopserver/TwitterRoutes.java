@@ -42,7 +42,7 @@ final class TwitterRoutes {
                     "oauth_callback_confirmed", "true");
         });
         s.on("GET", "/oauth/authorize", req -> {
-            String token = req.q("oauth_token");
+            String token = req.queryParam("oauth_token");
             JsonObject request = requestToken(requestTokens, token);
             return "<html><body><h1>Authorize " + Json.str(request, "appName") + " to use your account?</h1>"
                     + "<form method=\"POST\"><input type=\"hidden\" name=\"oauth_token\" value=\"" + token + "\">"
@@ -51,14 +51,14 @@ final class TwitterRoutes {
         });
         // the account of that screen name signs in (a new screen name makes it with the name and email given)
         s.on("POST", "/oauth/authorize", req -> {
-            String token = req.s("oauth_token");
+            String token = req.input("oauth_token");
             JsonObject request = requestToken(requestTokens, token);
-            String screenName = req.s("screen_name");
+            String screenName = req.input("screen_name");
             if (screenName == null || screenName.isEmpty()) {
                 throw new Fail(400, "Enter your username");
             }
             accounts.computeIfAbsent(screenName, k -> Json.obj("id", st.newId(), "screen_name", k,
-                    "name", req.s("name"), "email", req.s("email")));
+                    "name", req.input("name"), "email", req.input("email")));
             String verifier = st.token(8);
             request.addProperty("screenName", screenName);
             request.addProperty("verifier", verifier);
@@ -72,7 +72,7 @@ final class TwitterRoutes {
         s.on("POST", "/oauth/access_token", req -> {
             String token = oauth(req).get("oauth_token");
             JsonObject request = requestToken(requestTokens, token);
-            String verifier = req.s("oauth_verifier") != null ? req.s("oauth_verifier") : oauth(req).get("oauth_verifier");
+            String verifier = req.input("oauth_verifier") != null ? req.input("oauth_verifier") : oauth(req).get("oauth_verifier");
             if (verifier == null || !verifier.equals(Json.str(request, "verifier"))) {
                 throw new Fail(401, "Invalid or expired verifier");
             }
@@ -90,7 +90,7 @@ final class TwitterRoutes {
             }
             JsonObject user = Json.obj("id", Json.get(account, "id"), "id_str", Json.str(account, "id"),
                     "name", Json.str(account, "name"), "screen_name", Json.str(account, "screen_name"));
-            if ("true".equals(req.q("include_email"))) {
+            if ("true".equals(req.queryParam("include_email"))) {
                 user.addProperty("email", Json.str(account, "email"));
             }
             return user;
@@ -101,7 +101,7 @@ final class TwitterRoutes {
     private static JsonObject app(ShopState st, String consumerKey) {
         for (JsonObject app : st.apps.values()) {
             for (JsonObject module : st.modules(app)) {
-                if (consumerKey != null && consumerKey.equals(Json.str(Json.o(module, "metaData"), "twitterAppKey"))) {
+                if (consumerKey != null && consumerKey.equals(Json.str(Json.object(module, "metaData"), "twitterAppKey"))) {
                     return app;
                 }
             }
