@@ -89,8 +89,8 @@ import twitter4j.auth.AccessToken;
  * host of the saved server type), checks connectivity, then runs one blocking request when
  * subscribed and maps failures to the app's exceptions. Bodies are JSON; answers are read into
  * the returned entity, and an answer whose error part has a non-zero code becomes a
- * ServerErrorException carrying the server's message. Only lambdas are used here, so the one
- * committed anonymous piece, RestApiImpl$10, keeps its name; submitReview creates it.
+ * ServerErrorException carrying the server's message. Calls are written as lambdas, except
+ * submitReview, which posts its review through SubmitReviewOnSubscribe.
  */
 public class RestApiImpl extends RestfulResource implements RestApi {
 
@@ -1616,7 +1616,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<SuccessEntity> submitReview(RequestSubmitReview request, String productId,
             UserData userData) {
         return getBaseServerURL().flatMap(baseUrl -> isThereInternetConnection()
-                ? Observable.create(new RestApiImpl$10(this, baseUrl, request, productId, userData))
+                ? Observable.create(new SubmitReviewOnSubscribe(this, baseUrl, request, productId, userData))
                 : Observable.<SuccessEntity>error(new NoInternetException()));
     }
 

@@ -22,14 +22,14 @@ import rx.Subscriber;
  * Posts a product review and emits the transformed success entity, or routes every failure to
  * onError.
  */
-class RestApiImpl$10 implements Observable.OnSubscribe<SuccessEntity> {
+class SubmitReviewOnSubscribe implements Observable.OnSubscribe<SuccessEntity> {
     final RestApiImpl restApiImpl;
     final String baseServerUrl;
     final RequestSubmitReview requestSubmitReview;
     final String productId;
     final UserData userData;
 
-    RestApiImpl$10(RestApiImpl restApiImpl, String baseServerUrl, RequestSubmitReview requestSubmitReview, String productId, UserData userData) {
+    SubmitReviewOnSubscribe(RestApiImpl restApiImpl, String baseServerUrl, RequestSubmitReview requestSubmitReview, String productId, UserData userData) {
         this.restApiImpl = restApiImpl;
         this.baseServerUrl = baseServerUrl;
         this.requestSubmitReview = requestSubmitReview;
