@@ -116,7 +116,7 @@ public class ApiConnection implements Callable<String> {
         // The body is streamed straight into the parser, so responseBody keeps the value from any
         // earlier call on this instance.
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {
@@ -154,7 +154,7 @@ public class ApiConnection implements Callable<String> {
         logRequest(requestBody);
         makeHttpPost(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBody));
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {
@@ -183,7 +183,7 @@ public class ApiConnection implements Callable<String> {
         logRequest(requestBodyString);
         makeHttpPost(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {
@@ -196,7 +196,7 @@ public class ApiConnection implements Callable<String> {
         logRequest(requestBodyString);
         makeHttpPut(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {
@@ -209,7 +209,7 @@ public class ApiConnection implements Callable<String> {
         logRequest(requestBodyString);
         makeHttpPut(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString));
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {
@@ -230,7 +230,7 @@ public class ApiConnection implements Callable<String> {
         logRequest(requestBodyString);
         makeHttpDelete(RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, requestBodyString), headersParams);
         try {
-            T parsedObject = (T) LoganSquare.parse(response.body().byteStream(), type);
+            T parsedObject = LoganSquare.parse(response.body().byteStream(), type);
             logResponse(parsedObject);
             return parsedObject;
         } finally {

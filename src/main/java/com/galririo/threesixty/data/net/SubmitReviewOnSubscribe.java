@@ -40,8 +40,8 @@ class SubmitReviewOnSubscribe implements Observable.OnSubscribe<SuccessEntity> {
     @Override
     public void call(Subscriber<? super SuccessEntity> subscriber) {
         try {
-            String url = this.baseServerUrl + String.format(Locale.US, "/ecom/%s/products/%s/reviews", new Object[]{this.requestSubmitReview.getAppTypeCode(), this.productId});
-            BaseResponse response = (BaseResponse)ApiConnection.createConnection(url).doPostRequestForBody(this.requestSubmitReview, BaseResponse.class, this.restApiImpl.createUserAuthHeader(this.userData));
+            String url = this.baseServerUrl + String.format(Locale.US, "/ecom/%s/products/%s/reviews", this.requestSubmitReview.getAppTypeCode(), this.productId);
+            BaseResponse response = ApiConnection.createConnection(url).doPostRequestForBody(this.requestSubmitReview, BaseResponse.class, this.restApiImpl.createUserAuthHeader(this.userData));
             // A server-reported error arrives in a normal response body, so it is turned into an
             // error here.
             if(response.getError() != null) {
