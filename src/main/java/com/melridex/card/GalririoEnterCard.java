@@ -392,9 +392,7 @@ public class GalririoEnterCard extends AppCompatActivity
 
                 // An empty body is passed because doConnectAPI always opens and writes the output
                 // stream.
-                ResponseBCMGetPaymentToken response = doConnectAPI(urlConnection, "", ResponseBCMGetPaymentToken.class);
-
-                return response;
+                return doConnectAPI(urlConnection, "", ResponseBCMGetPaymentToken.class);
             } catch (Exception ex)
             {
                 return null;
@@ -474,8 +472,7 @@ public class GalririoEnterCard extends AppCompatActivity
                 urlConnection.setDoInput(true);
                 urlConnection.connect();
 
-                BaseResponse response = doConnectAPI(urlConnection, paramsJson.toString(), BaseResponse.class);
-                return response;
+                return doConnectAPI(urlConnection, paramsJson.toString(), BaseResponse.class);
             }
             catch (Exception ex)
             {
@@ -559,9 +556,7 @@ public class GalririoEnterCard extends AppCompatActivity
                 urlConnection.setDoInput(true);
                 urlConnection.connect();
 
-                ResponseBCMPayOrder responseBCMPayOrder = doConnectAPI(urlConnection, paramsJson.toString(), ResponseBCMPayOrder.class);
-
-                return responseBCMPayOrder;
+                return doConnectAPI(urlConnection, paramsJson.toString(), ResponseBCMPayOrder.class);
             }
             catch (Exception ex)
             {
@@ -645,9 +640,7 @@ public class GalririoEnterCard extends AppCompatActivity
         connection.disconnect();
 
         Gson gson = new Gson();
-        T object = gson.fromJson(response, responseClass);
-
-        return object;
+        return gson.fromJson(response, responseClass);
     }
 
     /**

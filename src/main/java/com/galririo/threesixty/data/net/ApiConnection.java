@@ -593,9 +593,7 @@ public class ApiConnection implements Callable<String> {
             }
         }
 
-        headers = headersBuilder.build();
-
-        return headers;
+        return headersBuilder.build();
     }
 
     /**

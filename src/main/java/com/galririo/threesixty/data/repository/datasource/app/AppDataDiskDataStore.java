@@ -355,8 +355,7 @@ public class AppDataDiskDataStore implements AppDataStore {
                 return null;
             }
             try {
-                GCMEntity gcmEntity = LoganSquare.parse(s, GCMEntity.class);
-                return gcmEntity;
+                return LoganSquare.parse(s, GCMEntity.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }

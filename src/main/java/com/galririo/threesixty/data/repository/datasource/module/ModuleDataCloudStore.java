@@ -512,8 +512,7 @@ public class ModuleDataCloudStore implements ModuleDataStore {
             String appTypeCode = appEntityData.getAppTypeCode();
             reqReview.setAppTypeCode(appTypeCode);
 
-            String productID = productId;
-            return mRestApi.submitReview(reqReview, productID, userData);
+            return mRestApi.submitReview(reqReview, productId, userData);
         } catch (Exception e) {
 
             return Observable.error(e);

@@ -440,10 +440,8 @@ public class CheckoutDataCloudStore implements CheckoutDataSource {
         request.setPrices(mCartEntityDataMapper.transCartCompletedPrice(prices));
         request.setShippingMethod(mCartEntityDataMapper.transCartCompletedShippingMethod(shippingMethod));
         request.setPaymentMethod(mCartEntityDataMapper.transCartCompletedPaymentMethod(paymentData));
-        List<Address2Data> addresses1 = mCartEntityDataMapper.transformCartAddresses(addresses);
-        request.setAddresses(addresses1);
-        List<CartItemData> items1 = mCartEntityDataMapper.transformCartItemsData(items);
-        request.setItems(items1);
+        request.setAddresses(mCartEntityDataMapper.transformCartAddresses(addresses));
+        request.setItems(mCartEntityDataMapper.transformCartItemsData(items));
 
         return mRestEcomApi.updateNativePaymentComplete(request, userData, cartId, appData.getAppTypeCode())
                 .flatMap(res -> {
