@@ -259,11 +259,11 @@ public interface RestApi {
     Observable<Boolean> BCMCancelOrder(BCMUserData BCMUserData, RequestBCMCancelOrder request);
 
     /**
-     * Every card field is a String. An expiredMonth of "07", or a card number with leading zeros,
+     * Every card field is a String. An expireMonth of "07", or a card number with leading zeros,
      * reaches the implementation as given. Turning these into numbers before the call would drop
      * those zeros, giving 7 instead of "07".
      */
-    Observable<Boolean> BCMPayCard(String email, String cardName, String cardNumber, String expiredMonth, String expiredYear, String cvv, String cartId, String param, String param2);
+    Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId, String accessToken, String cardNumber, String cardName, String expireMonth, String expireYear, String cvv, String paymentToken);
 
     Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData entity, BCMUserData BCMUserData, String cartId);
 
