@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * PaymentRepository of the app's component. The payment jobs run through the app and checkout
+ * PaymentRepository of the app's component. Payments themselves run through the app and checkout
  * repositories.
  */
 @Singleton
