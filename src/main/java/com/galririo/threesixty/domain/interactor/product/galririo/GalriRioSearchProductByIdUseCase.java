@@ -107,7 +107,7 @@ public class GalriRioSearchProductByIdUseCase extends GetGalriRioProductUseCase 
                                             }
                                         }
 
-                                        analyze(((PhotoCatalogueBiz) productCatalogModuleBiz).getRootCategory(), productBizList);
+                                        analyze(productCatalogModuleBiz.getRootCategory(), productBizList);
                                         productCatalogModuleBiz.setShoppingCartEnabled(isShoppingCartEnabled(appMetaDataBiz, productCatalogModuleBiz));
                                         productCatalogModuleBiz.setPriceEnabled(isPriceEnabled(appMetaDataBiz, productCatalogModuleBiz));
                                         productCatalogModuleBiz.setStockEnabled(isStockEnabled(appMetaDataBiz, productCatalogModuleBiz));
@@ -123,7 +123,7 @@ public class GalriRioSearchProductByIdUseCase extends GetGalriRioProductUseCase 
                             // has matched yet.
                             if (photoCatalogueBiz != null) {
                                 // Search for in result
-                                return search((PhotoCatalogueBiz) photoCatalogueBiz, mProductId);
+                                return search(photoCatalogueBiz, mProductId);
                             }
 
                             return null;

@@ -45,7 +45,7 @@ public class LoginUserUseCase extends BaseUseCase {
         // user is null.
         Map<Integer, UserBiz> map = (Map<Integer, UserBiz>) o;
 
-        userBiz = (UserBiz) map.get(0);
+        userBiz = map.get(0);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LoginUserV2UseCase extends BaseUseCase {
         // user is null.
         Map<Integer, UserBiz> map = (Map<Integer, UserBiz>) o;
 
-        userBiz = (UserBiz) map.get(0);
+        userBiz = map.get(0);
     }
 
     @Override

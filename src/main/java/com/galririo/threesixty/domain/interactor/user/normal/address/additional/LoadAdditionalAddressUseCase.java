@@ -49,7 +49,7 @@ public class LoadAdditionalAddressUseCase extends BaseUseCase {
                     return result;
                 })
                 .flatMap(obj -> {
-                    HashMap<String, Object> mapObject = (HashMap<String, Object>) obj;
+                    HashMap<String, Object> mapObject = obj;
                     AppBiz appBiz = (AppBiz) mapObject.get("jmApp");
                     UserBiz userBiz = (UserBiz) mapObject.get("jmUser");
                     // A missing user gives a single null item instead of an error. The app is not
