@@ -35,25 +35,25 @@ public class AppModelDataMapper {
      * into the model's app type.
      */
     public AppModel transform(AppBiz app) {
-        AppModel app1 = new AppModel();
-        app1.setAppName(app.getAppName());
-        app1.setAppKey(app.getAppKey());
-        app1.setAppIcon(app.getAppIcon());
-        app1.setAppType(app.getApplicationType());
-        app1.setAppTypeCode(app.getAppTypeCode());
-        return app1;
+        AppModel appModel = new AppModel();
+        appModel.setAppName(app.getAppName());
+        appModel.setAppKey(app.getAppKey());
+        appModel.setAppIcon(app.getAppIcon());
+        appModel.setAppType(app.getApplicationType());
+        appModel.setAppTypeCode(app.getAppTypeCode());
+        return appModel;
     }
 
     /**
      * Only the type code is carried back. The application type on the new AppBiz is left unset.
      */
     public AppBiz transform(AppModel app) {
-        AppBiz app1 = new AppBiz();
-        app1.setAppName(app.getAppName());
-        app1.setAppKey(app.getAppKey());
-        app1.setAppIcon(app.getAppIcon());
-        app1.setAppTypeCode(app.getAppTypeCode());
-        return app1;
+        AppBiz appBiz = new AppBiz();
+        appBiz.setAppName(app.getAppName());
+        appBiz.setAppKey(app.getAppKey());
+        appBiz.setAppIcon(app.getAppIcon());
+        appBiz.setAppTypeCode(app.getAppTypeCode());
+        return appBiz;
     }
 
     /**

@@ -86,23 +86,23 @@ public class SaveBrandedAppSettingUseCase extends BaseUseCase {
                         } else {
                             // zip emits only after all five clears have each emitted, so the save
                             // runs after the old data is gone.
-                            Observable op1 = mModuleRepository.clearAppModules();
-                            Observable op2 = mAppRepository.clearAppMetaData();
-                            Observable op3 = mModuleRepository.clearAllModulesSettings();
-                            Observable op4 = mUserRepository.clearUserData();
-                            Observable op5 = mCachingRepository.evictAll();
+                            Observable clearModules = mModuleRepository.clearAppModules();
+                            Observable clearMetaData = mAppRepository.clearAppMetaData();
+                            Observable clearModuleSettings = mModuleRepository.clearAllModulesSettings();
+                            Observable clearUserData = mUserRepository.clearUserData();
+                            Observable evictCache = mCachingRepository.evictAll();
 
                             /* New app setting,
                              * then evict all old app data */
-                            return Observable.zip(op1, op2, op3, op4,
-                                    op5, (o1, o2, o3, o4, o5) -> {
+                            return Observable.zip(clearModules, clearMetaData, clearModuleSettings, clearUserData,
+                                    evictCache, (o1, o2, o3, o4, o5) -> {
                                         Log.log("Save branded app",
                                                 "clear data before save branded app with new app key");
                                         return true;
                                     })
                                     .flatMap(aBoolean -> {
                                         Log.log("Save branded app",
-                                                "clear data => " + op1);
+                                                "clear data => " + clearModules);
 
                                         // The new app key starts without a device key.
                                         mAppBiz.setDeviceKey(null);

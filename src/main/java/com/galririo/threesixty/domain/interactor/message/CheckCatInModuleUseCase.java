@@ -111,9 +111,9 @@ public class CheckCatInModuleUseCase extends BaseUseCase {
     }
 
     private void findCat(CategoryBiz catBiz, int catId) {
-        int catId1 = catBiz.getId();
+        int currentCatId = catBiz.getId();
         // Ecommerce category ids are ints and are compared directly.
-        if (catId1 == catId) {
+        if (currentCatId == catId) {
             mCatExist = true;
             return;
         }

@@ -195,7 +195,7 @@ public class GalriRioSearchProductByIdUseCase extends GetGalriRioProductUseCase 
      */
     private List<ProductBiz> search(PhotoCatalogueBiz catalogueBiz, String productId) {
         if (catalogueBiz.getRootCategory() != null) {
-            search2(catalogueBiz.getRootCategory(), productId);
+            searchCategory(catalogueBiz.getRootCategory(), productId);
         }
         return mSearchResult == null || mSearchResult.isEmpty() ? null : new ArrayList<>(mSearchResult.values());
     }
@@ -206,11 +206,11 @@ public class GalriRioSearchProductByIdUseCase extends GetGalriRioProductUseCase 
      * categories is stored once, and the last visit wins. The category, the search text and every
      * product id must be non-null.
      */
-    private void search2(PhotoCategoryBiz categoryBiz, String productId) {
+    private void searchCategory(PhotoCategoryBiz categoryBiz, String productId) {
         List<PhotoCategoryBiz> subCategories = categoryBiz.getSubCategories();
         if (subCategories != null && !subCategories.isEmpty()) {
             for (PhotoCategoryBiz subCategory : subCategories) {
-                search2(subCategory, productId);
+                searchCategory(subCategory, productId);
             }
         }
 

@@ -163,7 +163,7 @@ public class GalriRioSearchProductByModuleIdAndProductIdUseCase extends GetGalri
      */
     private List<ProductBiz> search(PhotoCatalogueBiz catalogueBiz, String productId) {
         if (catalogueBiz.getRootCategory() != null) {
-            search2(catalogueBiz.getRootCategory(), productId);
+            searchCategory(catalogueBiz.getRootCategory(), productId);
         }
         return mSearchResult == null || mSearchResult.isEmpty() ? null : new ArrayList<>(mSearchResult.values());
     }
@@ -172,11 +172,11 @@ public class GalriRioSearchProductByModuleIdAndProductIdUseCase extends GetGalri
      * Depth first, subcategories before own products. Matching is a case-insensitive substring
      * test, e.g. "ab" matches "XAB12". Product ids and the search text must be non-null.
      */
-    private void search2(PhotoCategoryBiz categoryBiz, String productId) {
+    private void searchCategory(PhotoCategoryBiz categoryBiz, String productId) {
         List<PhotoCategoryBiz> subCategories = categoryBiz.getSubCategories();
         if (subCategories != null && !subCategories.isEmpty()) {
             for (PhotoCategoryBiz subCategory : subCategories) {
-                search2(subCategory, productId);
+                searchCategory(subCategory, productId);
             }
         }
 

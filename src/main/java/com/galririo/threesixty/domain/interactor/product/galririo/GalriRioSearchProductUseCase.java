@@ -224,7 +224,7 @@ public class GalriRioSearchProductUseCase extends GetGalriRioProductUseCase {
     private List<ProductBiz> filter(PhotoCatalogueBiz module, String key) {
         PhotoCategoryBiz rootCategory = module.getRootCategory();
         if (rootCategory != null) {
-            filter2(rootCategory, key);
+            filterCategory(rootCategory, key);
         }
         // Returns a new list of all matches accumulated so far, or null when nothing has matched
         // yet.
@@ -238,12 +238,12 @@ public class GalriRioSearchProductUseCase extends GetGalriRioProductUseCase {
      * Depth-first: subcategories are searched before the category's own products. The category
      * tree must already be filled by analyze.
      */
-    private void filter2(PhotoCategoryBiz category, String key) {
+    private void filterCategory(PhotoCategoryBiz category, String key) {
         // filter with sub category
         List<PhotoCategoryBiz> subCategories = category.getSubCategories();
         if (subCategories != null && !subCategories.isEmpty()) {
             for (PhotoCategoryBiz subCat : subCategories) {
-                filter2(subCat, key);
+                filterCategory(subCat, key);
             }
         }
         // filter with category product

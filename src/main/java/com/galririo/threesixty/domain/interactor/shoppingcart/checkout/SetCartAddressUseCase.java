@@ -74,10 +74,10 @@ public class SetCartAddressUseCase extends BaseUseCase {
         Observable<UserBiz> userBizObservable = mUserRepository.getLoggedInUser();
         CurrencyFormatterUseCase.newInstance(mAppRepository).getSymbolCurrency();
         return Observable.zip(userBizObservable, appBizObservable, (userBiz, jmAppBiz) -> {
-            HashMap<String, Object> mHashMap = new HashMap<>();
-            mHashMap.put("jmUser", userBiz);
-            mHashMap.put("jmApp", jmAppBiz);
-            return mHashMap;
+            HashMap<String, Object> result = new HashMap<>();
+            result.put("jmUser", userBiz);
+            result.put("jmApp", jmAppBiz);
+            return result;
         }).flatMap(stringObjectHashMap -> {
             // The user passes through processUser, so a null logged-in user becomes a guest user.
             // That requires a guest user to have been set.
