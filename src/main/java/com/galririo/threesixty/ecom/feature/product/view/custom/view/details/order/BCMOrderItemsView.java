@@ -210,7 +210,7 @@ public class BCMOrderItemsView extends CustomView implements BaseOrderItemsViewB
         TextView tvNumberItem = (TextView) view.findViewById(R.id.tvNumberItem);
         ImageView viewOrderDetail = (ImageView) view.findViewById(R.id.imvMagentoOrderItemArrow);
         LinearLayout boxOption = (LinearLayout) view.findViewById(R.id.boxOption);
-        View vSeparate = (View) view.findViewById(R.id.vSeparate);
+        View vSeparate = view.findViewById(R.id.vSeparate);
 
         tvNumberItem.setText(String.valueOf(item.getQuantity()) + " x ");
 

@@ -190,7 +190,7 @@ public class MagentoOrderItemsView extends CustomView implements BaseOrderItemsV
     TextView numberItem = (TextView) view.findViewById(R.id.tvNumberItem);
     ImageView imgIndicator = (ImageView) view.findViewById(R.id.imvMagentoOrderItemArrow);
     LinearLayout layoutOption = (LinearLayout) view.findViewById(R.id.boxOption);
-    View vSeparate = (View) view.findViewById(R.id.vSeparate);
+    View vSeparate = view.findViewById(R.id.vSeparate);
 
     // The ordered quantity is parsed as a number and its fraction is dropped. For example,
     // "2.0000" shows "2 x " and "1.5" shows "1 x ". A non-numeric string throws
