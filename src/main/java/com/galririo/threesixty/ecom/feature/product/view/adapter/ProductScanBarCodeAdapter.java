@@ -151,8 +151,7 @@ public class ProductScanBarCodeAdapter
     }
 
     private int getLayoutViaMode() {
-        int layout = R.layout.adapter_product_list_scan_bar_code;
-        return layout;
+        return R.layout.adapter_product_list_scan_bar_code;
     }
 
     private View.OnClickListener onItemClick = new View.OnClickListener() {

@@ -159,9 +159,7 @@ public class TextBaseAdapter extends HeaderFooterRecycleViewAdapter implements M
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(getResourceIdViaMode(), parent, false);
 
-        TextViewHolder vh = new TextViewHolder(view, onItemClick, onOptionClickedListener);
-
-        return vh;
+        return new TextViewHolder(view, onItemClick, onOptionClickedListener);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class WishListFragmentV2 extends BaseFragment
     WishList2Presenter mWishList2Presenter;
 
     public static WishListFragmentV2 newInstance() {
-        WishListFragmentV2 fragment = new WishListFragmentV2();
-        return fragment;
+        return new WishListFragmentV2();
     }
 
     @Override

@@ -997,8 +997,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
     private int getCurrentPage() {
         int currentSize = mProductList == null ? 0 : mProductList.size();
         double current = (double) currentSize / DEFAULT_PAGE_SIZE;
-        int page = (int) Math.ceil(current);
-        return page;
+        return (int) Math.ceil(current);
     }
 
     private void resetProductListData() {

@@ -171,9 +171,7 @@ public class PackProductDetailsImp extends BaseProductDetails {
     public ErrorModel validateSelections() {
         // There is nothing to select, so validation never fails and isAllOptionSelected always
         // returns true.
-        ErrorModel error = null;
-
-        return error;
+        return null;
     }
 
     @Override
