@@ -570,10 +570,9 @@ public class GlobalSearchResultFragment extends BaseFragment implements
     /* Private methods */
     private void initProductList() {
         final BusinessSettingModel businessSettings = getBaseActivity().getBusinessSetting();
-        // The wish-list flag follows the show-price setting. It defaults to true when no business
-        // settings exist.
-        boolean isShowWishList = businessSettings != null ? businessSettings.getShowPrice() : true;
-        mProductsAdapter = new ProductAdapterV2(getActivity(), this, businessSettings, false, isShowWishList);
+        // The show-price flag defaults to true when no business settings exist.
+        boolean showPrice = businessSettings != null ? businessSettings.getShowPrice() : true;
+        mProductsAdapter = new ProductAdapterV2(getActivity(), this, businessSettings, false, showPrice);
         // The adapter triggers paging from the last item. The scroll listener below only handles
         // the bottom bar.
         mProductsAdapter.setEnableLoadMoreLastItem(true);

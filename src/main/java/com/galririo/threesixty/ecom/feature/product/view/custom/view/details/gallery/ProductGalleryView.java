@@ -181,10 +181,10 @@ public class ProductGalleryView extends CustomView implements ViewPager.OnPageCh
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as its key, so comparing identity is
             // enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
