@@ -232,7 +232,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mView.showLoadingMore();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -262,7 +262,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -321,7 +321,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -369,7 +369,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
                 mView.showLoading();
 
                 if (isNeedReloadSetting()) {
-                    reloadSetting2();
+                    reloadSettingThenLoadData();
                 } else {
                     loadProductListData();
                 }
@@ -393,7 +393,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -424,7 +424,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -446,7 +446,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
 
             mView.showLoading();
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -544,8 +544,8 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
      * Leads to loadProductListData, which requests the page after the ones already held through
      * the regular list use case.
      */
-    private void reloadSetting2() {
-        mGetGeneralSettingUseCase.execute(new ReloadSettingSubscriber2());
+    private void reloadSettingThenLoadData() {
+        mGetGeneralSettingUseCase.execute(new ReloadSettingThenLoadDataSubscriber());
     }
 
     private void reloadProductList() {
@@ -1145,7 +1145,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
         }
     }
 
-    private class ReloadSettingSubscriber2 extends DefaultSubscriber<BusinessSettingBiz> {
+    private class ReloadSettingThenLoadDataSubscriber extends DefaultSubscriber<BusinessSettingBiz> {
 
         /**
          * A failed settings fetch still loads products, keeping the last known currency.
@@ -1168,7 +1168,7 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
     private class ReloadSettingSubscriber extends DefaultSubscriber<BusinessSettingBiz> {
 
         /**
-         * Same as ReloadSettingSubscriber2, but restarts from page 1.
+         * Same as ReloadSettingThenLoadDataSubscriber, but restarts from page 1.
          */
         @Override
         public void onError(Throwable e) {

@@ -286,7 +286,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         mView.showLoadingMore();
 
         if (isNeedReloadSetting()) {
-            reloadSetting2();
+            reloadSettingThenLoadData();
         } else {
             loadProductListData();
         }
@@ -318,7 +318,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -387,7 +387,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         mView.showLoading();
 
         if (isNeedReloadSetting()) {
-            reloadSetting2();
+            reloadSettingThenLoadData();
         } else {
             loadProductListData();
         }
@@ -436,7 +436,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
             mView.showLoading();
 
             if (isNeedReloadSetting()) {
-                reloadSetting2();
+                reloadSettingThenLoadData();
             } else {
                 loadProductListData();
             }
@@ -460,7 +460,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         mView.showLoading();
 
         if (isNeedReloadSetting()) {
-            reloadSetting2();
+            reloadSettingThenLoadData();
         } else {
             loadProductListData();
         }
@@ -1163,15 +1163,15 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
     }
 
     /**
-     * Used when loading page 1 from scratch. reloadSetting2 is used for the next page, sort and
-     * filter changes.
+     * Used when loading page 1 from scratch. reloadSettingThenLoadData is used for the next page,
+     * sort and filter changes.
      */
     private void reloadSetting() {
         mGetGeneralSettingUseCase.execute(new ReloadSettingSubscriber());
     }
 
-    private void reloadSetting2() {
-        mGetGeneralSettingUseCase.execute(new ReloadSettingSubscriber2());
+    private void reloadSettingThenLoadData() {
+        mGetGeneralSettingUseCase.execute(new ReloadSettingThenLoadDataSubscriber());
     }
 
     /**
@@ -1374,7 +1374,7 @@ public class ProductCataloguePresenterImp extends BasePresenter implements Produ
         }
     }
 
-    private class ReloadSettingSubscriber2 extends DefaultSubscriber<BusinessSettingBiz> {
+    private class ReloadSettingThenLoadDataSubscriber extends DefaultSubscriber<BusinessSettingBiz> {
         @Override
         public void onError(Throwable e) {
             loadProductListData();

@@ -538,12 +538,12 @@ public class BCMProductDetailsPresenterImp extends BasePresenter implements BCMP
 
     @Override
     public void checkLoggedInToWriteReview() {
-        mGetBCMUserUseCase.execute(new GetUserSubscriberV2());
+        mGetBCMUserUseCase.execute(new CheckLoggedInToWriteReviewSubscriber());
     }
 
     @Override
     public void getLoggedInUserToWriteReview() {
-        mGetBCMUserUseCase.execute(new GetUserSubscriberV3());
+        mGetBCMUserUseCase.execute(new GetLoggedInUserToWriteReviewSubscriber());
     }
 
     @Override
@@ -1035,7 +1035,7 @@ public class BCMProductDetailsPresenterImp extends BasePresenter implements BCMP
         }
     }
 
-    private class GetUserSubscriberV2 extends DefaultSubscriber<BCMUserBiz> {
+    private class CheckLoggedInToWriteReviewSubscriber extends DefaultSubscriber<BCMUserBiz> {
         @Override
         public void onNext(BCMUserBiz bcmUserBiz) {
             mView.renderWriteReviewButton(mUserModelDataMapper.transformBCMUser(bcmUserBiz));
@@ -1047,7 +1047,7 @@ public class BCMProductDetailsPresenterImp extends BasePresenter implements BCMP
         }
     }
 
-    private class GetUserSubscriberV3 extends DefaultSubscriber<UserBiz> {
+    private class GetLoggedInUserToWriteReviewSubscriber extends DefaultSubscriber<UserBiz> {
         @Override
         public void onNext(UserBiz userModel) {
             super.onNext(userModel);
