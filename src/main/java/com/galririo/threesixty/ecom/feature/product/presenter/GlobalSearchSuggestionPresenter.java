@@ -15,7 +15,7 @@ public interface GlobalSearchSuggestionPresenter extends Presenter<GlobalSearchS
 
     void loadSuggestion(String mKeywords);
 
-    void loadSuggestion2(String keyword);
+    void loadSuggestionOrRecentSearches(String keyword);
 
     void loadSuggestedProducts(UserBiz userBiz, String keyword);
 

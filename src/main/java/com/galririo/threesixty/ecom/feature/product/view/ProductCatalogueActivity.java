@@ -932,11 +932,11 @@ public class ProductCatalogueActivity extends BaseActivity
                 addProductDetailsAsFirstFragment((ProductBaseModel) bundle.getSerializable("home_screen_item"));
             } else if (bundle.containsKey("online_cart_item")) {
                 mMode = Mode.DETAILS_ONLY;
-                addProductDetailsAsFirstFragment2(
+                addOnlineCartItemDetailsAsFirstFragment(
                         (CartItemModel) bundle.getSerializable("online_cart_item"));
             } else if (bundle.containsKey("bcm_online_cart_item")) {
                 mMode = Mode.DETAILS_ONLY;
-                addProductDetailsAsFirstFragment3(
+                addBCMCartItemDetailsAsFirstFragment(
                         (BCMCartItemModel) bundle.getSerializable(
                                 "bcm_online_cart_item"));
             } else if (bundle.containsKey("message_link_product_item_key")) {
@@ -1184,7 +1184,7 @@ public class ProductCatalogueActivity extends BaseActivity
     /**
      * Same replace-then-add sequence as addProductDetailsAsFirstFragment, for an online cart item.
      */
-    protected void addProductDetailsAsFirstFragment2(CartItemModel product) {
+    protected void addOnlineCartItemDetailsAsFirstFragment(CartItemModel product) {
         FragmentTransaction fragmentTransactionDetails = getSupportFragmentManager().beginTransaction();
         String tagProductDetail = ProductDetailsFragment.class.getName();
         ProductDetailsFragment productDetailsFragment =
@@ -1211,7 +1211,7 @@ public class ProductCatalogueActivity extends BaseActivity
      * Same replace-then-add sequence, using the BCM details fragment and its own tag, for a BCM
      * cart item.
      */
-    protected void addProductDetailsAsFirstFragment3(BCMCartItemModel product) {
+    protected void addBCMCartItemDetailsAsFirstFragment(BCMCartItemModel product) {
         FragmentTransaction fragmentTransactionDetails = getSupportFragmentManager().beginTransaction();
         String tagProductDetail = BCMProductDetailsFragment.class.getName();
         BCMProductDetailsFragment productDetailsFragment =

@@ -42,7 +42,7 @@ public final class ProductRelatedViewHolder extends RecyclerView.ViewHolder {
 
     public ProductRelatedViewHolder(View view, View.OnClickListener clickListener,
             CompoundButton.OnCheckedChangeListener onCheckedChangeListener ,
-            View.OnClickListener clickListener2) {
+            View.OnClickListener addToCartClickListener) {
         super(view);
         ButterKnife.bind(this, view);
 
@@ -52,7 +52,7 @@ public final class ProductRelatedViewHolder extends RecyclerView.ViewHolder {
         // will call it.
         cbSelected.setOnCheckedChangeListener(onCheckedChangeListener);
         cbSelected.setTag(this);
-        tvAddToCart.setOnClickListener(clickListener2);
+        tvAddToCart.setOnClickListener(addToCartClickListener);
         tvAddToCart.setTag(this);
     }
 

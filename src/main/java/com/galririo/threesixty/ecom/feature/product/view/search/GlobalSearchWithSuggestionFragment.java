@@ -161,7 +161,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment implements
 
     @Override
     public void afterTextChanged(Editable s) {
-        mPresenter.loadSuggestion2(s.toString().trim());
+        mPresenter.loadSuggestionOrRecentSearches(s.toString().trim());
     }
 
     // --- view ---

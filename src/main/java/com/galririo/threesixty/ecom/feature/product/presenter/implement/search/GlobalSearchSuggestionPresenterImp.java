@@ -51,8 +51,8 @@ public class GlobalSearchSuggestionPresenterImp extends BasePresenter
     private LoadRecentSearchSubscriber mLoadRecentSearchSubscriber;
 
     /**
-     * Last keyword given to loadSuggestion2. loadMatchedCategories and both loadSuggestedProducts
-     * read this field, not their own argument.
+     * Last keyword given to loadSuggestionOrRecentSearches. loadMatchedCategories and both
+     * loadSuggestedProducts read this field, not their own argument.
      */
     private String mKeyword;
 
@@ -206,7 +206,7 @@ public class GlobalSearchSuggestionPresenterImp extends BasePresenter
     }
 
     @Override
-    public void loadSuggestion2(String keyword) {
+    public void loadSuggestionOrRecentSearches(String keyword) {
         // Must be set before the calls below, since they read mKeyword.
         mKeyword = keyword;
         // keyword must not be null. Empty shows recent searches, one character clears everything,

@@ -75,16 +75,16 @@ public class ReviewPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoSelectionModel photoSelectionModel = mItems.get(position);
 
-        ReviewMediaViewHolder holder1 = (ReviewMediaViewHolder) holder;
-        holder1.setPhotoSelectionModel(photoSelectionModel);
+        ReviewMediaViewHolder mediaHolder = (ReviewMediaViewHolder) holder;
+        mediaHolder.setPhotoSelectionModel(photoSelectionModel);
 
         // A null thumbnail is passed on as an empty string.
         UILUtils.displayImageForView(
                 photoSelectionModel.getThumbnail() == null ? "" : photoSelectionModel.getThumbnail(),
-                holder1.imvMedia);
+                mediaHolder.imvMedia);
 
         // The play icon is always hidden, because this adapter shows photos only.
-        holder1.imvPlay.setVisibility(View.GONE);
+        mediaHolder.imvPlay.setVisibility(View.GONE);
     }
 
     @Override

@@ -685,9 +685,9 @@ public abstract class BCMBaseProductDetails implements BCMProductDetailsBehavior
 
                 // Points are reset to 0 and counted on clones, not on the product's own variant
                 // list.
-                BCMVariantModel variantModel1 = (BCMVariantModel) variantModel.clone();
-                variantModel1.setFindPoint(0);
-                clones.add(variantModel1);
+                BCMVariantModel variantClone = (BCMVariantModel) variantModel.clone();
+                variantClone.setFindPoint(0);
+                clones.add(variantClone);
             }
             //find SKU when some option is selected
             for (BCMVariantModel bcmVariantModel : clones) {
@@ -841,7 +841,7 @@ public abstract class BCMBaseProductDetails implements BCMProductDetailsBehavior
      * Skips values of checkbox options, and the type match is case-sensitive. Each value's option
      * index must be a key of mOptionManagerMap.
      */
-    List<String> getSelectedValueKeyList2() {
+    List<String> getSelectedNonCheckboxValueKeyList() {
         if (mSelectedValueList != null) {
             List<String> selectedValueList = new ArrayList<>();
 
@@ -868,7 +868,7 @@ public abstract class BCMBaseProductDetails implements BCMProductDetailsBehavior
      * Returns null when nothing was ever selected. It is a set because rule matching ignores
      * order.
      */
-    private Set<String> getSelectedValueKeyList3() {
+    private Set<String> getSelectedValueKeySet() {
         if (mSelectedValueList != null) {
             Set<String> selectedValueList = new HashSet<>();
 
@@ -920,7 +920,7 @@ public abstract class BCMBaseProductDetails implements BCMProductDetailsBehavior
     }
 
     protected void processApplyRulesForProductPrice(BCMPriceModel priceModel) {
-        Set<String> selectedVariants  = getSelectedValueKeyList3();
+        Set<String> selectedVariants  = getSelectedValueKeySet();
 
         // With nothing selected or no rules, neither mFinalPrice nor the price view is touched.
         if (selectedVariants == null || selectedVariants.isEmpty()) {
@@ -1000,7 +1000,7 @@ public abstract class BCMBaseProductDetails implements BCMProductDetailsBehavior
     }
 
     protected void processApplyRulesForVariantPrice(BCMPriceModel priceModel) {
-        Set<String> selectedVariants = getSelectedValueKeyList3();
+        Set<String> selectedVariants = getSelectedValueKeySet();
 
         if (selectedVariants == null || selectedVariants.isEmpty()) {
             return;

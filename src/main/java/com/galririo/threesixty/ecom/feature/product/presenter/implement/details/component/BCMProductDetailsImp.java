@@ -532,7 +532,7 @@ public class BCMProductDetailsImp extends BCMBaseProductDetails {
         // A variant stays available only if it is in stock, has keys, and its keys include every
         // selected key. With nothing selected, containsAll of an empty list is true, so every
         // in-stock variant with keys is kept.
-        List<String> selectedKeyList = getSelectedValueKeyList2();
+        List<String> selectedKeyList = getSelectedNonCheckboxValueKeyList();
         List<BCMVariantModel> variantModelList = mProduct.getVariants();
         for (BCMVariantModel variantModel : variantModelList) {
             if (!variantModel.isOutStock() && variantModel.getKeys() != null &&
