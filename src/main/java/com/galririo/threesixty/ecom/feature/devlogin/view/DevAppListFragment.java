@@ -229,7 +229,7 @@ public class DevAppListFragment extends BaseFragment implements DevAppListView,
         adb.setTitle("Input the app key");
 
         LayoutInflater li =
-                (LayoutInflater) LayoutInflater.from(getActivity());
+                LayoutInflater.from(getActivity());
         View dialogView = li.inflate(R.layout.dialog_input_app_key, null);
         // The fields are kept in members so an AppKeyEvent from the scanner can fill in the key
         // while the dialog is open.

@@ -542,8 +542,8 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
     private void payPalLoginSetting(AuthModuleModel authModuleModel) {
         // The "Sandbox" and "Live" entries are both optional, and a missing one counts as not
         // selected.
-        PaypalDataModel sandbox = (PaypalDataModel) authModuleModel.getPaypalAppData().get("Sandbox");
-        PaypalDataModel live = (PaypalDataModel) authModuleModel.getPaypalAppData().get("Live");
+        PaypalDataModel sandbox = authModuleModel.getPaypalAppData().get("Sandbox");
+        PaypalDataModel live = authModuleModel.getPaypalAppData().get("Live");
 
         isSandboxSelected = false;
         boolean isLiveSelected = false;
@@ -578,7 +578,7 @@ public class BCMLoginPresenterImp extends BasePresenter implements BCMLoginPrese
             String consumerKey = "";
             if (socialLoginSettingModel != null && socialLoginSettingModel.getAdditionalSettings() != null
                     && socialLoginSettingModel.getAdditionalSettings().get("consumer.key") != null) {
-                consumerKey = (String) socialLoginSettingModel.getAdditionalSettings().get("consumer.key");
+                consumerKey = socialLoginSettingModel.getAdditionalSettings().get("consumer.key");
             }
 
             // Configure sign-in to request the user's ID, email address, and basic profile. ID and
