@@ -151,7 +151,7 @@ public class UpdateLanguageActivity extends BaseActivity implements HasComponent
     private Locale getCurrentLocale(Context context) {
         // From API 24 the configuration holds a locale list, and its first entry is the primary
         // one. Older versions only have the single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getResources().getConfiguration().getLocales().get(0);
         } else {
             return context.getResources().getConfiguration().locale;

@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.devlogin.presenter.implement;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -235,9 +236,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
             switch (requestCode) {
                 case PLUS_FAILED_REQUEST_CODE:
                     if (!mGoogleApiClient.isConnecting()) {
-                        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. The client reconnects
-                        // only when the user completed the resolution.
-                        if (-1 == resultCode) {
+                        // The client reconnects only when the user completed the resolution.
+                        if (Activity.RESULT_OK == resultCode) {
                             mGoogleApiClient.connect();
                         }
                     }
@@ -247,19 +247,19 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                     // mIsResolving is cleared on OK or cancel so onConnectionFailed may start a
                     // new resolution.
                     mProcessingState = ProcessingState.DONE;
-                    if (-1 == resultCode) {
+                    if (Activity.RESULT_OK == resultCode) {
                         mIsResolving = false;
                         if (!mGoogleApiClient.isConnecting()) {
                             mGoogleApiClient.connect();
                         }
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == Activity.RESULT_CANCELED) {
                         mIsResolving = false;
                         mView.hideLoading();
                     }
                     break;
                 case PLUS_PERMISSION_REQUEST_CODE:
                     mProcessingState = ProcessingState.DONE;
-                    if (-1 == resultCode) {
+                    if (Activity.RESULT_OK == resultCode) {
                         // The consent result may carry the token under "authtoken". If it does
                         // not, the token is requested again, which now passes the DONE guard reset
                         // above.
@@ -270,7 +270,7 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                         } else {
                             loginWithGoogle();
                         }
-                    } else if (resultCode == 0) {
+                    } else if (resultCode == Activity.RESULT_CANCELED) {
                         mView.hideLoading();
                     }
                     break;
