@@ -56,8 +56,7 @@ public class DevAppRegistrationFragment extends BaseFragment implements DevAppRe
      * Sets no arguments, so getArguments() is null when parserData runs.
      */
     public static DevAppRegistrationFragment newInstance() {
-        DevAppRegistrationFragment fragment = new DevAppRegistrationFragment();
-        return fragment;
+        return new DevAppRegistrationFragment();
     }
 
     public static DevAppRegistrationFragment newInstance(boolean showSelectLanguage) {

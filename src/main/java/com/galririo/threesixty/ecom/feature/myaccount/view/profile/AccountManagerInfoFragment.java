@@ -83,8 +83,7 @@ public class AccountManagerInfoFragment extends BaseFragment implements AccountM
     }
 
     public static AccountManagerInfoFragment newInstance() {
-        AccountManagerInfoFragment fragment = new AccountManagerInfoFragment();
-        return fragment;
+        return new AccountManagerInfoFragment();
     }
 
     @Override
