@@ -84,10 +84,10 @@ public class BCMSelectCountryForAddressActivity extends BaseActivity implements
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
         // The keyboard is hidden before finish so it does not stay open over the calling screen.
-        mCountryAdapter = new CountryAdapterV2(this, (view, o) -> {
+        mCountryAdapter = new CountryAdapterV2(this, (position, country) -> {
             KeyboardUtils.hideKeyboard(BCMSelectCountryForAddressActivity.this);
             Bundle bun = new Bundle();
-            bun.putSerializable("com.melridex.ecom.country.key", o);
+            bun.putSerializable("com.melridex.ecom.country.key", country);
             Intent intent = new Intent();
             intent.putExtras(bun);
             setResult(RESULT_OK, intent);

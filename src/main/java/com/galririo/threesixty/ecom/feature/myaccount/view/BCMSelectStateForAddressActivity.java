@@ -106,10 +106,10 @@ public class BCMSelectStateForAddressActivity extends BaseActivity implements
         mActionBarSearchView.setHintText(this.getString(R.string.product_search_hint));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);
-        mRegionAdapter = new RegionAdapterV2(this, (view, o) -> {
+        mRegionAdapter = new RegionAdapterV2(this, (position, region) -> {
             KeyboardUtils.hideKeyboard(BCMSelectStateForAddressActivity.this);
             Bundle bun = new Bundle();
-            bun.putSerializable("com.melridex.ecom.region.key", o);
+            bun.putSerializable("com.melridex.ecom.region.key", region);
             Intent intent = new Intent();
             intent.putExtras(bun);
             setResult(RESULT_OK, intent);

@@ -126,8 +126,8 @@ public class DeleteAddressPresenterImp extends BasePresenter implements DeleteAd
         final List<CountryModel> countryModelList = new ArrayList<>();
 
         for (String code : countryCodes) {
-            Locale obj = new Locale("", code);
-            String name = obj.getDisplayCountry();
+            Locale locale = new Locale("", code);
+            String name = locale.getDisplayCountry();
 
             // Codes with an empty display name, or a name already seen, are skipped so the spinner
             // has no blank or duplicate entries.

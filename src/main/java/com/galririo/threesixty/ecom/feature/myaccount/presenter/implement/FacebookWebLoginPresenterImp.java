@@ -103,13 +103,13 @@ public class FacebookWebLoginPresenterImp extends BasePresenter implements
         processJsonData(jsonData);
     }
 
-    private String getHtmlData(String var) {
+    private String getHtmlData(String html) {
         String result = "";
         // Takes the text from the first ">{" through the first "}<", keeping both braces. For
         // example, "<pre>{"a":1}</pre>" gives {"a":1}. If either marker is missing, the result is
         // empty and nothing is processed.
-        if (var.indexOf(">{") != -1 && var.indexOf("}<") != -1) {
-            result = var.substring((var.indexOf(">{")) + 1, var.indexOf("}<") + 1);
+        if (html.indexOf(">{") != -1 && html.indexOf("}<") != -1) {
+            result = html.substring((html.indexOf(">{")) + 1, html.indexOf("}<") + 1);
         }
 
         return result;

@@ -37,7 +37,7 @@ public class RegionAdapterV2 extends RecyclerView.Adapter<RegionAdapterV2.Region
     String mRegionId;
 
     public interface RegionCallBack {
-        void onItemSelected(int position, RegionDataModel.Region country);
+        void onItemSelected(int position, RegionDataModel.Region region);
     }
 
     public RegionAdapterV2(Context context, RegionCallBack regionCallBack) {

@@ -456,9 +456,9 @@ public class MagentoOrderListFragment extends BaseFragment
                         getContext().getResources().getColor(R.color.spinner_color_checked_state)
                 };
 
-                ColorStateList myList = new ColorStateList(states, colors);
+                ColorStateList textColors = new ColorStateList(states, colors);
 
-                cTextView.setTextColor(myList);
+                cTextView.setTextColor(textColors);
 
             }
             return cTextView;

@@ -62,13 +62,13 @@ public class DateTimeAdditionalTextInput extends BaseAddressAdditionalView
     protected void initUI() {
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2,
-                                          int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (mAdditionalAddressSelectedCallback != null) {
                     if (mAdditionAddressFieldModel != null) {
                         // Every text change, including ones from setText, is converted back to

@@ -59,13 +59,13 @@ public class AddressAdditionalTextArea extends BaseAddressAdditionalView {
     protected void initUI() {
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2,
-                                          int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (mAdditionalAddressSelectedCallback != null) {
                     if (mAdditionAddressFieldModel != null) {
                         // Reports the raw text unchanged. Unlike the date field, the model's value

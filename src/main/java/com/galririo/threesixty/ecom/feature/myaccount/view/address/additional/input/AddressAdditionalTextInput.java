@@ -59,13 +59,13 @@ public class AddressAdditionalTextInput extends BaseAddressAdditionalView {
     protected void initUI() {
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2,
-                                          int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (mAdditionalAddressSelectedCallback != null) {
                     if (mAdditionAddressFieldModel != null) {
                         // Reports the raw text; the model's value itself is not updated here.
