@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.devlogin.presenter.implement;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -260,11 +261,11 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                 case PLUS_PERMISSION_REQUEST_CODE:
                     mProcessingState = ProcessingState.DONE;
                     if (Activity.RESULT_OK == resultCode) {
-                        // The consent result may carry the token under "authtoken". If it does
+                        // The consent result may carry the token under KEY_AUTHTOKEN. If it does
                         // not, the token is requested again, which now passes the DONE guard reset
                         // above.
                         mGPlusAccessToken = (data != null && data.getExtras() != null)
-                                ? data.getExtras().getString("authtoken") : null;
+                                ? data.getExtras().getString(AccountManager.KEY_AUTHTOKEN) : null;
                         if (mGPlusAccessToken == null) {
                             getGPlusAccessToken();
                         } else {
