@@ -140,7 +140,7 @@ public class DeleteAddressPresenterImp extends BasePresenter implements DeleteAd
 
         // Sorted by display name, not by code, using plain String compareTo, so the ordering is
         // case-sensitive and ignores locale collation rules.
-        Collections.sort(countryModelList, (country, t1) -> country.getName().compareTo(t1.getName()));
+        Collections.sort(countryModelList, (country, otherCountry) -> country.getName().compareTo(otherCountry.getName()));
 
         mEditAddressView.renderCountrySpinner(countryModelList);
     }

@@ -392,10 +392,10 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
             return false;
         }
 
-        for (AdditionalFieldModel additionalFieldModels1 : additionalFieldModels) {
-            if (additionalFieldModels1.getType().equalsIgnoreCase(keyType)
-                    && additionalFieldModels1.isRequired()
-                    && additionalFieldModels1.isVisible()) {
+        for (AdditionalFieldModel additionalFieldModel : additionalFieldModels) {
+            if (additionalFieldModel.getType().equalsIgnoreCase(keyType)
+                    && additionalFieldModel.isRequired()
+                    && additionalFieldModel.isVisible()) {
                 isVisibleRequired = true;
                 break;
             }
@@ -410,9 +410,9 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
             return false;
         }
 
-        for (AdditionalFieldModel additionalFieldModels1 : additionalFieldModels) {
-            if (additionalFieldModels1.getType().equalsIgnoreCase(keyType)
-                    && additionalFieldModels1.isVisible()) {
+        for (AdditionalFieldModel additionalFieldModel : additionalFieldModels) {
+            if (additionalFieldModel.getType().equalsIgnoreCase(keyType)
+                    && additionalFieldModel.isVisible()) {
                 return true;
             }
         }
