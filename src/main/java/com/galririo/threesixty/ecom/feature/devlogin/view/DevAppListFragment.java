@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -237,7 +236,7 @@ public class DevAppListFragment extends BaseFragment implements DevAppListView,
         appTypeCodeEdt = dialogView.findViewById(R.id.edtAppTypeCode);
         adb.setView(dialogView);
 
-        ((ImageView) dialogView.findViewById(R.id.imvScanCode)).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.imvScanCode).setOnClickListener(v -> {
             ((DevelopmentActivity) getActivity()).checkCameraPermissionForEnterAppKey();
         });
 

@@ -138,7 +138,7 @@ public class MagentoLoginActivity extends BaseActivity
      */
     @Override
     protected void setUpToolBar() {
-        mToolbar = (Toolbar) findViewById(R.id.tbMain);
+        mToolbar = findViewById(R.id.tbMain);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             if (mToolbar instanceof AppToolbar) {

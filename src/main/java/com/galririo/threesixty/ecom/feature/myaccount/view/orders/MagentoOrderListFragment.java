@@ -271,7 +271,7 @@ public class MagentoOrderListFragment extends BaseFragment
         mSnackbar = Snackbar.make(viewLoadMore, R.string.my_account_orders_label_load_more, Snackbar.LENGTH_INDEFINITE);
         View snackbarView = mSnackbar.getView();
         snackbarView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextColor(Color.parseColor("#000000"));
         mSnackbar.show();
