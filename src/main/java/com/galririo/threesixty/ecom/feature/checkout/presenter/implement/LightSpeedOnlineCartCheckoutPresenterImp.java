@@ -360,7 +360,7 @@ public class LightSpeedOnlineCartCheckoutPresenterImp extends BaseCheckoutPresen
         for (CartItemModel cartItemModel : mCartModel.getItems()) {
             String variant = ProductDetailsUtils.getSelectedValue(cartItemModel.getProduct());
             String brand = ProductDetailsUtils.getBrandName(cartItemModel.getProduct().getCatalogDisplay());
-            totalActual += (double) cartItemModel.getItemSelection().getTotalPrice();
+            totalActual += cartItemModel.getItemSelection().getTotalPrice();
             products.add(new Product()
                     .setId(cartItemModel.getProduct().getId())
                     .setName(cartItemModel.getProduct().getTitle())
