@@ -14,6 +14,7 @@ import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.analystics.FirebaseTrackerUtils;
 import com.galririo.threesixty.ecom.feature.onlinecart.presenter.BCMOnlineCartPresenter;
 import com.galririo.threesixty.ecom.feature.onlinecart.presenter.view.BCMOnlineCartView;
+import com.galririo.threesixty.ecom.feature.onlinecart.view.adapter.bcm.BCMOnlineCartAdapter;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.mapper.OnlineCartModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
@@ -355,10 +356,10 @@ public class BCMOnlineCartPresenterImp extends BaseCartPresenterImp
         // is passed so the view always gets one.
         if (shoppingCartModel != null && shoppingCartModel.getCoupons() != null && !shoppingCartModel.getCoupons().isEmpty()) {
             couponModel = shoppingCartModel.getCoupons().get(0);
-            couponModel.setMode(100);
+            couponModel.setMode(BCMOnlineCartAdapter.TYPE_COUPON_APPLIED);
         } else {
             couponModel = new BCMCouponModel();
-            couponModel.setMode(103);
+            couponModel.setMode(BCMOnlineCartAdapter.TYPE_COUPON_REMOVED);
         }
 
         this.mView.showCartAndCouponView(shoppingCartModel, couponModel);
@@ -499,7 +500,7 @@ public class BCMOnlineCartPresenterImp extends BaseCartPresenterImp
             BCMOnlineCartPresenterImp.this.mView.displayInvalidMessage(message);
             BCMCouponModel couponModel = new BCMCouponModel();
             couponModel.setCode(coupon);
-            couponModel.setMode(101);
+            couponModel.setMode(BCMOnlineCartAdapter.TYPE_COUPON_NOT_APPLIED);
             // The coupon view is redrawn with the last cached cart and the code that was just
             // submitted.
             BCMOnlineCartPresenterImp.this.mView.showCartAndCouponView(mBcmShoppingCartModel, couponModel);
@@ -532,7 +533,7 @@ public class BCMOnlineCartPresenterImp extends BaseCartPresenterImp
             // The cart's first coupon is reused and its mode is changed in place on the cached
             // model.
             BCMCouponModel couponModel = mBcmShoppingCartModel.getCoupons().get(0);
-            couponModel.setMode(102);
+            couponModel.setMode(BCMOnlineCartAdapter.TYPE_COUPON_NOT_REMOVED);
             BCMOnlineCartPresenterImp.this.mView.showCartAndCouponView(mBcmShoppingCartModel, couponModel);
         }
 

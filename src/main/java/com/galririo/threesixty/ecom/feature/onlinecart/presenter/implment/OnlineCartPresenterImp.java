@@ -18,6 +18,7 @@ import com.galririo.threesixty.ecom.feature.analystics.FirebaseTrackerUtils;
 import com.galririo.threesixty.ecom.feature.analystics.GAUtils;
 import com.galririo.threesixty.ecom.feature.onlinecart.presenter.OnlineCartPresenter;
 import com.galririo.threesixty.ecom.feature.onlinecart.presenter.view.OnlineCartView;
+import com.galririo.threesixty.ecom.feature.onlinecart.view.custom.ShoppingCartCouponView;
 import com.galririo.threesixty.ecom.feature.product.common.ProductDetailsUtils;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.mapper.OnlineCartModelDataMapper;
@@ -548,12 +549,12 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
             String couponCode = shoppingCartModel.getCouponCode();
 
             couponModel = new CouponCartItemModel();
-            couponModel.setMode(100);
+            couponModel.setMode(ShoppingCartCouponView.MODE_APPLIED);
             couponModel.setCouponText(couponCode);
             couponModel.setDiscountPrice(couponPrice);
         } else {
             couponModel = new CouponCartItemModel();
-            couponModel.setMode(103);
+            couponModel.setMode(ShoppingCartCouponView.MODE_REMOVED);
         }
 
         mView.showCartAndCouponView(shoppingCartModel, couponModel);
@@ -631,7 +632,7 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
             CouponCartItemModel couponModel = new CouponCartItemModel();
             couponModel.setCouponText(couponCode);
             couponModel.setDiscountPrice(couponPrice);
-            couponModel.setMode(102);
+            couponModel.setMode(ShoppingCartCouponView.MODE_NOT_REMOVED);
             mView.showCartAndCouponView(mShoppingCartModel, couponModel);
         }
 
@@ -660,7 +661,7 @@ public class OnlineCartPresenterImp extends BaseCartPresenterImp
             // Mode 101 redraws the cart with the code the user entered, but without a discount.
             CouponCartItemModel couponModel = new CouponCartItemModel();
             couponModel.setCouponText(coupon);
-            couponModel.setMode(101);
+            couponModel.setMode(ShoppingCartCouponView.MODE_NOT_APPLIED);
             mView.showCartAndCouponView(mShoppingCartModel, couponModel);
         }
 
