@@ -231,19 +231,19 @@ public class BCMOrderReviewFragment extends BaseFragment implements BCMReviewVie
                 cardDataModel);
 
         // Request code 100 is matched in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, GalririoEnterCard.ENTER_CARD_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100) {
+        if (requestCode == GalririoEnterCard.ENTER_CARD_REQUEST_CODE) {
             // Enter card screen: 0 means cancelled, 1 means the order was placed
-            if (resultCode == 0) {
+            if (resultCode == GalririoEnterCard.RESULT_ORDER_CANCEL) {
                 // This reaches this fragment's own onEvent, which removes it and pops the back
                 // stack.
                 EventBus.getDefault().post("goto_shopping_cart");
 
-            } else if (resultCode == 1) {
+            } else if (resultCode == GalririoEnterCard.RESULT_ORDER_PLACED) {
                 // onShowThankYouPage reads the order id after this call. If it is null by then,
                 // the page gets an empty id.
                 mPresenter.clearBCMOrder();
