@@ -36,6 +36,7 @@ import com.galririo.threesixty.ecom.utils.checkout.CartUtils;
 import com.melridex.common.JmConstants;
 import com.melridex.common.ProcessingState;
 
+import io.card.payment.CardIOActivity;
 import io.card.payment.CardType;
 import io.card.payment.CreditCard;
 
@@ -316,8 +317,8 @@ public class MagentoWebPaymentPresenterImp extends BasePresenter
 
     @Override
     public void processCardResultData(Intent data) {
-        if (data != null && data.hasExtra("io.card.payment.scanResult")) {
-            CreditCard scanResult = data.getParcelableExtra("io.card.payment.scanResult");
+        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+            CreditCard scanResult = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT);
 
             // Use the scanned data
             String resultDisplayStr = "";

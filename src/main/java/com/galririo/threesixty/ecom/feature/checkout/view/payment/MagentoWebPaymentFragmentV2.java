@@ -383,7 +383,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
         } else if (requestCode == REQUEST_CODE_BRAINTREE_PAYMENT) {
 
             if (resultCode == Activity.RESULT_OK) {
-                DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
+                DropInResult result = data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT);
                 Boolean isNonceVaulted = data.getExtras().getBoolean("com.braintreepayments.api.dropin.IS_NONCE_VAULTED");
                 Boolean isGooglePay = data.getExtras().getBoolean("com.braintreepayments.api.dropin.IS_GOOGLE_PAY");
                 String nonce = result.getPaymentMethodNonce().getNonce();

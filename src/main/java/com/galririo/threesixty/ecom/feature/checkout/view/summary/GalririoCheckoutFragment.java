@@ -244,7 +244,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
             return;
         }
         if (resultCode == Activity.RESULT_OK && data != null) {
-            DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
+            DropInResult result = data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT);
             if (result != null && result.getPaymentMethodNonce() != null) {
                 checkoutPresenter.updateBrainTreePayment(result.getPaymentMethodNonce().getNonce());
                 return;

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.braintreepayments.api.dropin.DropInActivity;
 import com.braintreepayments.api.dropin.DropInRequest;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.galririo.threesixty.ecom.R;
@@ -223,11 +224,11 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
         if (requestCode == 51 && resultCode == Activity.RESULT_OK) {
             // This key is the extra under which the Braintree drop-in returns its result. The
             // nonce from it is what the presenter submits.
-            DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
+            DropInResult result = data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT);
             String nonce = result.getPaymentMethodNonce().getNonce();
             checkoutPresenter.updateBrainTreePayment(nonce);
         } else if (resultCode != Activity.RESULT_CANCELED) {
-            Exception error = (Exception) data.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR");
+            Exception error = (Exception) data.getSerializableExtra(DropInActivity.EXTRA_ERROR);
             String errorMessenger = error.getMessage();
             MessageDialog.newInstance(getContext(), errorMessenger, null, false, null).show();
         }
