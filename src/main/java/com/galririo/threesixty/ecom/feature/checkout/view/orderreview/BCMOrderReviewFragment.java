@@ -252,7 +252,7 @@ public class BCMOrderReviewFragment extends BaseFragment implements BCMReviewVie
         } else if (requestCode == 51) {
             // Any other result code, including a cancelled drop-in, is ignored.
             if (resultCode == Activity.RESULT_OK) {
-                DropInResult result = (DropInResult) data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT);
+                DropInResult result = data.getParcelableExtra(DropInResult.EXTRA_DROP_IN_RESULT);
                 Boolean isVaulted = data.getExtras().getBoolean("com.braintreepayments.api.dropin.IS_NONCE_VAULTED");
                 Boolean isGooglePay = data.getExtras().getBoolean("com.braintreepayments.api.dropin.IS_GOOGLE_PAY");
                 String payment = result.getPaymentMethodNonce().getNonce();

@@ -59,10 +59,10 @@ public class HomeSlidesAdapterV15 extends PagerAdapter {
         // Inflate the slide layout; it is added to the container below.
         final View imageLayout = View.inflate(context, R.layout.cs_home_slideshow_container, null);
 
-        final BackgroundImageView backgroundImageView = (BackgroundImageView) imageLayout
+        final BackgroundImageView backgroundImageView = imageLayout
                 .findViewById(R.id.imvslideImage);
 
-        final TextView itemTv = (TextView) imageLayout.findViewById(R.id.tvSlideText);
+        final TextView itemTv = imageLayout.findViewById(R.id.tvSlideText);
 
         //set the text and select the drawable
         if (slide.getText() != null && !slide.getText().equalsIgnoreCase("")) {
