@@ -432,7 +432,7 @@ public class HomeModuleFragmentV15 extends BaseFragment implements
             vpSlide.setCurrentItem(position, true);
             homeSlideIndicator.onPageSelected(position);
 
-            homeSlideIndicator.setStrokeColor(0xFFFFFFFF);
+            homeSlideIndicator.setStrokeColor(Color.WHITE);
 
             // The indicator appears only with two or more slides.
             if (slides != null && slides.size() > 1) {
