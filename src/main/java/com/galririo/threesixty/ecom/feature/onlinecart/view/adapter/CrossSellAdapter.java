@@ -85,8 +85,7 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
                 false);
         // The header's height is forced to 0, so it occupies no space even if it is created.
         emptyView.getLayoutParams().height = 0;
-        RecyclerView.ViewHolder emptyViewHolder = new HeaderFooterRecycleViewAdapter.EmptyViewHolder(emptyView);
-        return emptyViewHolder;
+        return new HeaderFooterRecycleViewAdapter.EmptyViewHolder(emptyView);
     }
 
     @Override
@@ -98,8 +97,7 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
         // room after the last item.
         emptyView.getLayoutParams().height = mContext.getResources()
                 .getDimensionPixelOffset(R.dimen.product_bottom_tool_bar_height);
-        RecyclerView.ViewHolder emptyViewHolder = new HeaderFooterRecycleViewAdapter.EmptyViewHolder(emptyView);
-        return emptyViewHolder;
+        return new HeaderFooterRecycleViewAdapter.EmptyViewHolder(emptyView);
     }
 
     /**
@@ -332,8 +330,7 @@ public class CrossSellAdapter extends HeaderFooterRecycleViewAdapter {
      * One layout is used regardless of view type.
      */
     private int getLayoutViaMode() {
-        int layoutId = R.layout.adapter_cross_sell_item_view;
-        return layoutId;
+        return R.layout.adapter_cross_sell_item_view;
     }
 
     private int getItemViewType() {
