@@ -488,8 +488,8 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
         String[] countries = Locale.getISOCountries();
         List<CountryModel> lst = new ArrayList<CountryModel>();
         for (String countryCode : countries) {
-            Locale obj = new Locale("", countryCode);
-            String countryName = obj.getDisplayCountry();
+            Locale locale = new Locale("", countryCode);
+            String countryName = locale.getDisplayCountry();
             if (countryName.length() > 0) {
                 lst.add(new CountryModel(
                         countryCode,
@@ -509,8 +509,8 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
         List<String> allowedCountries = model.getAllowedCountries();
         if (allowedCountries != null && allowedCountries.size() > 0) {
             for (String allowedCountry : allowedCountries) {
-                Locale obj = new Locale("", allowedCountry);
-                String countryName = obj.getDisplayCountry();
+                Locale locale = new Locale("", allowedCountry);
+                String countryName = locale.getDisplayCountry();
                 CountryModel m = new CountryModel();
                 m.setId(allowedCountry);
                 if (countryName.length() > 0) {

@@ -1035,11 +1035,11 @@ public class PtsOnlineCartCheckoutPresenterImp extends BaseCheckoutPresenterImp 
      */
     private PtsAddressModel getAddressById(List<PtsAddressModel> dataSources, PtsAddressModel addressModel) {
         if (addressModel != null && dataSources != null) {
-            for (PtsAddressModel addressModel1 : dataSources) {
+            for (PtsAddressModel listedAddress : dataSources) {
                 // Every address in the list must have a non-null id.
-                if (addressModel1.getId().equalsIgnoreCase(addressModel.getId())) {
-                    addressModel1.setMode(addressModel.getMode());
-                    return addressModel1;
+                if (listedAddress.getId().equalsIgnoreCase(addressModel.getId())) {
+                    listedAddress.setMode(addressModel.getMode());
+                    return listedAddress;
                 }
             }
             return new PtsAddressModel();

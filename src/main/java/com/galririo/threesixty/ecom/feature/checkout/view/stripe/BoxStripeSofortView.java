@@ -83,8 +83,8 @@ public class BoxStripeSofortView extends BaseStripePaymentView
         // An empty language is used because only the country part is needed. The display name
         // follows the device's default locale, and defaultName is used only if that name is null
         // or empty.
-        Locale obj = new Locale("", countryCode);
-        String name = obj.getDisplayCountry();
+        Locale locale = new Locale("", countryCode);
+        String name = locale.getDisplayCountry();
         return name != null && !name.isEmpty() ? name : defaultName;
     }
 

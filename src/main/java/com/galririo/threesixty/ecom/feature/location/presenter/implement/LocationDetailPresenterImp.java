@@ -230,12 +230,12 @@ public class LocationDetailPresenterImp implements LocationDetailPresenter {
         @Override
         public Boolean call(Location location) {
             if (location != null) {
-                Location location1 = new Location("Store");
-                location1.setLatitude(mLocation.getLocationLat());
-                location1.setLongitude(mLocation.getLocationLong());
+                Location storeLocation = new Location("Store");
+                storeLocation.setLatitude(mLocation.getLocationLat());
+                storeLocation.setLongitude(mLocation.getLocationLong());
                 // distanceTo returns metres, so dividing by 1000 stores kilometres. For example,
                 // 2500 m is stored as 2.5.
-                float distance = location.distanceTo(location1) / 1000;
+                float distance = location.distanceTo(storeLocation) / 1000;
                 mLocation.setDistance(distance);
                 return true;
             } else return false;
