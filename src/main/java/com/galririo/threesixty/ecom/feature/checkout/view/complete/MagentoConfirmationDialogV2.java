@@ -40,9 +40,9 @@ public class MagentoConfirmationDialogV2 extends BaseDialogFragment {
 
     @Override
     protected void initUI() {
-        // Compares against the literal 1, which is SHOW_CONTINUE_MODE; any other value shows the
-        // completed option. setMode must be called before initUI.
-        if (showMode == 1) {
+        // Any mode other than SHOW_CONTINUE_MODE shows the completed option. setMode must be
+        // called before initUI.
+        if (showMode == SHOW_CONTINUE_MODE) {
             tvCompletedShopping.setVisibility(View.GONE);
         } else {
             tvCompletedShopping.setVisibility(View.VISIBLE);

@@ -755,7 +755,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
     public void doBackPress() {
         MagentoConfirmationDialogV2 dialog = MagentoConfirmationDialogV2.newInstance(this);
         if (getBaseActivity().getBusinessSetting() != null && getBaseActivity().getBusinessSetting().isOnlineCartEnabled()) {
-            dialog.setMode(1);
+            dialog.setMode(MagentoConfirmationDialogV2.SHOW_CONTINUE_MODE);
         }
         dialog.show(getFragmentManager(), MagentoConfirmationDialogV2.class.getName());
     }
