@@ -102,7 +102,7 @@ public class BoxQuantityView2 extends CustomView {
             if (!isValidQuantity(mQuantity)) {
                 mQuantity = MIN_QUANTITY;
             }
-            if (mQuantity == 1) {
+            if (mQuantity == MIN_QUANTITY) {
                 displayDeleteIcon();
             }
             if (mCallback != null) {
