@@ -1076,8 +1076,7 @@ public abstract class BaseActivity extends
             mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
             mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             mShakeDetector = new ShakeDetector();
-            final BaseActivity activity = this;
-            mShakeDetector.setOnShakeListener(activity::showConfirmBackToDevAppList);
+            mShakeDetector.setOnShakeListener(this::showConfirmBackToDevAppList);
         }
     }
 
