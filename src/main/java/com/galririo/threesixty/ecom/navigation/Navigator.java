@@ -46,7 +46,7 @@ public class Navigator {
      * Holds the targetUrl from the most recent executeAction call so executeCallAction can dial it
      * later. It is empty until executeAction has run once.
      */
-    private String mTempData = "";
+    private String mLastTargetUrl = "";
 
     /**
      * Empty constructor so the injector can create this class. No collaborators are needed because
@@ -89,7 +89,7 @@ public class Navigator {
     public void executeAction(Activity activity, int socialType, String targetUrl) {
         // Stored before the switch so a later executeCallAction dials this value, whatever the
         // socialType was.
-        mTempData = targetUrl;
+        mLastTargetUrl = targetUrl;
 
         switch (socialType) {
             case 1:
@@ -125,7 +125,7 @@ public class Navigator {
      */
     public void executeCallAction(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + mTempData));
+        intent.setData(Uri.parse("tel:" + mLastTargetUrl));
         activity.startActivityForResult(intent, 123);
     }
 
@@ -164,35 +164,35 @@ public class Navigator {
      * navId must be non-null because equalsIgnoreCase is called on it. Module screens replace the
      * current activity with no transition. Unmatched navIds do nothing.
      */
-    public void navigate(Activity activity, String navId, String navData, String navId2, String navData2) {
+    public void navigate(Activity activity, String navId, String navData, String moduleId, String moduleName) {
 
         if (navId.equalsIgnoreCase("ECOMMERCE_CATALOG")) {
-            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", navData2);
+            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", moduleName);
             startNewActivity(
                     activity,
-                    ProductCatalogueActivity.getCallingIntent(activity, navId2, navData2),
+                    ProductCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("ABOUT_US")) {
-            startNewActivity(activity, AboutUsActivity.getCallingIntent(activity, navId2, navData2), AnimationType.NONE);
+            startNewActivity(activity, AboutUsActivity.getCallingIntent(activity, moduleId, moduleName), AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("HOME_SCREEN")) {
-            startNewActivity(activity, HomeModuleActivity.getCallingIntent(activity, navId2), AnimationType.NONE);
+            startNewActivity(activity, HomeModuleActivity.getCallingIntent(activity, moduleId), AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("HOME_SCREEN2")) {
-            startNewActivity(activity, HomeModuleActivityV15.getCallingIntent(activity, navId2),
+            startNewActivity(activity, HomeModuleActivityV15.getCallingIntent(activity, moduleId),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("CUSTOMER_ENQUIRY")) {
-            startNewActivity(activity, CustomerEnquiryActivity.getCallingIntent(activity, navId2, navData2),
+            startNewActivity(activity, CustomerEnquiryActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("STORE_LOCATIONS")) {
-            startNewActivity(activity, LocationsActivity.getCallingIntent(activity, navId2, navData2),
+            startNewActivity(activity, LocationsActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG")) {
-            startNewActivity(activity, PhotoCatalogueActivity.getCallingIntent(activity, navId2, navData2),
+            startNewActivity(activity, PhotoCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG_TEXT_BASE")) {
-            startNewActivity(activity, TextCatalogueActivity.getCallingIntent(activity, navId2, navData2),
+            startNewActivity(activity, TextCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("BARBER_BOOKING")) {
-            startNewActivity(activity, BarberBookingActivity.getCallingIntent(activity, navId2, navData2),
+            startNewActivity(activity, BarberBookingActivity.getCallingIntent(activity, moduleId, moduleName),
                     AnimationType.NONE);
         } else if (navId.equalsIgnoreCase("SMS")) {
             // An empty number shows a message instead of launching, so the SMS app never opens
@@ -260,8 +260,8 @@ public class Navigator {
                 activity.startActivity(browser);
             } else {
                 FirebaseTrackerUtils.getInstance().trackSelectContent("LinkToPage", navData);
-                // navData2 becomes the web screen title and navData the URL.
-                Intent webIntent = SimpleWebActivity.getCallingIntent(activity, navData2, navData, true, false);
+                // moduleName becomes the web screen title and navData the URL.
+                Intent webIntent = SimpleWebActivity.getCallingIntent(activity, moduleName, navData, true, false);
 
                 activity.startActivity(webIntent);
             }
@@ -516,38 +516,38 @@ public class Navigator {
      */
     public void navigate(Activity activity, ModuleModel moduleModel, AnimationType animationType) {
         String navId = moduleModel.getModuleType().trim();
-        String navData2 = moduleModel.getId();
-        String navData3 = moduleModel.getModuleName();
+        String moduleId = moduleModel.getId();
+        String moduleName = moduleModel.getModuleName();
 
         if (navId.equalsIgnoreCase("ECOMMERCE_CATALOG")) {
-            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", navData3);
+            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", moduleName);
             startNewActivityNoFinish(
                     activity,
-                    ProductCatalogueActivity.getCallingIntent(activity, navData2, navData3),
+                    ProductCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("ABOUT_US")) {
-            startNewActivityNoFinish(activity, AboutUsActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, AboutUsActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("HOME_SCREEN")) {
-            startNewActivityNoFinish(activity, HomeModuleActivity.getCallingIntent(activity, navData2),
+            startNewActivityNoFinish(activity, HomeModuleActivity.getCallingIntent(activity, moduleId),
                     animationType);
         } else if (navId.equalsIgnoreCase("HOME_SCREEN2")) {
-            startNewActivityNoFinish(activity, HomeModuleActivityV15.getCallingIntent(activity, navData2),
+            startNewActivityNoFinish(activity, HomeModuleActivityV15.getCallingIntent(activity, moduleId),
                     animationType);
         } else if (navId.equalsIgnoreCase("CUSTOMER_ENQUIRY")) {
-            startNewActivityNoFinish(activity, CustomerEnquiryActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, CustomerEnquiryActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("STORE_LOCATIONS")) {
-            startNewActivityNoFinish(activity, LocationsActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, LocationsActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG")) {
-            startNewActivityNoFinish(activity, PhotoCatalogueActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, PhotoCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG_TEXT_BASE")) {
-            startNewActivityNoFinish(activity, TextCatalogueActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, TextCatalogueActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         } else if (navId.equalsIgnoreCase("LOOKBOOK")) {
-            startNewActivityNoFinish(activity, LookBookActivity.getCallingIntent(activity, navData2, navData3),
+            startNewActivityNoFinish(activity, LookBookActivity.getCallingIntent(activity, moduleId, moduleName),
                     animationType);
         }
     }
@@ -559,22 +559,22 @@ public class Navigator {
     public void navigate(Activity activity, ModuleModel moduleModel, int position,
             AnimationType animationType) {
         String navId = moduleModel.getModuleType().trim();
-        String navData2 = moduleModel.getId();
-        String navData3 = moduleModel.getModuleName();
+        String moduleId = moduleModel.getId();
+        String moduleName = moduleModel.getModuleName();
 
         if (navId.equalsIgnoreCase("ECOMMERCE_CATALOG")) {
-            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", navData3);
+            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", moduleName);
             startNewActivityNoFinish(
                     activity,
-                    ProductCatalogueActivity.getCallingIntent(activity, navData2, navData3, position),
+                    ProductCatalogueActivity.getCallingIntent(activity, moduleId, moduleName, position),
                     animationType);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG")) {
             startNewActivityNoFinish(activity,
-                    PhotoCatalogueActivity.getCallingIntent(activity, navData2, navData3, position),
+                    PhotoCatalogueActivity.getCallingIntent(activity, moduleId, moduleName, position),
                     animationType);
         } else if (navId.equalsIgnoreCase("PRODUCT_CATALOG_TEXT_BASE")) {
             startNewActivityNoFinish(activity,
-                    TextCatalogueActivity.getCallingIntent(activity, navData2, navData3, position),
+                    TextCatalogueActivity.getCallingIntent(activity, moduleId, moduleName, position),
                     animationType);
         }
     }
@@ -586,11 +586,11 @@ public class Navigator {
     public void navigate(Activity activity, ModuleModel moduleModel, ProductBaseModel productBase,
             AnimationType animationType) {
         String navId = moduleModel.getModuleType().trim();
-        String navData2 = moduleModel.getId();
-        String navData3 = moduleModel.getModuleName();
+        String moduleId = moduleModel.getId();
+        String moduleName = moduleModel.getModuleName();
 
         if (navId.equalsIgnoreCase("ECOMMERCE_CATALOG")) {
-            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", navData3);
+            FirebaseTrackerUtils.getInstance().trackSelectContent("CatalogFromMenu", moduleName);
             startNewActivityNoFinish(
                     activity,
                     ProductCatalogueActivity.getCallingIntent(activity, productBase),
