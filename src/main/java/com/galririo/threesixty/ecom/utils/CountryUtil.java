@@ -41,13 +41,13 @@ public class CountryUtil {
      * none matches. An entry without a comma throws.
      */
     public static String getCountryZipCode(Context context, String countryName) {
-        String[] rl = context.getResources().getStringArray(R.array.CountryCodes);
+        String[] entries = context.getResources().getStringArray(R.array.CountryCodes);
         String code = "";
-        String[] g;
-        for (int i = 0; i < rl.length; i++) {
-            g = rl[i].split(",");
-            if (g[1].trim().equals(countryName.trim())) {
-                code = g[0];
+        String[] fields;
+        for (int i = 0; i < entries.length; i++) {
+            fields = entries[i].split(",");
+            if (fields[1].trim().equals(countryName.trim())) {
+                code = fields[0];
                 break;
             }
         }
@@ -58,12 +58,12 @@ public class CountryUtil {
      * Builds one model per resource entry, in resource order, with an empty display name.
      */
     public static List<CountryModel> getCountriesDefault2(Context context) {
-        String[] rl;
+        String[] entries;
         List<CountryModel> lstCountryModels = null;
-        rl = context.getResources().getStringArray(R.array.CountryCodes);
+        entries = context.getResources().getStringArray(R.array.CountryCodes);
         lstCountryModels = new ArrayList<>();
-        for (int i = 0; i < rl.length; i++) {
-            String[] details = rl[i].split(",");
+        for (int i = 0; i < entries.length; i++) {
+            String[] details = entries[i].split(",");
             CountryModel model = new CountryModel("", details[0], details[1]);
             lstCountryModels.add(model);
         }
@@ -82,13 +82,13 @@ public class CountryUtil {
         List<CountryModel> countries = new ArrayList<CountryModel>();
 
         for (String code : countryCodes) {
-            Locale obj = new Locale("", code);
-            country = obj.getDisplayCountry();
+            Locale locale = new Locale("", code);
+            country = locale.getDisplayCountry();
             if (country.length() > 0 && !arraylist.contains(country)) {
                 arraylist.add(country);
-                String code2 = CountryUtil.getCountryZipCode(context, country);
+                String zipCode = CountryUtil.getCountryZipCode(context, country);
 
-                CountryModel model = new CountryModel(country, code2, code);
+                CountryModel model = new CountryModel(country, zipCode, code);
                 countries.add(model);
             }
         }

@@ -187,7 +187,7 @@ public class CustomAdditionalDateView extends BaseAdditionalView implements Date
     }
 
     private void showDatePicker() {
-        Calendar mCurCalendar = Calendar.getInstance();
+        Calendar curCalendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), myDateListener,
                 mCalendar.get(Calendar.YEAR),
                 mCalendar.get(Calendar.MONTH),
@@ -196,14 +196,14 @@ public class CustomAdditionalDateView extends BaseAdditionalView implements Date
         // device locale is. If parsing fails, the picker simply has no lower bound.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.US);
         try {
-            Date mDate = sdf.parse("01 January 1901");
-            long timeInMilliseconds = mDate.getTime();
+            Date minDate = sdf.parse("01 January 1901");
+            long timeInMilliseconds = minDate.getTime();
             datePickerDialog.getDatePicker().setMinDate(timeInMilliseconds);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // The upper bound is the moment the picker opens, so days after today cannot be picked.
-        datePickerDialog.getDatePicker().setMaxDate(mCurCalendar.getTime().getTime());
+        datePickerDialog.getDatePicker().setMaxDate(curCalendar.getTime().getTime());
         datePickerDialog.show();
     }
 
@@ -216,20 +216,20 @@ public class CustomAdditionalDateView extends BaseAdditionalView implements Date
 
         Calendar now = Calendar.getInstance();
 
-        String type;
+        String dateText;
         if (mCalendar.getTime().getTime() > now.getTimeInMillis()) {
             // Use today's date if the selected date is in the future
-            type = sdf.format(now.getTime());
+            dateText = sdf.format(now.getTime());
         } else {
-            type = sdf.format(mCalendar.getTime());
+            dateText = sdf.format(mCalendar.getTime());
         }
-        tvContent.setText(type);
+        tvContent.setText(dateText);
         showTitle();
         // The label is converted by StringUtil before it is reported, so the callback receives the
         // client format, not the "dd MMMM yyyy" text shown.
-        type = StringUtil.formatAdditionalClientDate(type);
+        dateText = StringUtil.formatAdditionalClientDate(dateText);
         if (mAdditionalSelectedCallback != null) {
-            mAdditionalSelectedCallback.onOptionValueChanged(mAdditionalFieldModel, type);
+            mAdditionalSelectedCallback.onOptionValueChanged(mAdditionalFieldModel, dateText);
         }
     }
 

@@ -99,13 +99,13 @@ public class CustomAdditionalDropDownView extends BaseAdditionalView implements 
      * Returns the index of the first option whose key matches the stored value, ignoring case. A
      * null list, empty list, empty value or no match all give 0, the first entry.
      */
-    private int getDefaultSelectedPosition(List<AdditionalOptionModel> listOptions, String defaultMethodLabel) {
+    private int getDefaultSelectedPosition(List<AdditionalOptionModel> listOptions, String selectedKey) {
         if (listOptions != null) {
             if (!listOptions.isEmpty()) {
                 // Search Default Selection
-                if (defaultMethodLabel != null && !defaultMethodLabel.isEmpty()) {
+                if (selectedKey != null && !selectedKey.isEmpty()) {
                     for (int i = 0; i < listOptions.size(); i++) {
-                        if (listOptions.get(i).getKey().equalsIgnoreCase(defaultMethodLabel)) {
+                        if (listOptions.get(i).getKey().equalsIgnoreCase(selectedKey)) {
                             return i;
                         }
                     }
