@@ -871,17 +871,17 @@ public abstract class BaseActivity extends
         return returnType;
     }
 
-    public void addPermissionRequestCallback(String requestCallback,
+    public void addPermissionRequestCallback(String key,
             PermissionRequestCallback callback) {
         if (mPermissionRequestCallbackManager == null) {
             mPermissionRequestCallbackManager = new HashMap<>();
         }
-        mPermissionRequestCallbackManager.put(requestCallback, callback);
+        mPermissionRequestCallbackManager.put(key, callback);
     }
 
-    public void removePermissionRequestCallback(String requestCallback) {
+    public void removePermissionRequestCallback(String key) {
         if (mPermissionRequestCallbackManager != null) {
-            mPermissionRequestCallbackManager.remove(requestCallback);
+            mPermissionRequestCallbackManager.remove(key);
         }
     }
 
@@ -1257,13 +1257,13 @@ public abstract class BaseActivity extends
      */
     public void checkCameraPermission() {
         String message = getString(R.string.product_review_message_allow_camera);
-        int writeStorage =
+        int readStorage =
                 PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int camera =
                 PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA);
         // If there is no permission granted -> ask
         if (camera != PackageManager.PERMISSION_GRANTED
-                && writeStorage != PackageManager.PERMISSION_GRANTED) {
+                && readStorage != PackageManager.PERMISSION_GRANTED) {
             // The rationale dialog's OK button leads to onClickOK, which makes the same
             // two-permission request.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
