@@ -305,7 +305,7 @@ public abstract class BaseActivity extends
             mConfirmDialog.dismiss();
         }
 
-        MessageBarView messageBarView = (MessageBarView) findViewById(R.id.message_bar_id);
+        MessageBarView messageBarView = findViewById(R.id.message_bar_id);
         if (messageBarView != null) {
             messageBarView.stop();
         }
@@ -984,7 +984,7 @@ public abstract class BaseActivity extends
      * The menu icon is the starting home-as-up indicator.
      */
     protected void setUpToolBar() {
-        mMainToolbar = (Toolbar) findViewById(R.id.tbMain);
+        mMainToolbar = findViewById(R.id.tbMain);
         if (mMainToolbar != null) {
             setSupportActionBar(mMainToolbar);
             mActionBarMain = getSupportActionBar();
@@ -1059,7 +1059,7 @@ public abstract class BaseActivity extends
     }
 
     private void inflateToolbar() {
-        viewStubToolbar = (ViewStub) findViewById(R.id.viewStubToolbar);
+        viewStubToolbar = findViewById(R.id.viewStubToolbar);
         if (viewStubToolbar != null) {
             viewStubToolbar.setLayoutResource(getToolbarLayout());
             viewStubToolbar.inflate();

@@ -86,7 +86,7 @@ public class LocationMessageBar extends CustomView implements Animation.Animatio
         if (viewContent == null) {
             viewContent = viewStubMessageBar.inflate();
             viewWrapper = viewContent.findViewById(R.id.viewWrapper);
-            tvMessage = (TextView) viewContent.findViewById(R.id.tvMessage);
+            tvMessage = viewContent.findViewById(R.id.tvMessage);
         }
 
         if (mAnimation == null) {
