@@ -45,7 +45,7 @@ public class StartApp {
         }
         System.out.println("backend: " + url);
         new FileDataSourceImpl(RuntimeEnvironment.getApplication(), new FileManager(), new JobExecutor())
-                .put2("server_url", url);
+                .putSync("server_url", url);
 
         Activity activity = Robolectric.buildActivity(DevelopmentActivity.class).setup().get();
         settle(3000);

@@ -17,7 +17,7 @@ public interface FileDataSource {
 
     Observable<Boolean> put(String key, String data);
 
-    boolean put2(String key, String data);
+    boolean putSync(String key, String data);
 
     Observable<Boolean> put(String preferenceName, String key, String data);
 

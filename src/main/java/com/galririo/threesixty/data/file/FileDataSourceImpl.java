@@ -149,7 +149,7 @@ public class FileDataSourceImpl implements FileDataSource {
      * writeToPreferences is ignored, so true only means no exception was thrown.
      */
     @Override
-    public boolean put2(String key, final String data) {
+    public boolean putSync(String key, final String data) {
         try {
             final String fileName = buildFileName(key);
             fileManager.writeToPreferences(context, DEFAULT_SHARED_PREFERENCE_NAME,

@@ -455,7 +455,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     private Boolean saveEndpoint(String json) throws ServerErrorException {
         ResponseRegisterServer response = parse(json, ResponseRegisterServer.class);
         if (response.getEndpoint() != null && !response.getEndpoint().isEmpty()) {
-            mFileDataSource.put2(SERVER_URL, response.getEndpoint());
+            mFileDataSource.putSync(SERVER_URL, response.getEndpoint());
         }
         return true;
     }

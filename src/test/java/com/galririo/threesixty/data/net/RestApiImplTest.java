@@ -86,16 +86,16 @@ public class RestApiImplTest {
     public void baseUrlIsTheSavedServerUrlElseTheSavedServerTypesHost() {
         assertEquals(RestfulResource.INTEGRATION_API_BASE_URL,
                 mRestApi.getBaseServerURL().toBlocking().single());
-        mPreferences.put2(RestApiImpl.SERVER_TYPE, "3");
+        mPreferences.putSync(RestApiImpl.SERVER_TYPE, "3");
         assertEquals(RestfulResource.PRODUCTION_API_BASE_URL,
                 mRestApi.getBaseServerURL().toBlocking().single());
-        mPreferences.put2(RestApiImpl.SERVER_URL, serverUrl());
+        mPreferences.putSync(RestApiImpl.SERVER_URL, serverUrl());
         assertEquals(serverUrl(), mRestApi.getBaseServerURL().toBlocking().single());
     }
 
     @Test
     public void devLoginPostsToTheServerAndAServerErrorFailsWithItsMessage() {
-        mPreferences.put2(RestApiImpl.SERVER_URL, serverUrl());
+        mPreferences.putSync(RestApiImpl.SERVER_URL, serverUrl());
         mAnswers.add("{\"soKeypairVersion\":\"1\",\"soKeypairData\":\"kp\",\"soKeypairExpiration\":\"9\"}");
         mAnswers.add("{\"error\":{\"code\":401,\"message\":\"Wrong password\"}}");
         RequestDevLogin request = new RequestDevLogin();
@@ -126,7 +126,7 @@ public class RestApiImplTest {
         assertFalse(headers.containsKey("JM360_KP_EXP"));
         assertTrue(mRestApi.createUserAuthHeader(null).isEmpty());
 
-        mPreferences.put2(RestApiImpl.SERVER_URL, serverUrl());
+        mPreferences.putSync(RestApiImpl.SERVER_URL, serverUrl());
         mAnswers.add("{\"count\":3}");
         assertEquals(3, mRestApi.getCartCount("mgt", "app", "device", user).toBlocking().single().getCount());
         assertEquals("GET /ecom/mgt/carts/cart/count?appKey=app&deviceKey=device abc ", mRequests.get(0));
@@ -145,7 +145,7 @@ public class RestApiImplTest {
 
     @Test
     public void aForgotPasswordFailureIsAnAnswerWithTheErrorFlagAndTheServersMessage() {
-        mPreferences.put2(RestApiImpl.SERVER_URL, serverUrl());
+        mPreferences.putSync(RestApiImpl.SERVER_URL, serverUrl());
         mAnswers.add("{\"error\":{\"code\":5,\"message\":\"No such account\"}}");
         mAnswers.add("{\"success\":{\"code\":0},\"error\":false,\"message\":\"Mail sent\"}");
         AppEntityData app = new AppEntityData();

@@ -46,7 +46,7 @@ public class AppRun implements AutoCloseable {
         }
         server = ShopServer.start(0);
         new FileDataSourceImpl(RuntimeEnvironment.getApplication(), new FileManager(), new JobExecutor())
-                .put2("server_url", server.url());
+                .putSync("server_url", server.url());
     }
 
     public <T extends Activity> T open(Class<T> activity, Intent intent) {

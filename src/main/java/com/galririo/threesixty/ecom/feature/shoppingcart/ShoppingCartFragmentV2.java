@@ -222,7 +222,7 @@ public class ShoppingCartFragmentV2 extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class HtmlUtils {
      * The same for the app's own checkout module, whose pay button has the class
      * button-exclusive.
      */
-    public static final String scriptDisableSubmitButton2 = "javascript:(function() {"
+    public static final String scriptDisableCheckoutModuleButton = "javascript:(function() {"
             + "var buttons = document.getElementsByClassName('button-exclusive');"
             + "for (var i = 0; i < buttons.length; i++) { buttons[i].disabled = true; }"
             + "})()";

@@ -173,7 +173,7 @@ public class BCMMessageDetailsFragment extends BaseFragment implements BCMMessag
     @Override
     public void showLoading() {
         viewBlocked.setVisibility(View.VISIBLE);
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -336,7 +336,7 @@ public class MessageActivity extends BaseActivity implements HasComponent<Messag
     public void showLoading() {
         // viewBlocked is shown together with the spinner, and hideLoading hides both.
         viewBlocked.setVisibility(View.VISIBLE);
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

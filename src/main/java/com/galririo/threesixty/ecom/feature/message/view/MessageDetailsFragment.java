@@ -179,7 +179,7 @@ public class MessageDetailsFragment extends BaseFragment implements MessageDetai
     @Override
     public void showLoading() {
         viewBlocked.setVisibility(View.VISIBLE);
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

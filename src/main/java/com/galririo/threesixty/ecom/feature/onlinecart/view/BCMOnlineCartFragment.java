@@ -257,7 +257,7 @@ public class BCMOnlineCartFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

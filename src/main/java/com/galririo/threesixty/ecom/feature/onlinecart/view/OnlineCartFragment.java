@@ -429,7 +429,7 @@ public class OnlineCartFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ProcessingView extends FrameLayout {
     /**
      * Shows the spinner alone, leaving the screen behind undimmed.
      */
-    public void show2() {
+    public void showUndimmed() {
         setBackgroundColor(Color.TRANSPARENT);
         setVisibility(VISIBLE);
         bringToFront();

@@ -18,6 +18,6 @@ public class SimpleProcessingView extends ProcessingView {
 
     @Override
     public void show() {
-        show2();
+        showUndimmed();
     }
 }

@@ -566,7 +566,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
             }
 
             if (url.contains("controller=jmcheckout") || url.contains("module=galririo360api")) {
-                view.loadUrl(HtmlUtils.scriptDisableSubmitButton2);
+                view.loadUrl(HtmlUtils.scriptDisableCheckoutModuleButton);
             }
 
             if (url.contains("#braintreejmango")) {

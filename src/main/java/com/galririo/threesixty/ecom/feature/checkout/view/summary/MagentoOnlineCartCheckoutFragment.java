@@ -145,7 +145,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

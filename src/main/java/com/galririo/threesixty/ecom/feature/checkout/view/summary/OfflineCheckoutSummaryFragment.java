@@ -164,7 +164,7 @@ abstract class OfflineCheckoutSummaryFragment<P extends OfflineCheckoutPresenter
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -98,7 +98,7 @@ abstract class OnlineCartCheckoutSummaryFragment extends BaseFragment
     }
 
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     public void hideLoading() {

@@ -87,7 +87,7 @@ public class BcmShopLookFragment extends BaseFragment implements BcmShopLookView
 
     @Override
     public void showLoading() {
-        this.viewProcessing.show2();
+        this.viewProcessing.showUndimmed();
     }
 
     @Override

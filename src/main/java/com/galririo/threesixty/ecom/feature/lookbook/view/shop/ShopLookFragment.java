@@ -86,7 +86,7 @@ public class ShopLookFragment extends BaseFragment implements ShopLookView, Shop
 
     @Override
     public void showLoading() {
-        this.viewProcessing.show2();
+        this.viewProcessing.showUndimmed();
     }
 
     @Override

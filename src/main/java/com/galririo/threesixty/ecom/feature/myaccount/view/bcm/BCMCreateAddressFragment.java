@@ -153,7 +153,7 @@ public class BCMCreateAddressFragment extends BaseFragment implements BCMCreateA
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class BCMEditProfileFragment extends BaseFragment implements BCMProfileVi
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -292,7 +292,7 @@ public class BCMLoginFragment extends BaseFragment implements BCMLoginView, Soci
 
     @Override
     public void showLoadingDialog() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class BCMLoginFragment extends BaseFragment implements BCMLoginView, Soci
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
         btnLogin.setEnabled(false);
     }
 

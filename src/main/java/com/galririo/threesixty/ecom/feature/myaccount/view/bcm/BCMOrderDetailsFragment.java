@@ -106,7 +106,7 @@ public class BCMOrderDetailsFragment extends BaseFragment implements MyOrderDeta
         viewBillingAddress.setVisibility(View.GONE);
         viewShippingMethod.setVisibility(View.GONE);
         viewPaymentMethod.setVisibility(View.GONE);
-        mItemsViewBehavior = boxItemsViewBuilder.build3();
+        mItemsViewBehavior = boxItemsViewBuilder.buildBCMItems();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BCMOrderDetailsFragment extends BaseFragment implements MyOrderDeta
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class BCMOrderItemDetailsFragment extends BaseFragment implements BCMOrde
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -190,7 +190,7 @@ public class BCMSignUpFragment extends BaseFragment implements BCMRegisterView, 
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

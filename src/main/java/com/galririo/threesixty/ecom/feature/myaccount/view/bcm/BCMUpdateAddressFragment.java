@@ -167,7 +167,7 @@ public class BCMUpdateAddressFragment extends BaseFragment implements BCMCreateA
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

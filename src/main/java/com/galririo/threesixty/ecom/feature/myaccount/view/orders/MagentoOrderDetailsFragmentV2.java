@@ -94,7 +94,7 @@ public class MagentoOrderDetailsFragmentV2 extends BaseFragment implements
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MagentoOrderDetailsFragmentV2 extends BaseFragment implements
 
         // setupUI draws the items through this behavior, so it has to be built before renderOrder
         // is called.
-        mBaseOrderItemsViewBehavior = boxItemsViewBuilder.build2();
+        mBaseOrderItemsViewBehavior = boxItemsViewBuilder.buildMagentoItems();
     }
 
     @Override

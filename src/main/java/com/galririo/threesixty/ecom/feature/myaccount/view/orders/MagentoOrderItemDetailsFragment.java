@@ -89,7 +89,7 @@ public class MagentoOrderItemDetailsFragment extends BaseFragment implements Mag
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

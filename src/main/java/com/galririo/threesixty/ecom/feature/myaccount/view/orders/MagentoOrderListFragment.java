@@ -238,7 +238,7 @@ public class MagentoOrderListFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -275,7 +275,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

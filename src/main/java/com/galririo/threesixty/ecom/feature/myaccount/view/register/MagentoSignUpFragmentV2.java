@@ -357,7 +357,7 @@ public class MagentoSignUpFragmentV2 extends BaseFragment implements RegisterAcc
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -173,7 +173,7 @@ public class CrossSellFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -484,7 +484,7 @@ public class BCMProductCatalogueFragment extends BaseFragment implements BCMProd
         if (mFilterDialog != null) {
             mFilterDialog.showLoading();
         }
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
         showViewBlocked();
         // The bottom actions are disabled while loading and enabled again in hideLoading.
         boxBottomAction.setEnabled(false);

@@ -368,7 +368,7 @@ public class ProductCatalogueFragment extends BaseFragment implements ProductCat
         if (mFilterDialog != null) {
             mFilterDialog.showLoading();
         }
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
         showViewBlocked();
         boxBottomAction.setEnabled(false);
     }

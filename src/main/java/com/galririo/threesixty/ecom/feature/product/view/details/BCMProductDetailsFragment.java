@@ -1334,7 +1334,7 @@ public class BCMProductDetailsFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

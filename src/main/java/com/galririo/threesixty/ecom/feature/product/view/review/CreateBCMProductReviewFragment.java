@@ -208,7 +208,7 @@ public class CreateBCMProductReviewFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -449,7 +449,7 @@ public class BCMGlobalSearchResultFragment extends BaseFragment implements
         if (mFilterDialog != null) {
             mFilterDialog.showLoading();
         }
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

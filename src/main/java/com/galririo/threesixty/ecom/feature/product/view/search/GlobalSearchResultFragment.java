@@ -391,7 +391,7 @@ public class GlobalSearchResultFragment extends BaseFragment implements
         if (mFilterDialog != null) {
             mFilterDialog.showLoading();
         }
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class BcmWishListFragment extends BaseFragment implements BcmWishListView
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

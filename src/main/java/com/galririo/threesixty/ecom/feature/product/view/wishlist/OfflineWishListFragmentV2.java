@@ -153,7 +153,7 @@ public class OfflineWishListFragmentV2 extends BaseFragment implements OfflineWi
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override

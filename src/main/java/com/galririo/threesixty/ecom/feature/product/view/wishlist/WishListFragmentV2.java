@@ -241,7 +241,7 @@ public class WishListFragmentV2 extends BaseFragment
 
     @Override
     public void showLoading() {
-        this.viewProcessing.show2();
+        this.viewProcessing.showUndimmed();
     }
 
     @Override

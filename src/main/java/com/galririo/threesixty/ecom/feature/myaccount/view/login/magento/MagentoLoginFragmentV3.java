@@ -345,7 +345,7 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
 
     @Override
     public void showLoadingDialog() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
 
     @Override
     public void showLoading() {
-        viewProcessing.show2();
+        viewProcessing.showUndimmed();
         btnLogin.setEnabled(false);
     }
 

@@ -46,7 +46,7 @@ public class OrderItemViewBuilder extends CustomView {
     /**
      * The MAGENTO order items (MagentoOrderItemsView).
      */
-    public BaseOrderItemsViewBehavior build2() {
+    public BaseOrderItemsViewBehavior buildMagentoItems() {
         if (mMagentoItemsView == null) {
             mMagentoItemsView = (BaseOrderItemsViewBehavior) viewStubMagentoOrderItems.inflate();
         }
@@ -56,7 +56,7 @@ public class OrderItemViewBuilder extends CustomView {
     /**
      * The BIG_COMMERCE order items (BCMOrderItemsView).
      */
-    public BaseOrderItemsViewBehavior build3() {
+    public BaseOrderItemsViewBehavior buildBCMItems() {
         if (mBCMItemsView == null) {
             mBCMItemsView = (BaseOrderItemsViewBehavior) viewStubBCMOrderItems.inflate();
         }
