@@ -318,11 +318,11 @@ public class CheckoutDataRepository implements CheckoutRepository {
 
     @Override
     public Observable<Boolean> completeOrder(AppBiz appBiz, UserBiz userBiz,
-                                             String cartId, String cardName, String cardNumber) {
+                                             String orderId, String cartId, String paymentMethodCode) {
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .completeOrder(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        cartId, cardName, cardNumber);
+                        orderId, cartId, paymentMethodCode);
     }
 
     @Override

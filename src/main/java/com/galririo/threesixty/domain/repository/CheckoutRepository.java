@@ -51,12 +51,8 @@ public interface CheckoutRepository {
     Observable<String> submitStripeCharge(AppBiz appBiz, UserBiz user, String customerId,
             String sourceId, long expiredTime, double amount, String currency);
 
-    /**
-     * param3 and param4 are passed through as Strings, and this interface gives them no further
-     * meaning.
-     */
-    Observable<Boolean> completeOrder(AppBiz appBiz, UserBiz user, String orderId, String param3,
-            String param4);
+    Observable<Boolean> completeOrder(AppBiz appBiz, UserBiz user, String orderId, String cartId,
+            String paymentMethodCode);
 
     /**
      * Returns an ErrorBiz rather than a Boolean. statusCode is a plain int with no range fixed

@@ -55,10 +55,10 @@ public class CompleteOrderUseCase extends BaseUseCase {
         return mAppRepository.getApp()
                 .flatMap(appBiz -> mUserRepository.getLoggedInUser()
                         .flatMap(userBiz -> mOnlineCartRepository.getLocalStoredCartId()
-                                .flatMap(cardId -> mCheckoutRepository.completeOrder(appBiz,
+                                .flatMap(cartId -> mCheckoutRepository.completeOrder(appBiz,
                                         userBiz,
                                         mOrderId,
-                                        String.valueOf(cardId),
+                                        String.valueOf(cartId),
                                         mSelectedPaymentMethod))));
     }
 }

@@ -115,8 +115,8 @@ public interface CheckoutDataSource {
             AppEntityData appEntityData, UserData user, String orderId, int status);
 
     Observable<Boolean> completeOrder(
-            AppEntityData appEntityDataOfShop, UserData userData, String orderId, String paymentMethod
-            , String transactionID);
+            AppEntityData appEntityDataOfShop, UserData userData, String orderId, String cartId
+            , String paymentMethodCode);
 
     Observable<Boolean> cancelOrder(
             AppEntityData appEntityDataOfShop, UserData userData, String orderId, String cancelComments);
