@@ -177,13 +177,13 @@ public interface RestApi {
 
     Observable<ResponseDevLogin> devLogin(RequestDevLogin requestDevLogin);
 
-    Observable<ResponseBCMLoginUser> loginBCMUser(RequestBCMLoginUser request, String key);
+    Observable<ResponseBCMLoginUser> loginBCMUser(RequestBCMLoginUser request, String appTypeCode);
 
     Observable<Boolean> BCMPayOrder(BCMUserData BCMUserData, RequestBCMPayOrder request);
 
     /**
      * This overload takes only RequestBCMRegisterUser2 and emits SuccessEntity. The one taking
-     * RequestBCMRegisterUser plus a key emits Boolean, so callers switching request types also get
+     * RequestBCMRegisterUser plus an app type code emits Boolean, so callers switching request types also get
      * a different result type.
      */
     Observable<SuccessEntity> registerBCMUser(RequestBCMRegisterUser2 request);
@@ -191,23 +191,23 @@ public interface RestApi {
     Observable<SuccessEntity> createBCMReviews(AppEntityData entity, RequestCreateBCMReview request);
 
     /**
-     * This overload takes RequestBCMCreateAddress2 and no country. The next one takes
-     * RequestBCMCreateAddress plus a country string. The request type a caller builds decides
+     * This overload takes RequestBCMCreateAddress2 and no app type code. The next one takes
+     * RequestBCMCreateAddress plus an app type code string. The request type a caller builds decides
      * which one it binds to.
      */
     Observable<Boolean> createBCMAddress(RequestBCMCreateAddress2 request, BCMUserData BCMUserData);
 
-    Observable<Boolean> createBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String country);
+    Observable<Boolean> createBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String appTypeCode);
 
     /**
-     * Same split as createBCMAddress: RequestBCMCreateAddress2 without a country, or
-     * RequestBCMCreateAddress with a country before addressId.
+     * Same split as createBCMAddress: RequestBCMCreateAddress2 without an app type code, or
+     * RequestBCMCreateAddress with an app type code before addressId.
      */
     Observable<Boolean> updateBCMAddress(RequestBCMCreateAddress2 request, BCMUserData BCMUserData, String addressId);
 
-    Observable<Boolean> updateBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String country, String addressId);
+    Observable<Boolean> updateBCMAddress(RequestBCMCreateAddress request, BCMUserData BCMUserData, String appTypeCode, String addressId);
 
-    Observable<Boolean> deleteBCMAddress(BaseRequest request, BCMUserData BCMUserData, String country, String addressId);
+    Observable<Boolean> deleteBCMAddress(BaseRequest request, BCMUserData BCMUserData, String appTypeCode, String addressId);
 
     Observable<ResponseBcmSignUpForm> getBcmCreateAddressForm(BaseRequest request, BCMUserData BCMUserData);
 
@@ -215,21 +215,21 @@ public interface RestApi {
 
     Observable<ResponseBcmSignUpForm> getBcmSignUpForm(BaseRequest request, BCMUserData BCMUserData);
 
-    Observable<Boolean> registerBCMUser(RequestBCMRegisterUser request, String key);
+    Observable<Boolean> registerBCMUser(RequestBCMRegisterUser request, String appTypeCode);
 
     /**
-     * Three arguments with RequestBCMEditProfileUser and a key, against two with
+     * Three arguments with RequestBCMEditProfileUser and an app type code, against two with
      * RequestBCMRegisterUser2. Both emit ResponseBCMLoginUser.
      */
-    Observable<ResponseBCMLoginUser> editBCMProfile(RequestBCMEditProfileUser request, BCMUserData BCMUserData, String key);
+    Observable<ResponseBCMLoginUser> editBCMProfile(RequestBCMEditProfileUser request, BCMUserData BCMUserData, String appTypeCode);
 
     Observable<ResponseBCMLoginUser> editBCMProfile(RequestBCMRegisterUser2 request, BCMUserData BCMUserData);
 
     Observable<ResponseGetBCMOrderList> getBCMOrderList(BCMUserData BCMUserData, RequestBCMGetOrderList request);
 
-    Observable<ResponseBCMGetAddresses> getAddress(BaseRequest request, BCMUserData BCMUserData, String key);
+    Observable<ResponseBCMGetAddresses> getAddress(BaseRequest request, BCMUserData BCMUserData, String appTypeCode);
 
-    Observable<ResponseBCMGetState> getBCMState(BaseRequest request, String key, String country);
+    Observable<ResponseBCMGetState> getBCMState(BaseRequest request, String appTypeCode, String country);
 
     Observable<ResponseBCMGetAddresses> getBCMAddress(RequestBCMGetAddress request, BCMUserData BCMUserData);
 
@@ -242,15 +242,15 @@ public interface RestApi {
 
     Observable<Boolean> updateBCMWishList(RequestBCMUpdateWishList request, BCMUserData user, int id);
 
-    Observable<ResponseBCMGetCountry> getBCMCountries(BaseRequest request, String key);
+    Observable<ResponseBCMGetCountry> getBCMCountries(BaseRequest request, String appTypeCode);
 
     Observable<ResponseBCMAddWishList> addBCMWishList(RequestBCMAddWishList request, BCMUserData BCMUserData);
 
     /**
-     * size and pageNumber are plain ints. Nothing in this signature says whether pageNumber starts
+     * pageNumber and pageSize are plain ints. Nothing in this signature says whether pageNumber starts
      * at 0 or 1, so new callers should match the existing ones.
      */
-    Observable<ResponseBCMGetWishList> getBCMWishList(BaseRequest request, BCMUserData BCMUserData, int size, int pageNumber);
+    Observable<ResponseBCMGetWishList> getBCMWishList(BaseRequest request, BCMUserData BCMUserData, int pageNumber, int pageSize);
 
     Observable<Integer> getCountBcmWishList(BaseRequest request, BCMUserData BCMUserData);
 
@@ -351,7 +351,7 @@ public interface RestApi {
      * Same parameter list and result type as updateBCMQtyCartItem. The two differ only by name, so
      * the compiler cannot catch one being called in place of the other.
      */
-    Observable<ResponseBCMCart> updateBCMCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String country, String itemId, String idQty);
+    Observable<ResponseBCMCart> updateBCMCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String appTypeCode, String cartId, String itemId);
 
     Observable<ResponseCreateStripeCharge> createStripeCharge(RequestCreateStripeCharge request, AppEntityData entity, UserData userData);
 
@@ -361,13 +361,13 @@ public interface RestApi {
 
     Observable<ResponseCreateStripeAssociate> createStripeAssociate(RequestStripeAssociate request, AppEntityData entity, UserData userData);
 
-    Observable<String> getBCMReviewCheckoutUrl(AppEntityData entity, BCMUserData user, String itemId, String country);
+    Observable<String> getBCMReviewCheckoutUrl(AppEntityData entity, BCMUserData user, String cartId, String paymentMethod);
 
     Observable<ResponseGetPaymentToken> getStripeEphemeralKey(RequestGetStripeEphemeralKey request, UserData userData, String storeId);
 
     Observable<Boolean> validatePayment(RequestValidatePayment request, AppEntityData entity, UserData userData);
 
-    Observable<String> getBCMAutoLoginUrl(String urlPath, String storeId, String streetName, BCMUserData BCMUserData, String userId);
+    Observable<String> getBCMAutoLoginUrl(String urlPath, String appTypeCode, String appKey, BCMUserData BCMUserData, String deviceKey);
 
     Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData entity, RequestGetBCMReviewDisplay request);
 
@@ -375,7 +375,7 @@ public interface RestApi {
 
     Observable<ResponseBCMCart> BCMSetCartAddress(RequestBCMSetCartAddress request, BCMUserData BCMUserData, String cartId);
 
-    Observable<ResponseBCMCheckoutUrl> getCheckoutUrl(String storeId, String streetName, String userName, String lifeTime, BCMUserData BCMUserData);
+    Observable<ResponseBCMCheckoutUrl> getCheckoutUrl(String appTypeCode, String appKey, String deviceKey, String cartId, BCMUserData BCMUserData);
 
     Observable<Boolean> submitCustomerEnquiry(RequestCustomerEnquiry request, String storeId, UserData userData);
 
@@ -424,9 +424,9 @@ public interface RestApi {
 
     Observable<NabTransactParametersResponseData> getNabTransactParameters(String storeId, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<ResponseBCMCart> getBCMCart(RequestBCMGetCart request, BCMUserData BCMUserData, String lifeTime, String security);
+    Observable<ResponseBCMCart> getBCMCart(RequestBCMGetCart request, BCMUserData BCMUserData, String appTypeCode, String cartId);
 
-    Observable<ResponseBCMCart> updateBCMQtyCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String country, String itemId, String idQty);
+    Observable<ResponseBCMCart> updateBCMQtyCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String appTypeCode, String cartId, String itemId);
 
     Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList request, String updateMagentoCustomer, UserData userData);
 
@@ -457,7 +457,7 @@ public interface RestApi {
 
     Observable<ResponseCartItemCount> getCartCount(String cartId, String securitySettings, String updateMagentoCustomer, UserData userData);
 
-    Observable<ResponseCartItemCount> getBCMCartCount(BaseRequest request, BCMUserData BCMUserData, String key);
+    Observable<ResponseCartItemCount> getBCMCartCount(BaseRequest request, BCMUserData BCMUserData, String cartId);
 
     Observable<ResponseCart> addItemIntoNewCart(RequestAddProductToCart request, UserData userData);
 
@@ -473,11 +473,11 @@ public interface RestApi {
 
     Observable<ResponseCart> setPtsAddressForCart(RequestSetPtsAddressForCart request, int storeId, UserData user);
 
-    Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(RequestBCMForgotPassword request, String securitySettings);
+    Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(RequestBCMForgotPassword request, String appTypeCode);
 
     Observable<ResponseCart> setShippingMethodForCart(RequestSetShippingMethodForCart request, int cartId, UserData user, String securitySettings);
 
-    Observable<ResponseBCMCart> addBCMItemToCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String key);
+    Observable<ResponseBCMCart> addBCMItemToCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String appTypeCode);
 
     Observable<ResponseCart> addItemIntoExistingCart(RequestAddProductToCart request, int cartId, UserData userData);
 
@@ -491,19 +491,19 @@ public interface RestApi {
 
     Observable<ResponseGetSearchSuggestion> getSearchSuggestion(RequestGetSearchSuggestion request, String id, UserData userData);
 
-    Observable<ResponseBCMCart> addBCMItemToExistCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String key, String securitySettings);
+    Observable<ResponseBCMCart> addBCMItemToExistCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String appTypeCode, String cartId);
 
     Observable<ResponseCart> addPromotionCodeToCart(RequestApplyCouponForCart request, int cartId, UserData userData);
 
     Observable<List<ProductFullData>> getCrossSell(String streetName, String streetName1, String streetName2, UserData userData);
 
-    Observable<ResponseBCMCart> addBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String key);
+    Observable<ResponseBCMCart> addBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String appTypeCode);
 
     Observable<List<ProductFullData>> getUpSell(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
 
     Observable<ResponseBCMCart> deleteBCMItemInCart(BaseRequest request, BCMUserData BCMUserData, String cartId, String itemId);
 
-    Observable<ResponseBCMCart> removeBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String key);
+    Observable<ResponseBCMCart> removeBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String appTypeCode);
 
     Observable<List<ProductFullData>> getRelated(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
 
@@ -568,7 +568,7 @@ public interface RestApi {
 
     Observable<ResponseBcmGetBrand> getBcmBrands(BaseRequest request, BCMUserData BCMUserData);
 
-    Observable<ResponseBcmGetProductOfLookBook> getBcmProductLookBook(String categoryId, String country, String categoryKeyword, String key, String streetName, String categoryKeyword2, BCMUserData userData);
+    Observable<ResponseBcmGetProductOfLookBook> getBcmProductLookBook(String appKey, String deviceKey, String ticket, String lookBookId, String pageId, String appTypeCode, BCMUserData userData);
 
     Observable<ResponseGetProductOfLookBook> getProductLookBook(String categoryId, String country, String categoryKeyword, String key, String streetName, String categoryKeyword2, UserData userData);
 

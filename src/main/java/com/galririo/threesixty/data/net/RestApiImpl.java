@@ -690,9 +690,9 @@ public class RestApiImpl extends RestfulResource implements RestApi {
 
     @Override
     public Observable<String> getBCMReviewCheckoutUrl(AppEntityData entity, BCMUserData user,
-            String orderId, String paymentMethod) {
+            String cartId, String paymentMethod) {
         return getBaseServerURL().map(base -> base + path(BCM_PAYMENT_REVIEW_ENDPOINT,
-                entity.getAppKey(), entity.getDeviceKey(), orderId, encode(paymentMethod)));
+                entity.getAppKey(), entity.getDeviceKey(), cartId, encode(paymentMethod)));
     }
 
     // ------------------------------------------------------------------ BigCommerce cart
