@@ -267,50 +267,50 @@ public interface RestApi {
 
     Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData entity, BCMUserData BCMUserData, String cartId);
 
-    Observable<ResponseLogin2> getUserProfileV2(String life, String token, String id, String userId, String mode, UserData userData);
+    Observable<ResponseLogin2> getUserProfileV2(String appTypeCode, String appKey, String deviceKey, String customerId, String ticket, UserData userData);
 
-    Observable<PtsAddressListResponseData> loadAdditionalAddress(String storeId, String ticket, String userName, String password, UserData userData);
+    Observable<PtsAddressListResponseData> loadAdditionalAddress(String appTypeCode, String customerId, String appKey, String deviceKey, UserData userData);
 
-    Observable<Boolean> deleteAdditionalAddress(UserData userData, String storeId, String token, String lifeTime, String id);
+    Observable<Boolean> deleteAdditionalAddress(UserData userData, String appTypeCode, String appKey, String deviceKey, String id);
 
     /**
      * The BaseJsonParser<? extends GalriRioType> wildcard lets a caller pass a parser for any
      * GalriRioType subtype. An implementation only knows the type argument as some subtype of
      * GalriRioType.
      */
-    Observable<UserAndAddressResponseData> registerUserEntity(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userName);
+    Observable<UserAndAddressResponseData> registerUserEntity(String appTypeCode, BaseJsonParser<? extends GalriRioType> parser, String body);
 
-    Observable<UserAndAddressResponseData> standardSocialLoginUser(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userName);
+    Observable<UserAndAddressResponseData> standardSocialLoginUser(String appTypeCode, BaseJsonParser<? extends GalriRioType> parser, String body);
 
-    Observable<UserData> getUserProfile(AppEntityData entity, UserData userData, RequestGetUserProfile request, String userName);
+    Observable<UserData> getUserProfile(AppEntityData entity, UserData userData, RequestGetUserProfile request, String customerId);
 
-    Observable<String> getAutoLoginUrl(String urlPath, String storeId, String streetName, UserData userData, String userId);
+    Observable<String> getAutoLoginUrl(String urlPath, String appTypeCode, String appKey, UserData userData, String deviceKey);
 
-    Observable<AddressListResponseData> getAddressListEntity(String storeId, String ticket, String userName, String lifeTime, UserData userData);
+    Observable<AddressListResponseData> getAddressListEntity(String appTypeCode, String customerId, String appKey, String deviceKey, UserData userData);
 
     Observable<List<AppEntityData>> getAppEntityList(RequestGetAppList request);
 
-    Observable<UserAndAddressResponseData> editCustomUser(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser, UserData userData, String storeId);
+    Observable<UserAndAddressResponseData> editCustomUser(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser, UserData userData, String appTypeCode);
 
-    Observable<String> createAddressEntity(UserData userData, String storeId, BaseJsonParser<? extends GalriRioType> parser, String userEntity);
+    Observable<String> createAddressEntity(UserData userData, String appTypeCode, BaseJsonParser<? extends GalriRioType> parser, String body);
 
-    Observable<ResponseEditAddress> editAddress(EditAddressRequestData requestData, String id, UserData userData);
+    Observable<ResponseEditAddress> editAddress(EditAddressRequestData requestData, String appTypeCode, UserData userData);
 
-    Observable<Boolean> createAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String entityId);
+    Observable<Boolean> createAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String appTypeCode);
 
-    Observable<SuccessEntity> signUpAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String cityName);
+    Observable<SuccessEntity> signUpAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String appTypeCode);
 
-    Observable<Boolean> upDateAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String cityName);
+    Observable<Boolean> upDateAdditionalUser(CreateAdditionalUserRequestData request, UserData userData, String appTypeCode);
 
-    Observable<ResponseGetRegisterUserSetting> getRegisterUserSetting(GetAdditionRegisterSettingRequestData request, UserData userData, String language);
+    Observable<ResponseGetRegisterUserSetting> getRegisterUserSetting(GetAdditionRegisterSettingRequestData request, UserData userData, String appTypeCode);
 
-    Observable<Boolean> updateAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String security);
+    Observable<Boolean> updateAdditionalAddress(CreateAdditionalAddressRequestData request, UserData userData, String appTypeCode);
 
-    Observable<Boolean> deleteAddressEntity(UserData userData, String storeId, String token, String lifeTime, String id, String customerId, BaseJsonParser<? extends GalriRioType> parser, String os);
+    Observable<Boolean> deleteAddressEntity(UserData userData, String appTypeCode, String appKey, String deviceKey, String ticket, String customerId, BaseJsonParser<? extends GalriRioType> parser, String addressId);
 
-    Observable<ResponseGetAddressSetting> getAddressSetting(String settingType, String lifetime, String storeId, String cartId, String countryId, String categoryId, UserData userData);
+    Observable<ResponseGetAddressSetting> getAddressSetting(String appTypeCode, String appKey, String deviceKey, String countryId, String countryIsoCode, String addressId, UserData userData);
 
-    Observable<List<AddressData>> createLSAddress(UserData userData, CreateLSAddressRequest request, String schemeName);
+    Observable<List<AddressData>> createLSAddress(UserData userData, CreateLSAddressRequest request, String appTypeCode);
 
     Observable<Boolean> editUserProfile(AppEntityData entity, UserData userData, RequestEditUserProfile request, BaseJsonParser<? extends GalriRioType> parser);
 
@@ -318,9 +318,9 @@ public interface RestApi {
 
     Observable<ResponseStripeInitPaymentIntent> initStripePaymentIntent(RequestStripeInitPaymentIntent request, AppEntityData entity, UserData useData);
 
-    Observable<ResponseGetReviewSetting> getReviewsSettings(String storeId, String lifeTime, String currency, String productId);
+    Observable<ResponseGetReviewSetting> getReviewsSettings(String appKey, String deviceKey, String productId, String appTypeCode);
 
-    Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(String storeId, String extensionVersion, String cartId, String productId, String reviewId);
+    Observable<ResponseGetPtsReviewDisplay> getPtsReviewsDisplay(String appKey, String deviceKey, String productId, String appTypeCode, String pageNumber);
 
     Observable<Boolean> completeOrder(RequestCompleteOrder request, UserData userData);
 
@@ -328,7 +328,7 @@ public interface RestApi {
      * Unlike the wildcard parsers elsewhere, this takes exactly BaseJsonParser<String>. A parser
      * with any other type argument does not compile here.
      */
-    Observable<String> brainTreePayment(String url, BaseJsonParser<String> parser);
+    Observable<String> brainTreePayment(String body, BaseJsonParser<String> parser);
 
     /**
      * The array's length and element order are not fixed by this type, so index access needs a
@@ -343,7 +343,7 @@ public interface RestApi {
      * null first argument matches both and needs a cast. This one emits Boolean; the other emits
      * SuccessEntity.
      */
-    Observable<Boolean> magentoRegisterUserEntity(String page, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<Boolean> magentoRegisterUserEntity(String body, BaseJsonParser<? extends GalriRioType> parser);
 
     Observable<Boolean> cancelOrder(RequestCancelOrder request, AppEntityData entity, UserData userData);
 
@@ -357,13 +357,13 @@ public interface RestApi {
 
     Observable<ResponseSubmitNativePaymentComplete> submitStripeCharge(RequestStripeCharge request, AppEntityData entity, UserData userData, String storeId);
 
-    Observable<String> newAppointment(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<String> newAppointment(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
     Observable<ResponseCreateStripeAssociate> createStripeAssociate(RequestStripeAssociate request, AppEntityData entity, UserData userData);
 
     Observable<String> getBCMReviewCheckoutUrl(AppEntityData entity, BCMUserData user, String cartId, String paymentMethod);
 
-    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(RequestGetStripeEphemeralKey request, UserData userData, String storeId);
+    Observable<ResponseGetPaymentToken> getStripeEphemeralKey(RequestGetStripeEphemeralKey request, UserData userData, String appTypeCode);
 
     Observable<Boolean> validatePayment(RequestValidatePayment request, AppEntityData entity, UserData userData);
 
@@ -377,72 +377,72 @@ public interface RestApi {
 
     Observable<ResponseBCMCheckoutUrl> getCheckoutUrl(String appTypeCode, String appKey, String deviceKey, String cartId, BCMUserData BCMUserData);
 
-    Observable<Boolean> submitCustomerEnquiry(RequestCustomerEnquiry request, String storeId, UserData userData);
+    Observable<Boolean> submitCustomerEnquiry(RequestCustomerEnquiry request, String appTypeCode, UserData userData);
 
-    Observable<MerchantSignatureResponseData> retrievePaymentSignature(int orderId, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<MerchantSignatureResponseData> retrievePaymentSignature(int gateway, String body, BaseJsonParser<? extends GalriRioType> parser);
 
     /**
-     * cartId is an int here, while getCart and getCartCount take it as a String. A String id must
+     * cartId is an int here, as in the other cart-mutating calls. A String id must
      * be parsed before this call, and an id that is non-numeric or above 2147483647 cannot reach
      * it.
      */
     Observable<ResponseCart> clearSingleCartItemInCart(RequestBase2 request, int cartId, String productId, UserData user);
 
-    Observable<ResponseGetReviewDisplay> getReviewsDisplay(String storeId, String lifeTime, String currency, String productId);
+    Observable<ResponseGetReviewDisplay> getReviewsDisplay(String appKey, String deviceKey, String productId, String appTypeCode);
 
-    Observable<SubmitGalririoCartResponseData> submitQuote(SubmitGalririoCartRequestData request, String storeId, UserData userData);
+    Observable<SubmitGalririoCartResponseData> submitQuote(SubmitGalririoCartRequestData request, String appTypeCode, UserData userData);
 
-    Observable<MangentoOrderHistoryResponseData> getMagentoOrderList(String page, BaseJsonParser<? extends GalriRioType> parser, String mobilePhoneNumber, UserData userData);
+    Observable<MangentoOrderHistoryResponseData> getMagentoOrderList(String body, BaseJsonParser<? extends GalriRioType> parser, String appTypeCode, UserData userData);
 
     /**
      * pageNumber and pageSize are ints. As with getBCMWishList, their base is not fixed by this
      * signature.
      */
-    Observable<ResponseGetOrderListV2> getMagentoOrderListV2(String storeId, String ticket, String customer, String userId, int pageNumber, int pageSize, UserData userData);
+    Observable<ResponseGetOrderListV2> getMagentoOrderListV2(String appTypeCode, String customerId, String appKey, String deviceKey, int pageNumber, int pageSize, UserData userData);
 
-    Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(String storeId, String id, String ticket, String customer, String userId, UserData userData);
+    Observable<ResponseGetOrderDetailV2> getMagentoOrderDetailV2(String appTypeCode, String id, String customerId, String appKey, String deviceKey, UserData userData);
 
     Observable<SuccessEntity> magentoCustomRegisterUserEntity(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser);
 
     Observable<SuccessEntity> magentoRegisterUserEntity(RequestMagentoRegister request, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<ResponseAccountManagerInfo> getAccountManagerInfo(String storeId, String ticket, String token, String url);
+    Observable<ResponseAccountManagerInfo> getAccountManagerInfo(String appTypeCode, String customerId, String appKey, String ticket);
 
-    Observable<LsSettingResponseData> lsGetSocialSetting(String storeId);
+    Observable<LsSettingResponseData> lsGetSocialSetting(String loginSettingUrl);
 
-    Observable<GalririoOrderHistoryResponseData> getGalririoOrderList(String page, BaseJsonParser<? extends GalriRioType> parser, String mobilePhoneNumber, UserData userData);
+    Observable<GalririoOrderHistoryResponseData> getGalririoOrderList(String body, BaseJsonParser<? extends GalriRioType> parser, String appTypeCode, UserData userData);
 
     /**
      * Identical parameter types and result type to changeQuoteOrderStatus, so swapping the two
      * calls still compiles.
      */
-    Observable<GalririoOrderHistoryResponseData> changeOrderStatus(ChangeQuoteStatusRequestData request, String storeId, UserData userData);
+    Observable<GalririoOrderHistoryResponseData> changeOrderStatus(ChangeQuoteStatusRequestData request, String appTypeCode, UserData userData);
 
-    Observable<OrderDetailsResponseData> getOrderDetails(String orderId, BaseJsonParser<? extends GalriRioType> parser, String storeId, UserData userData);
+    Observable<OrderDetailsResponseData> getOrderDetails(String body, BaseJsonParser<? extends GalriRioType> parser, String appTypeCode, UserData userData);
 
-    Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String storeId, UserData userData);
+    Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String appTypeCode, UserData userData);
 
-    Observable<NabTransactParametersResponseData> getNabTransactParameters(String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<NabTransactParametersResponseData> getNabTransactParameters(String body, BaseJsonParser<? extends GalriRioType> parser);
 
     Observable<ResponseBCMCart> getBCMCart(RequestBCMGetCart request, BCMUserData BCMUserData, String appTypeCode, String cartId);
 
     Observable<ResponseBCMCart> updateBCMQtyCartItem(RequestBCMUpdateCart request, BCMUserData BCMUserData, String appTypeCode, String cartId, String itemId);
 
-    Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList request, String updateMagentoCustomer, UserData userData);
+    Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList request, String appTypeCode, UserData userData);
 
-    Observable<Boolean> updateMagentoWishListOption(RequestUpdateWishListItemOptions request, String updateMagentoCustomer, UserData userData);
+    Observable<Boolean> updateMagentoWishListOption(RequestUpdateWishListItemOptions request, String appTypeCode, UserData userData);
 
-    Observable<GalririoOrderHistoryResponseData> getQuoteOrder(String storeId, BaseJsonParser<? extends GalriRioType> parser, String userId, UserData userData);
+    Observable<GalririoOrderHistoryResponseData> getQuoteOrder(String appTypeCode, BaseJsonParser<? extends GalriRioType> parser, String body, UserData userData);
 
     Observable<ResponseReloadProduct> reloadProduct(RequestReloadProduct request, UserData userData);
 
-    Observable<Boolean> updateMagentoWishList(RequestUpdateWishListItem request, String updateMagentoCustomer, UserData userData);
+    Observable<Boolean> updateMagentoWishList(RequestUpdateWishListItem request, String appTypeCode, UserData userData);
 
-    Observable<ResponseAddWishListItem> addMagentoWishList(RequestAddWishListItem request, String updateMagentoCustomer, UserData userData);
+    Observable<ResponseAddWishListItem> addMagentoWishList(RequestAddWishListItem request, String appTypeCode, UserData userData);
 
-    Observable<Boolean> addAllMagentoWishListItemToCart(String shoppingbagItem, String securitySettings, UserData userData);
+    Observable<Boolean> addAllMagentoWishListItemToCart(String body, String appTypeCode, UserData userData);
 
-    Observable<Boolean> addMagentoWishListItemToCart(String shoppingbagItem, String securitySettings, UserData userData);
+    Observable<Boolean> addMagentoWishListItemToCart(String body, String appTypeCode, UserData userData);
 
     /**
      * cartId is an int, as in the other cart-mutating calls below that take an int cartId.
@@ -450,12 +450,12 @@ public interface RestApi {
     Observable<ResponseCart> clearAllItemInCart(RequestBase2 request, int cartId, UserData user);
 
     /**
-     * cartId is a String here and in getCartCount, unlike the int-typed cart calls. Callers
-     * holding an int must convert it.
+     * No cart id here or in getCartCount: the server finds the cart by the app type code, app key
+     * and device key.
      */
-    Observable<ResponseCart> getCart(String cartId, String securitySettings, String updateMagentoCustomer, UserData userData);
+    Observable<ResponseCart> getCart(String appTypeCode, String appKey, String deviceKey, UserData userData);
 
-    Observable<ResponseCartItemCount> getCartCount(String cartId, String securitySettings, String updateMagentoCustomer, UserData userData);
+    Observable<ResponseCartItemCount> getCartCount(String appTypeCode, String appKey, String deviceKey, UserData userData);
 
     Observable<ResponseCartItemCount> getBCMCartCount(BaseRequest request, BCMUserData BCMUserData, String cartId);
 
@@ -475,7 +475,7 @@ public interface RestApi {
 
     Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(RequestBCMForgotPassword request, String appTypeCode);
 
-    Observable<ResponseCart> setShippingMethodForCart(RequestSetShippingMethodForCart request, int cartId, UserData user, String securitySettings);
+    Observable<ResponseCart> setShippingMethodForCart(RequestSetShippingMethodForCart request, int cartId, UserData user, String appTypeCode);
 
     Observable<ResponseBCMCart> addBCMItemToCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String appTypeCode);
 
@@ -489,33 +489,33 @@ public interface RestApi {
 
     Observable<ResponseGetProductListV2> searchProductListV2(RequestGetProductListV2 request, UserData userData);
 
-    Observable<ResponseGetSearchSuggestion> getSearchSuggestion(RequestGetSearchSuggestion request, String id, UserData userData);
+    Observable<ResponseGetSearchSuggestion> getSearchSuggestion(RequestGetSearchSuggestion request, String appTypeCode, UserData userData);
 
     Observable<ResponseBCMCart> addBCMItemToExistCart(RequestBCMAddCart requestItemData, BCMUserData BCMUserData, String appTypeCode, String cartId);
 
     Observable<ResponseCart> addPromotionCodeToCart(RequestApplyCouponForCart request, int cartId, UserData userData);
 
-    Observable<List<ProductFullData>> getCrossSell(String streetName, String streetName1, String streetName2, UserData userData);
+    Observable<List<ProductFullData>> getCrossSell(String appKey, String deviceKey, String appTypeCode, UserData userData);
 
     Observable<ResponseBCMCart> addBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String appTypeCode);
 
-    Observable<List<ProductFullData>> getUpSell(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
+    Observable<List<ProductFullData>> getUpSell(String productId, String appKey, String deviceKey, String appTypeCode, UserData userData);
 
     Observable<ResponseBCMCart> deleteBCMItemInCart(BaseRequest request, BCMUserData BCMUserData, String cartId, String itemId);
 
     Observable<ResponseBCMCart> removeBCMCouponCodeToCart(RequestBCMCouponCode requestBCMCouponCode, BCMUserData user, String cartId, String appTypeCode);
 
-    Observable<List<ProductFullData>> getRelated(String streetName, String streetName1, String streetName2, String streetName3, UserData userData);
+    Observable<List<ProductFullData>> getRelated(String productId, String appKey, String deviceKey, String appTypeCode, UserData userData);
 
     Observable<ResponseCart> removePromotionCodeToCart(RequestBase2 request, int cartId, String couponCode, UserData user);
 
-    Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(RequestMagentoForgotPassword request, String securitySettings);
+    Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(RequestMagentoForgotPassword request, String appTypeCode);
 
     Observable<ResponseGetProductListData> getProductCatalogueItems(RequestGetProductList requestItemData, UserData userData);
 
-    Observable<ForgotPasswordResponseData> forgotPassword(AppEntityData entity, String userId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<ForgotPasswordResponseData> forgotPassword(AppEntityData entity, String email, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<String> retrieveBrainTreeTokenForStandarsApp(AppEntityData entity, String storeId, BaseGenericParser parser);
+    Observable<String> retrieveBrainTreeTokenForStandarsApp(AppEntityData entity, String body, BaseGenericParser parser);
 
     Observable<ResponseGetBCMProductDetail> getBCMProductDetails(RequestGetProductDetailsV2 requestItemData, BCMUserData userData);
 
@@ -525,9 +525,9 @@ public interface RestApi {
 
     Observable<ResponseGetProductDetailsV2> getProductDetailsFromUrl(RequestGetProductDetailFromUrl requestItemData, UserData userData);
 
-    Observable<Boolean> removeMagentoWishListItem(RequestRemoveMagentoWishListItem requestItemData, String securitySettings, UserData userData);
+    Observable<Boolean> removeMagentoWishListItem(RequestRemoveMagentoWishListItem requestItemData, String appTypeCode, UserData userData);
 
-    Observable<UserAndAddressResponseData> socialLogin(RequestSocialLoginV2User request, String userId);
+    Observable<UserAndAddressResponseData> socialLogin(RequestSocialLoginV2User request, String appTypeCode);
 
     Observable<ResponseGetProductListV2> searchProductByBarCode(AppEntityData apiKey, UserData userData, RequestSearchBarcode requestSearchBarcode);
 
@@ -545,7 +545,7 @@ public interface RestApi {
 
     Observable<Boolean> logoutBcmAppUser(BCMUserData user, AppEntityData entity);
 
-    Observable<ResponseGetProductListV2> getWishListFromList(UserData user, AppEntityData entity, List<String> loopCount);
+    Observable<ResponseGetProductListV2> getWishListFromList(UserData user, AppEntityData entity, List<String> productIds);
 
     Observable<List<AppLanguageData>> getAvailableLanguages(String tenantId);
 
@@ -570,7 +570,7 @@ public interface RestApi {
 
     Observable<ResponseBcmGetProductOfLookBook> getBcmProductLookBook(String appKey, String deviceKey, String ticket, String lookBookId, String pageId, String appTypeCode, BCMUserData userData);
 
-    Observable<ResponseGetProductOfLookBook> getProductLookBook(String categoryId, String country, String categoryKeyword, String key, String streetName, String categoryKeyword2, UserData userData);
+    Observable<ResponseGetProductOfLookBook> getProductLookBook(String appKey, String deviceKey, String ticket, String lookBookId, String pageId, String appTypeCode, UserData userData);
 
     Observable<ResponseGetBCMProductListData> bcmGetProductCatalogueItems(RequestGetBcmProductList requestItemData, BCMUserData BCMUserData);
 
@@ -582,7 +582,7 @@ public interface RestApi {
 
     Observable<ResponseRegisterApp> registerApp(RequestRegisterApp requestData);
 
-    Observable<Boolean> registerServer(RequestRegisterServer requestData, String securitySettings);
+    Observable<Boolean> registerServer(RequestRegisterServer requestData, String appTypeCode);
 
     Observable<String> registerPushNotification(RequestRegisterPushNotification requestData);
 
@@ -592,7 +592,7 @@ public interface RestApi {
      */
     Observable<PlaceDetailData> getAddressDetail(String urlPath, String apiKey, String streetName);
 
-    Observable<UserAndAddressResponseData> loginUserEntity(RequestLogin requestData, BaseJsonParser<? extends GalriRioType> parser, String schemeName);
+    Observable<UserAndAddressResponseData> loginUserEntity(RequestLogin requestData, BaseJsonParser<? extends GalriRioType> parser, String appTypeCode);
 
     Observable<PlaceDetailData> getAddressDetail(AppEntityData entity, String streetName);
 
@@ -621,13 +621,13 @@ public interface RestApi {
     @Deprecated
     String getGCMToken(String senderId);
 
-    Observable<ChangePasswordResponseData> changePassword(AppEntityData apiKey, UserData userData, String securitySettings, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<ChangePasswordResponseData> changePassword(AppEntityData entity, UserData userData, String body, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<UserAndAddressResponseData> lsFacebookLoginUser(RequestSocialLoginV2User request, String storeId);
+    Observable<UserAndAddressResponseData> lsFacebookLoginUser(RequestSocialLoginV2User request, String appTypeCode);
 
-    Observable<Boolean> devRegisterServer(RequestRegisterServer requestData, String securitySettings);
+    Observable<Boolean> devRegisterServer(RequestRegisterServer requestData, String appTypeCode);
 
-    Observable<String> retrieveBrainTreeTokenV2(RequestGetPaymentToken requestData, UserData userData, String schemeName);
+    Observable<String> retrieveBrainTreeTokenV2(RequestGetPaymentToken requestData, UserData userData, String appTypeCode);
 
     /**
      * This overload takes AppEntityData. The one below takes urlPath and apiKey as Strings
@@ -639,13 +639,13 @@ public interface RestApi {
 
     Observable<LocationData> getLocationFromAddress(LocationData locationData, BaseJsonParser<? extends GalriRioType> parser, String streetName);
 
-    Observable<List<String>> getDate(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<List<String>> getDate(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<List<SlotData>> getSlot(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<List<SlotData>> getSlot(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<List<TreatmentData>> getTreatment(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<List<TreatmentData>> getTreatment(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
-    Observable<List<BarberData>> getBarber(AppEntityData entity, String storeId, BaseJsonParser<? extends GalriRioType> parser);
+    Observable<List<BarberData>> getBarber(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
     /**
      * The parser is a raw BaseJsonParser, so the compiler checks no type argument for it, unlike
