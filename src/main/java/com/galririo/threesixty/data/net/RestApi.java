@@ -334,9 +334,9 @@ public interface RestApi {
      * The array's length and element order are not fixed by this type, so index access needs a
      * length check first.
      */
-    Observable<String[]> getPayPalAccountInfo(String url);
+    Observable<String[]> getPayPalAccountInfo(String accessToken);
 
-    Observable<String> sendPayPalAuthorization(String url, String authorizationCode, String metadataId);
+    Observable<String> sendPayPalAuthorization(String clientId, String secret, String authorizationCode);
 
     /**
      * This overload and the one taking RequestMagentoRegister both have two arguments. A literal
@@ -587,28 +587,28 @@ public interface RestApi {
     Observable<String> registerPushNotification(RequestRegisterPushNotification requestData);
 
     /**
-     * This overload takes urlPath, apiKey and streetName as three Strings. The other takes
-     * AppEntityData plus streetName, so the arity alone picks between them.
+     * This overload takes placeId, apiKey and language as three Strings. The other takes
+     * AppEntityData plus placeId, so the arity alone picks between them.
      */
-    Observable<PlaceDetailData> getAddressDetail(String urlPath, String apiKey, String streetName);
+    Observable<PlaceDetailData> getAddressDetail(String placeId, String apiKey, String language);
 
     Observable<UserAndAddressResponseData> loginUserEntity(RequestLogin requestData, BaseJsonParser<? extends GalriRioType> parser, String appTypeCode);
 
-    Observable<PlaceDetailData> getAddressDetail(AppEntityData entity, String streetName);
+    Observable<PlaceDetailData> getAddressDetail(AppEntityData entity, String placeId);
 
     Observable<SuccessEntity> submitReview(RequestSubmitReview request, String storeId, UserData userData);
 
-    Observable<String> getGPlusAccessToken(String urlPath);
+    Observable<String> getGPlusAccessToken(String accountName);
 
     Observable<ResponseRegisterApp> syncApp(RequestSyncApp requestData);
 
-    Observable<AccessToken> getTwitterAccessToken(Twitter twitter, String security);
+    Observable<AccessToken> getTwitterAccessToken(Twitter twitter, String verifier);
 
     /**
-     * With the extra String loginToMagento this emits the app's UserData. The one-argument
+     * With the extra String email this emits the app's UserData. The one-argument
      * overload below emits twitter4j's User instead.
      */
-    Observable<UserData> getTwitterUserInfo(Twitter twitter, String loginToMagento);
+    Observable<UserData> getTwitterUserInfo(Twitter twitter, String email);
 
     Observable<User> getTwitterUserInfo(Twitter twitter);
 
@@ -616,7 +616,7 @@ public interface RestApi {
 
     Observable<String> getTwitterAuthUrl(Twitter twitter);
 
-    Observable<PhotoResponseData> uploadPhoto(String storeId, String id, String file, String fileName);
+    Observable<PhotoResponseData> uploadPhoto(String filePath, String url, String appKey, String method);
 
     @Deprecated
     String getGCMToken(String senderId);
@@ -630,12 +630,12 @@ public interface RestApi {
     Observable<String> retrieveBrainTreeTokenV2(RequestGetPaymentToken requestData, UserData userData, String appTypeCode);
 
     /**
-     * This overload takes AppEntityData. The one below takes urlPath and apiKey as Strings
+     * This overload takes AppEntityData. The one below takes input, components, types and key as Strings
      * instead, and the arity differs, three against four.
      */
-    Observable<List<PlaceData>> searchAddress(AppEntityData entity, String query, String languageId);
+    Observable<List<PlaceData>> searchAddress(AppEntityData entity, String address, String region);
 
-    Observable<List<PlaceData>> searchAddress(String urlPath, String apiKey, String query, String languageId);
+    Observable<List<PlaceData>> searchAddress(String input, String components, String types, String key);
 
     Observable<LocationData> getLocationFromAddress(LocationData locationData, BaseJsonParser<? extends GalriRioType> parser, String streetName);
 
@@ -654,6 +654,6 @@ public interface RestApi {
      */
     Observable<List<String>> getDirection(AppEntityData entity, String startStation, String endStation, BaseJsonParser parser);
 
-    Observable<List<String>> getDirection(String urlPath, String startStation, String endStation, BaseJsonParser parser);
+    Observable<List<String>> getDirection(String origin, String destination, String key, BaseJsonParser parser);
 
 }
