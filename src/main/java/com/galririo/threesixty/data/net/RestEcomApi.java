@@ -22,57 +22,57 @@ import com.galririo.threesixty.data.net.response.ResponseSubmitNativePaymentComp
 import rx.Observable;
 
 /**
- * Each method returns an Observable. The base server URL is passed on every call rather than held
- * by the implementation.
+ * Each method returns an Observable. The store id is passed on every call; the implementation
+ * reads the base server URL itself.
  */
 public interface RestEcomApi {
 
     Observable<SubmitGalririoCartResponseData> submitGalririoOrder(SubmitGalririoCartRequestData submitCartRequestData,
-                                                               String baseServerUrl, UserData userData);
+                                                               String storeId, UserData userData);
 
     Observable<SubmitCartEcomResponseData> submitCart(SubmitCartEcomRequestData submitCartRequestData,
-                                                      String baseServerUrl, UserData userData);
+                                                      String storeId, UserData userData);
 
     /**
      * This call takes a cart id instead of user data, so no user auth headers can come from these
      * parameters.
      */
     Observable<Boolean> setPaymentMethod(RequestSetPaymentMethod requestSetPaymentMethod,
-                                         String baseServerUrl, String cartId);
+                                         String cartId, String storeId);
 
     /**
      * This call takes only strings, and no request entity or user is involved.
      */
-    Observable<String> createWebPaymentUrl(String baseServerUrl, String orderId, String dataBag);
+    Observable<String> createWebPaymentUrl(String storeId, String appKey, String deviceKey);
 
     Observable<SetCartAddressResponseData> setShippingMethodForCart(SetShippingMethodRequestData setShippingMethodRequestData,
-                                                                    String baseServerUrl, UserData userData);
+                                                                    String storeId, UserData userData);
 
     Observable<SetCartAddressResponseData> setAddressesForCart(SetCartAddressRequestData addressRequest,
-                                                               String baseServerUrl, UserData userData);
+                                                               String storeId, UserData userData);
 
     Observable<RegionDataData> getRegionList(RegionDataRequestData regionDataRequest,
-                                             String baseServerUrl, UserData userData);
+                                             String storeId, UserData userData);
 
     Observable<CouponResponseEntityData> applyCoupon(ApplyCouponRequestData applyCouponRequestData,
-                                                     String baseServerUrl, UserData userData);
+                                                     String storeId, UserData userData);
 
     Observable<CouponResponseEntityData> removeCoupon(RemoveCouponRequestData removeCouponRequestData,
-                                                      String baseServerUrl, UserData userData);
+                                                      String storeId, UserData userData);
 
     /**
-     * The user comes before the base URL here, unlike the other methods. Check the argument order
+     * The user comes before the cart id here, unlike the other methods. Check the argument order
      * when calling, because both are easy to swap.
      */
     Observable<ResponseSubmitNativePaymentComplete> updateNativePaymentComplete(
             RequestSubmitNativePaymentComplete requestSubmitNativePaymentComplete, UserData userData,
-            String baseServerUrl, String destId);
+            String cartId, String storeId);
 
     /**
-     * This call takes BCMUserData instead of UserData and keeps the same user-before-URL order as
+     * This call takes BCMUserData instead of UserData and keeps the same user-before-cart-id order as
      * updateNativePaymentComplete.
      */
     Observable<ResponseSubmitNativePaymentComplete> onBCMBrainTreePaymentComplete(
             RequestBCMSubmitBrainTreePaymentComplete requestSubmitNativePaymentComplete,
-            BCMUserData userData, String baseServerUrl, String destId);
+            BCMUserData userData, String cartId, String storeId);
 }

@@ -467,12 +467,12 @@ public class RestEcomApiImpl extends RestfulResource implements RestEcomApi {
 
     /**
      * Builds the web checkout URL only. No connectivity check and no request are made. Store "s1",
-     * cart "c9" and payment "p2" give base + "/ecom/s1/payment/webcheckout/c9/p2".
+     * app key "c9" and device key "p2" give base + "/ecom/s1/payment/webcheckout/c9/p2".
      */
     @Override
-    public Observable<String> createWebPaymentUrl(String storeId, String cartId, String paymentId) {
+    public Observable<String> createWebPaymentUrl(String storeId, String appKey, String deviceKey) {
         return getBaseServerUrl().flatMap(baseUrl -> Observable.just(
-                new StringBuilder(baseUrl).append(String.format("/ecom/%s/payment/webcheckout/%s/%s", storeId, cartId, paymentId)).toString()
+                new StringBuilder(baseUrl).append(String.format("/ecom/%s/payment/webcheckout/%s/%s", storeId, appKey, deviceKey)).toString()
         ));
     }
 
