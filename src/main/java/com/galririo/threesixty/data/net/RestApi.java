@@ -236,9 +236,9 @@ public interface RestApi {
     Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(BaseRequest request, BCMUserData BCMUserData, int orderId);
 
     /**
-     * countBcmWishList and id are ints, so neither can carry a value above 2147483647.
+     * wishListId and itemId are ints, so neither can carry a value above 2147483647.
      */
-    Observable<Boolean> deleteBCMWishList(BaseRequest request, BCMUserData BCMUserData, int countBcmWishList, int id);
+    Observable<Boolean> deleteBCMWishList(BaseRequest request, BCMUserData BCMUserData, int wishListId, int itemId);
 
     Observable<Boolean> updateBCMWishList(RequestBCMUpdateWishList request, BCMUserData user, int id);
 
@@ -265,7 +265,7 @@ public interface RestApi {
      */
     Observable<Boolean> BCMPayCard(String paymentUrl, String paymentMethodId, String accessToken, String cardNumber, String cardName, String expireMonth, String expireYear, String cvv, String paymentToken);
 
-    Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData entity, BCMUserData BCMUserData, String cartId);
+    Observable<ResponseBCMGetPaymentToken> BCMGetPaymentToken(AppEntityData entity, BCMUserData BCMUserData, String orderId);
 
     Observable<ResponseLogin2> getUserProfileV2(String appTypeCode, String appKey, String deviceKey, String customerId, String ticket, UserData userData);
 
@@ -355,7 +355,7 @@ public interface RestApi {
 
     Observable<ResponseCreateStripeCharge> createStripeCharge(RequestCreateStripeCharge request, AppEntityData entity, UserData userData);
 
-    Observable<ResponseSubmitNativePaymentComplete> submitStripeCharge(RequestStripeCharge request, AppEntityData entity, UserData userData, String storeId);
+    Observable<ResponseSubmitNativePaymentComplete> submitStripeCharge(RequestStripeCharge request, AppEntityData entity, UserData userData, String orderId);
 
     Observable<String> newAppointment(AppEntityData entity, String body, BaseJsonParser<? extends GalriRioType> parser);
 
@@ -371,7 +371,7 @@ public interface RestApi {
 
     Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(AppEntityData entity, RequestGetBCMReviewDisplay request);
 
-    Observable<ResponseBCMCart> BCMSetShippingMethod(RequestBCMSetShippingMethod request, BCMUserData BCMUserData, String cartId, String idEmail);
+    Observable<ResponseBCMCart> BCMSetShippingMethod(RequestBCMSetShippingMethod request, BCMUserData BCMUserData, String cartId, String consignmentId);
 
     Observable<ResponseBCMCart> BCMSetCartAddress(RequestBCMSetCartAddress request, BCMUserData BCMUserData, String cartId);
 
@@ -466,12 +466,11 @@ public interface RestApi {
     Observable<ResponseCart> updateExistingCart(RequestAddProductToCart request, int cartId, String itemId, UserData userData);
 
     /**
-     * storeId is an int for this and setPtsAddressForCart, while most other methods take storeId
-     * as a String.
+     * cartId is an int here and in setPtsAddressForCart.
      */
-    Observable<ResponseCart> setAddressForCart(RequestSetAddressForCart request, int storeId, UserData user);
+    Observable<ResponseCart> setAddressForCart(RequestSetAddressForCart request, int cartId, UserData user);
 
-    Observable<ResponseCart> setPtsAddressForCart(RequestSetPtsAddressForCart request, int storeId, UserData user);
+    Observable<ResponseCart> setPtsAddressForCart(RequestSetPtsAddressForCart request, int cartId, UserData user);
 
     Observable<ResponseMagentoForgotPassword> submitBCMForgotPassword(RequestBCMForgotPassword request, String appTypeCode);
 
@@ -596,7 +595,7 @@ public interface RestApi {
 
     Observable<PlaceDetailData> getAddressDetail(AppEntityData entity, String placeId);
 
-    Observable<SuccessEntity> submitReview(RequestSubmitReview request, String storeId, UserData userData);
+    Observable<SuccessEntity> submitReview(RequestSubmitReview request, String productId, UserData userData);
 
     Observable<String> getGPlusAccessToken(String accountName);
 
