@@ -31,7 +31,7 @@ public interface AppRepository {
     Observable<Boolean> saveAppDataV2(String appDataJson);
 
     Observable<Boolean> registerServer(RegisterServerDeviceInfoBiz deviceInfoBiz,
-            String server);
+            String appTypeCode);
 
     Observable<Boolean> saveLanguage(AppLanguageBiz languageBiz);
 
@@ -54,9 +54,9 @@ public interface AppRepository {
     Observable<List<AppLanguageBiz>> getAvailablelanguage();
 
     /**
-     * Unlike getAvailablelanguage, this takes the current language as an argument.
+     * Unlike getAvailablelanguage, this takes the tenant id as an argument.
      */
-    Observable<List<AppLanguageBiz>> getAvailableLanguages(String currentLanguage);
+    Observable<List<AppLanguageBiz>> getAvailableLanguages(String tenantId);
 
     Observable<Boolean> saveAvailablelanguage(List<AppLanguageBiz> languageBizs);
 
@@ -75,11 +75,11 @@ public interface AppRepository {
 
     Observable<Boolean> syncApp2(AppBiz app, DeviceInfoBiz deviceInfo);
 
-    Observable<Boolean> devRegisterServer(RegisterServerDeviceInfoBiz deviceInfof, String deviceKey);
+    Observable<Boolean> devRegisterServer(RegisterServerDeviceInfoBiz deviceInfof, String appTypeCode);
 
     Observable<String> getAppKey();
 
-    Observable<String> retrieveBrainTreeToken(AppBiz app, String currency);
+    Observable<String> retrieveBrainTreeToken(AppBiz app, String orderId);
 
     Observable<String> getAutoLoginUrl(AppBiz app, String url, UserBiz UserBiz);
 
@@ -95,16 +95,16 @@ public interface AppRepository {
 
     Observable<Boolean> setShowMyAccountTourGuide(boolean show);
 
-    Observable<Boolean> updateShowShakeGuide(boolean show);
+    Observable<Boolean> updateShowShakeGuide(boolean done);
 
     /**
-     * Overload of updateShowShakeGuide(boolean) that also takes an int giftId.
+     * Overload of updateShowShakeGuide(boolean) that also takes an int count.
      */
-    Observable<Boolean> updateShowShakeGuide(int giftId, boolean show);
+    Observable<Boolean> updateShowShakeGuide(int count, boolean done);
 
     /**
      * Takes the keys, customer and environment as arguments, while retrieveBrainTreeToken takes an
-     * AppBiz and currency instead.
+     * AppBiz and order id instead.
      */
     Observable<String> retrieveBrainTreeTokenV2(UserBiz user, String customerId, String customerEmail,
             String publicKey, String privateKey, String environment);
@@ -117,10 +117,10 @@ public interface AppRepository {
     Observable<String> getBCMAutoLoginUrl(AppBiz app, String url, BCMUserBiz userBiz);
 
     /**
-     * livemode is passed as a String, not a boolean.
+     * apiVersion is passed as a String.
      */
-    Observable<List<String>> getStripeEphemeralKey(UserBiz user, AppBiz app, String customerId, String apiVersion,
-            String livemode);
+    Observable<List<String>> getStripeEphemeralKey(UserBiz user, AppBiz app, String cartId, String paymentCode,
+            String apiVersion);
 
     /**
      * Retrieve params for NAB transact

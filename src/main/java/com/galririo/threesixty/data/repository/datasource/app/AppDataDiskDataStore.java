@@ -411,7 +411,7 @@ public class AppDataDiskDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> getAutoLoginUrl(String inputText, String hashKey, String gatewayCode, UserData userData, String locale) {
+    public Observable<String> getAutoLoginUrl(String url, String appTypeCode, String appKey, UserData userData, String deviceKey) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -515,12 +515,12 @@ public class AppDataDiskDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String baseUrl, String authToken) {
+    public Observable<String> retrieveBrainTreeTokenV2(GetBrainTreeTokenRequestData requestParameters, UserData userData, String appTypeCode, String cartId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<List<AppLanguageData>> getAvailableLanguages(String baseUrl) {
+    public Observable<List<AppLanguageData>> getAvailableLanguages(String tenantId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -564,12 +564,12 @@ public class AppDataDiskDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String baseUrl) {
+    public Observable<Boolean> registerServer(RequestRegisterServer requestRegisterServer, String appTypeCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String baseUrl) {
+    public Observable<Boolean> devRegisterServer(RequestRegisterServer requestRegisterServer, String appTypeCode) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -618,15 +618,15 @@ public class AppDataDiskDataStore implements AppDataStore {
     }
 
     @Override
-    public Observable<String> getBCMAutoLoginUrl(String toUrl,
-                                                 String memberUsername, String memberPassword,
+    public Observable<String> getBCMAutoLoginUrl(String url,
+                                                 String appTypeCode, String appKey,
                                                  BCMUserData bcmUserData,
-                                                 String loginReturnType) {
+                                                 String deviceKey) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
-    public Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String credsApiKey, String apiVersion, String customerId) {
+    public Observable<ResponseGetPaymentToken> getStripeEphemeralKey(UserData userData, AppEntityData appEntityData, String cartId, String apiVersion, String customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 }
