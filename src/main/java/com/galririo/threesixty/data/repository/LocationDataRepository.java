@@ -39,10 +39,10 @@ public class LocationDataRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<LocationBiz> getLocationFromAddress(LocationBiz locationBiz, String token) {
+    public Observable<LocationBiz> getLocationFromAddress(LocationBiz locationBiz, String addressName) {
         // Token overload: no app entity is built.
         return mDataStoreFactory.createCloudDataStore()
-                .getLocationFromAddress(mLocationEntityDataMapper.transform(locationBiz), token)
+                .getLocationFromAddress(mLocationEntityDataMapper.transform(locationBiz), addressName)
                 .map(mLocationEntityDataMapper::transform);
     }
 
@@ -71,25 +71,25 @@ public class LocationDataRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<List<PlaceBiz>> searchAddress(String query, String types, String components, String token) {
+    public Observable<List<PlaceBiz>> searchAddress(String query, String components, String types, String token) {
         // transformPlaceData maps the whole reply list in one call.
         return mDataStoreFactory.createCloudDataStore()
-                .searchAddress(query, types, components, token)
+                .searchAddress(query, components, types, token)
                 .map(mLocationEntityDataMapper::transformPlaceData);
     }
 
     @Override
-    public Observable<List<PlaceBiz>> searchAddress(AppBiz appBiz, String query, String types) {
+    public Observable<List<PlaceBiz>> searchAddress(AppBiz appBiz, String query, String location) {
         AppEntityData appData = mAppEntityDataMapper.transform(appBiz);
         return mDataStoreFactory.createCloudDataStore()
-                .searchAddress(appData, query, types)
+                .searchAddress(appData, query, location)
                 .map(mLocationEntityDataMapper::transformPlaceData);
     }
 
     @Override
-    public Observable<PlaceDetailBiz> getAddressDetail(String addressId, String components, String token) {
+    public Observable<PlaceDetailBiz> getAddressDetail(String addressId, String apiKey, String appLanguage) {
         return mDataStoreFactory.createCloudDataStore()
-                .getAddressDetail(addressId, components, token)
+                .getAddressDetail(addressId, apiKey, appLanguage)
                 .map(mLocationEntityDataMapper::transform);
     }
 

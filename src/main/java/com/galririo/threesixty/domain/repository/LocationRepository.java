@@ -17,9 +17,9 @@ public interface LocationRepository {
 
     Observable<LocationBiz> getLocationFromAddress(LocationBiz location, String addressName);
 
-    Observable<List<PlaceBiz>> searchAddress(String queryName, String country, String apiKey, String appLanguage);
+    Observable<List<PlaceBiz>> searchAddress(String queryName, String components, String types, String apiKey);
 
-    Observable<List<PlaceBiz>> searchAddress(AppBiz app, String address, String countryCode);
+    Observable<List<PlaceBiz>> searchAddress(AppBiz app, String address, String location);
 
     Observable<PlaceDetailBiz> getAddressDetail(String address, String apiKey, String appLanguage);
 

@@ -72,8 +72,8 @@ public class CloudLocationDataStore implements LocationDataStore {
     }
 
     @Override
-    public Observable<PlaceDetailData> getAddressDetail(String placeId, String language, String key) {
-        return mRestApi.getAddressDetail(placeId, language, key);
+    public Observable<PlaceDetailData> getAddressDetail(String placeId, String key, String language) {
+        return mRestApi.getAddressDetail(placeId, key, language);
     }
 
     @Override

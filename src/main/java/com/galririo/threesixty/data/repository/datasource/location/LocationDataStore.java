@@ -26,9 +26,9 @@ public interface LocationDataStore {
     Observable<List<String>> getDirection(String origin, String destination, String key);
 
     Observable<List<String>> getDirection(AppEntityData appEntity,
-            String destination, String origin);
+            String origin, String destination);
 
-    Observable<List<PlaceData>> searchAddress(String input, String types, String key, String language);
+    Observable<List<PlaceData>> searchAddress(String input, String components, String types, String key);
 
     Observable<List<PlaceData>> searchAddress(AppEntityData appEntityData, String address, String region);
 
