@@ -124,11 +124,11 @@ public class CheckoutDataRepository implements CheckoutRepository {
     public Observable<ShoppingCartResponseBiz> setShippingMethod(AppBiz appBiz, UserBiz userBiz,
                                                                  String cartId,
                                                                  String shippingCarrierCode,
-                                                                 ShippingOptionBiz shippingMethodBiz) {
+                                                                 ShippingOptionBiz option) {
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .setShippingMethodForCart(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        cartId, shippingCarrierCode, mCartEntityDataMapper.transform(shippingMethodBiz))
+                        cartId, shippingCarrierCode, mCartEntityDataMapper.transform(option))
                 .flatMap(response -> Observable.just(mCheckoutEntityDataMapper.transform(response)));
     }
 
@@ -281,8 +281,8 @@ public class CheckoutDataRepository implements CheckoutRepository {
                                                            ShippingMethodBiz shippingMethodBiz,
                                                            NativePaymentBiz nativePaymentBiz,
                                                            List<ShoppingCartItemBiz> shoppingCartItemBizs,
-                                                           String shippingCarrierId, String carrierCode,
-                                                           String title) {
+                                                           String cartId, String couponCode,
+                                                           String currencyCode) {
         // Unlike the native payment path, userBiz is mapped without a null check. Two separate
         // transform calls produce userData and the input to the customer entity.
         CheckoutDataSource dataStore = mCheckoutDataSourceFactory.createCloudDataStore();
@@ -305,7 +305,7 @@ public class CheckoutDataRepository implements CheckoutRepository {
         return dataStore.updateOfflinePaymentComplete(appEntityData, userData, customerData,
                 addressDataList, amountDataList, mCheckoutEntityDataMapper.transform(shippingMethodBiz),
                 mCheckoutEntityDataMapper.transform(nativePaymentBiz),
-                cartItemDataList, shippingCarrierId, carrierCode, title);
+                cartItemDataList, cartId, couponCode, currencyCode);
     }
 
     @Override
@@ -326,31 +326,31 @@ public class CheckoutDataRepository implements CheckoutRepository {
     }
 
     @Override
-    public Observable<String> submitStripeCharge(AppBiz appBiz, UserBiz userBiz, String orderNumber,
-                                                 String token, long amount, double amountFee,
+    public Observable<String> submitStripeCharge(AppBiz appBiz, UserBiz userBiz, String stripeToken,
+                                                 String cartId, long stripeAmount, double amount,
                                                  String currency) {
-        // The charge amount is a long and the fee is a double. Both are forwarded as given, with
+        // The Stripe amount is a long and the amount is a double. Both are forwarded as given, with
         // no conversion.
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .submitStripeCharge(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        orderNumber, token, amount, amountFee, currency);
+                        stripeToken, cartId, stripeAmount, amount, currency);
     }
 
     @Override
     public Observable<StripeAssociateSourceBiz> createAssociateStripe(AppBiz appBiz,
                                                                       UserBiz userBiz,
-                                                                      String customerId,
-                                                                      double amount, String currency,
-                                                                      String token,
-                                                                      double amountExcTax,
-                                                                      String deliveryMethod) {
-        // amount and amountExcTax are forwarded unchanged. The reply is mapped to
+                                                                      String cartId,
+                                                                      double amount, String currencyCode,
+                                                                      String sourceId,
+                                                                      double subTotal,
+                                                                      String paymentMethodCode) {
+        // amount and subTotal are forwarded unchanged. The reply is mapped to
         // StripeAssociateSourceBiz.
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .createAssociateStripe(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        customerId, amount, currency, token, amountExcTax, deliveryMethod)
+                        cartId, amount, currencyCode, sourceId, subTotal, paymentMethodCode)
                 .flatMap(associateSourceData ->
                         Observable.just(mCheckoutEntityDataMapper.transform(associateSourceData)));
     }
@@ -358,24 +358,24 @@ public class CheckoutDataRepository implements CheckoutRepository {
     @Override
     public Observable<String> createStripeCharges(AppBiz appBiz, UserBiz userBiz,
                                                   DeviceInfoBiz deviceInfoBiz,
-                                                  double amount, String sourceId,
-                                                  String customerId, String currency,
-                                                  String orderId, String deliveryMethod) {
+                                                  double amount, String currencyCode,
+                                                  String sourceId, String orderId,
+                                                  String paymentMethodCode, String mobileVersion) {
         // deviceInfoBiz goes through the app mapper, not the user mapper.
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .createStripeCharges(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
                         mAppEntityDataMapper.transform(deviceInfoBiz),
-                        amount, sourceId, customerId, currency, orderId, deliveryMethod);
+                        amount, currencyCode, sourceId, orderId, paymentMethodCode, mobileVersion);
     }
 
     @Override
     public Observable<Boolean> cancelOrder(AppBiz appBiz, UserBiz userBiz,
-                                           String incrementId, String orderId) {
+                                           String orderId, String paymentMethodCode) {
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .cancelOrder(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        incrementId, orderId);
+                        orderId, paymentMethodCode);
     }
 
     @Override
@@ -414,34 +414,34 @@ public class CheckoutDataRepository implements CheckoutRepository {
     @Override
     public Observable<StripeInitPaymentIntentBiz> initStripePaymentIntent(AppBiz appBiz,
                                                                           UserBiz userBiz,
-                                                                          String stripeCustomerId,
+                                                                          String cartId,
                                                                           double amount,
-                                                                          String currency,
-                                                                          double merchantFee,
-                                                                          String receiptEmail,
-                                                                          String appName,
-                                                                          String deliveryMethod,
-                                                                          String paymentMethodId) {
+                                                                          String currencyCode,
+                                                                          double subTotal,
+                                                                          String paymentMethodType,
+                                                                          String stripeVersion,
+                                                                          String osVersion,
+                                                                          String deviceModel) {
         // All arguments are forwarded in the same order. The reply is mapped to
         // StripeInitPaymentIntentBiz.
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .initStripePaymentIntent(mAppEntityDataMapper.transform(appBiz),
                         mUserEntityDataMapper.transform(userBiz),
-                        stripeCustomerId,
+                        cartId,
                         amount,
-                        currency,
-                        merchantFee,
-                        receiptEmail,
-                        appName,
-                        deliveryMethod,
-                        paymentMethodId)
+                        currencyCode,
+                        subTotal,
+                        paymentMethodType,
+                        stripeVersion,
+                        osVersion,
+                        deviceModel)
                 .flatMap(response -> Observable.just(mCheckoutEntityDataMapper.transform(response)));
     }
 
     @Override
-    public Observable<Boolean> validatePayment(AppBiz appBiz, UserBiz userBiz, String orderId) {
+    public Observable<Boolean> validatePayment(AppBiz appBiz, UserBiz userBiz, String paymentMethodCode) {
         return mCheckoutDataSourceFactory.createCloudDataStore()
                 .validatePayment(mAppEntityDataMapper.transform(appBiz),
-                        mUserEntityDataMapper.transform(userBiz), orderId);
+                        mUserEntityDataMapper.transform(userBiz), paymentMethodCode);
     }
 }

@@ -32,7 +32,7 @@ import rx.Observable;
  */
 public interface CheckoutRepository {
 
-    Observable<Boolean> validatePayment(AppBiz appBiz, UserBiz user, String cardCode);
+    Observable<Boolean> validatePayment(AppBiz appBiz, UserBiz user, String paymentMethodCode);
 
     Observable<Boolean> setPaymentMethod(AppBiz appBiz, String cartId, String paymentMethodCode);
 
@@ -40,16 +40,16 @@ public interface CheckoutRepository {
             String methodCode, ShippingOptionBiz option);
 
     Observable<ShoppingCartResponseBiz> setCartAddress(AppBiz appBiz, UserBiz user,
-            List<Address2Biz> addresses, String cardCode);
+            List<Address2Biz> addresses, String cartId);
 
     Observable<ShoppingCartResponseBiz> submitCart(AppBiz appBiz, UserBiz user,
-            List<Address2Biz> addresses, List<ShoppingCartItemBiz> cartItemBiz, String cardCode);
+            List<Address2Biz> addresses, List<ShoppingCartItemBiz> cartItemBiz, String cartId);
 
     /**
-     * expiredTime is a long and amount a double. The currency is passed separately as a String.
+     * stripeAmount is a long and amount a double. The currency is passed separately as a String.
      */
-    Observable<String> submitStripeCharge(AppBiz appBiz, UserBiz user, String customerId,
-            String sourceId, long expiredTime, double amount, String currency);
+    Observable<String> submitStripeCharge(AppBiz appBiz, UserBiz user, String stripeToken,
+            String cartId, long stripeAmount, double amount, String currency);
 
     Observable<Boolean> completeOrder(AppBiz appBiz, UserBiz user, String orderId, String cartId,
             String paymentMethodCode);
@@ -62,15 +62,15 @@ public interface CheckoutRepository {
             int statusCode);
 
     /**
-     * timestamp is a double here, while submitStripeCharge takes its expiry as a long.
+     * amount is a double here, while submitStripeCharge takes its Stripe amount as a long.
      */
-    Observable<StripeAssociateSourceBiz> createAssociateStripe(AppBiz appBiz, UserBiz user, String ekKey,
-            double timestamp, String customerId, String customerEmail, double amount,
-            String currencyCode);
+    Observable<StripeAssociateSourceBiz> createAssociateStripe(AppBiz appBiz, UserBiz user, String cartId,
+            double amount, String currencyCode, String sourceId, double subTotal,
+            String paymentMethodCode);
 
     Observable<String> createStripeCharges(AppBiz appBiz, UserBiz user, DeviceInfoBiz deviceInfo,
-            double amount, String currencyIsoCode, String billingEmail, String token, String orderId,
-            String orderItemID);
+            double amount, String currencyCode, String sourceId, String orderId, String paymentMethodCode,
+            String mobileVersion);
 
     Observable<ErrorBiz> changeQuoteStatus(AppBiz appBiz, UserBiz user, String quoteId,
             int statusCode);
@@ -80,36 +80,36 @@ public interface CheckoutRepository {
     Observable<RegionDataBiz> getRegionList(AppBiz appBiz,UserBiz user, String oneCityAeCountryCode);
 
     /**
-     * amount and exchangedAmount are both doubles, and so are next to each other in type. A swap
+     * amount and subTotal are both doubles, and so are next to each other in type. A swap
      * compiles without error, so keep their order.
      */
-    Observable<StripeInitPaymentIntentBiz> initStripePaymentIntent(AppBiz appBiz, UserBiz user, String customerId, double amount,
-            String currencyCode, double exchangedAmount, String customerEmail, String orderId,
-            String publishKey, String privateKey);
+    Observable<StripeInitPaymentIntentBiz> initStripePaymentIntent(AppBiz appBiz, UserBiz user, String cartId, double amount,
+            String currencyCode, double subTotal, String paymentMethodType, String stripeVersion,
+            String osVersion, String deviceModel);
 
     Observable<String> onBCMBrainTreePaymentComplete(AppBiz app, BCMUserBiz userBiz, List<CartPriceBiz> prices,
-            UserBiz user, List<BCMAddressBiz> addresses, NativePaymentBiz nativePaymentBiz, String orderId);
+            UserBiz user, List<BCMAddressBiz> addresses, NativePaymentBiz nativePaymentBiz, String cartId);
 
     /**
      * Takes the same arguments as createOrder, but returns the order through an Observable.
      */
     Observable<GalririoOrderBiz> getOrder(List<ShoppingCartItemBiz> cartItems, CheckoutBiz checkout,
-            String cartId);
+            String orderNote);
 
     GalririoOrderBiz createOrder(List<ShoppingCartItemBiz> cartItems, CheckoutBiz checkout,
-            String cartId);
+            String orderNote);
 
     Observable<String> updateNativePaymentComplete(AppBiz app, UserBiz userBiz,
             CartBiz cartBiz,
             NativePaymentBiz paymentBizs);
 
-    Observable<Boolean> cancelOrder(AppBiz appBiz, UserBiz user, String cartId, String status);
+    Observable<Boolean> cancelOrder(AppBiz appBiz, UserBiz user, String orderId, String paymentMethodCode);
 
     Observable<ShoppingCartResponseBiz> submitGalririoOrder(AppBiz appBiz, UserBiz user,
-                                                     List<Address2Biz> addresses, List<ShoppingCartItemBiz> cartItemBiz, CheckoutBiz checkoutBiz, String cardCode);
+                                                     List<Address2Biz> addresses, List<ShoppingCartItemBiz> cartItemBiz, CheckoutBiz checkoutBiz, String orderNote);
 
     /**
-     * orderId, cartId and paymentMethod are all Strings in that order. Swapping them compiles
+     * cartId, couponCode and currencyCode are all Strings in that order. Swapping them compiles
      * unnoticed.
      */
     Observable<String> updateOfflinePaymentComplete(AppBiz app, UserBiz userBiz,
@@ -118,14 +118,14 @@ public interface CheckoutRepository {
                                                     ShippingMethodBiz shippingMethodBiz,
                                                     NativePaymentBiz paymentBiz,
                                                     List<ShoppingCartItemBiz> cartItemBizs,
-                                                    String orderId,
                                                     String cartId,
-                                                    String paymentMethod);
+                                                    String couponCode,
+                                                    String currencyCode);
 
     /**
-     * The coupon is sent together with cardCode, as in setCartAddress and submitCart.
+     * The coupon is sent together with cartId, as in setCartAddress and submitCart.
      */
-    Observable<ShoppingCartResponseBiz> applyCoupon (AppBiz app, UserBiz user, String coupon, String cardCode);
+    Observable<ShoppingCartResponseBiz> applyCoupon (AppBiz app, UserBiz user, String cartId, String couponCode);
 
-    Observable<ShoppingCartResponseBiz> cancelCoupon (AppBiz app, UserBiz user, String cardCode);
+    Observable<ShoppingCartResponseBiz> cancelCoupon (AppBiz app, UserBiz user, String cartId);
 }

@@ -549,9 +549,9 @@ public class CheckoutDataCloudStore implements CheckoutDataSource {
             DeviceFingerprintData deviceFingerprintData,
             double amount,
             String currencyCode,
-            String userToken,
+            String sourceId,
             String orderId,
-            String stripeId,
+            String paymentMethodCode,
             String mobileVersion) {
 
         // The model is cut to at most 15 characters before it is sent. A 20-character model keeps
@@ -563,15 +563,14 @@ public class CheckoutDataCloudStore implements CheckoutDataSource {
                 ? deviceModel.substring(0, Math.min(deviceModel.length(), 15)) : "";
 
         RequestCreateStripeCharge request = new RequestCreateStripeCharge();
-        // The user token is sent as the source id, and stripeId is sent as the payment method
-        // code.
-        request.setSourceId(userToken);
+        // The source id and the payment method code are sent as given.
+        request.setSourceId(sourceId);
         request.setAmount(amount);
         request.setCurrencyCode(currencyCode);
         request.setOrderCode(orderId);
         request.setAppKey(appData.getAppKey());
         request.setDeviceKey(appData.getDeviceKey());
-        request.setPaymentMethodCode(stripeId);
+        request.setPaymentMethodCode(paymentMethodCode);
 
         request.setOsVersion(deviceFingerprintData.getVersion());
         request.setDeviceModel(deviceModel);

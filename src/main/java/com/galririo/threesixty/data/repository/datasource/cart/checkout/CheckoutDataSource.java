@@ -35,29 +35,29 @@ import rx.Observable;
 public interface CheckoutDataSource {
 
     /**
-     * The currency code is passed separately from the cart items, so the caller chooses which
-     * currency the submission uses.
+     * The cart id is passed separately from the cart items, so the caller chooses which
+     * cart the submission uses.
      */
     Observable<SubmitCartEcomResponseData> submitCart(AppEntityData appEntity, UserData user,
-            List<Address2Data> customAttrAddless, List<CartItemData> cartItems, String currencyCode);
+            List<Address2Data> addressList, List<CartItemData> cartItems, String cartId);
 
     Observable<SubmitGalririoCartResponseData> submitGalririoOrder(
             AppEntityData appEntity, UserData user, List<Address2Data> customAttrAddress, OrderData orderData);
 
     Observable<CouponResponseEntityData> applyCoupon(
-            final AppEntityData appEntity, final UserData user, String couponCode, final String cartId);
+            final AppEntityData appEntity, final UserData user, String cartId, final String couponCode);
 
     Observable<CouponResponseEntityData> removeCoupon(
             final AppEntityData appEntity, final UserData user, final String cartId);
 
     /**
-     * Reports a finished Braintree payment. The nonce is sent together with the cart prices,
+     * Reports a finished Braintree payment. The cart id is sent together with the cart prices,
      * customer, addresses and native payment details.
      */
     Observable<String> onBCMBrainTreePaymentComplete(AppEntityData appEntity, BCMUserData user,
             List<CartPriceData> CartPriceData, CustomerData customerData,
             List<BCMAddressData> addresses, NativePaymentData
-                    nativePaymentData, String nonce);
+                    nativePaymentData, String cartId);
 
     Observable<RegionDataData> getAddressRegion(AppEntityData appEntityData, UserData user, String countryId);
 
@@ -70,7 +70,7 @@ public interface CheckoutDataSource {
             List<Address2Data> addresses, OrderData orderData);
 
     Observable<Boolean> setPaymentMethod(
-            AppEntityData appEntity, String paymentUrl, String paymentMethod);
+            AppEntityData appEntity, String paymentMethod, String cartId);
 
     /**
      * Builds the web payment address as a String from a base URL plus the quote id and cart id.
@@ -83,30 +83,30 @@ public interface CheckoutDataSource {
     Observable<String> updateOfflinePaymentComplete(AppEntityData appEntity, UserData user, CustomerData customerData,
             List<Address2Data> addresses, List<AmountData> amounts,
             ShippingMethodData shippingMethodData, NativePaymentData nativePaymentData,
-            List<CartItemData> cartItems, String shopId, String orderId, String paymentUrl);
+            List<CartItemData> cartItems, String cartId, String couponCode, String currencyCode);
 
     /**
      * The amount is a double, so the currency code must travel with it to give the number a unit.
      */
     Observable<String> createStripeCharges(
             AppEntityData appEntityData, UserData user, DeviceFingerprintData deviceFingerprintData, double totalAmount,
-            String currencyCode, String ourBusinessFullname, String sourceId, String description, String note);
+            String currencyCode, String sourceId, String orderId, String paymentMethodCode, String mobileVersion);
 
     Observable<SetCartAddressResponseData> setShippingMethodForCart(
-            AppEntityData appEntity, UserData user, String shippingCode,
-            String cartId, SelectedShippingOptionData selectedShippingOptionData);
+            AppEntityData appEntity, UserData user, String cartId,
+            String shippingCode, SelectedShippingOptionData selectedShippingOptionData);
 
     Observable<String> updateNativePaymentComplete(
             AppEntityData appEntity, UserData user, CustomerData customerData, CartData cartData, NativePaymentData
                     nativePaymentData);
 
     /**
-     * billingTotalPayment is a String while totalAmount is a double. The two totals cannot be
+     * stripeAmount is a long while amount is a double. The two amounts cannot be
      * swapped without a conversion.
      */
     Observable<String> submitStripeCharge(
-            AppEntityData appEntityData, UserData user, String userToken, String billingTotalPayment,
-            long customerId, double totalAmount, String currencyCode);
+            AppEntityData appEntityData, UserData user, String stripeToken, String orderDisplayId,
+            long stripeAmount, double amount, String currencyCode);
 
     /**
      * The status is a plain int code. changeOrderStatus takes the same shape for orders.
@@ -119,7 +119,7 @@ public interface CheckoutDataSource {
             , String paymentMethodCode);
 
     Observable<Boolean> cancelOrder(
-            AppEntityData appEntityDataOfShop, UserData userData, String orderId, String cancelComments);
+            AppEntityData appEntityDataOfShop, UserData userData, String orderId, String paymentMethodCode);
 
     Observable<GalririoOrderHistoryResponseData> changeOrderStatus(
             AppEntityData appEntityData, UserData userData, String orderId, int status);
@@ -128,21 +128,21 @@ public interface CheckoutDataSource {
             AppEntityData appEntityData, UserData userData, String paymentToken);
 
     /**
-     * Takes two amounts, amount and totalAmount, each as a double. Keep them in their positions,
+     * Takes two amounts, amount and subTotal, each as a double. Keep them in their positions,
      * because swapping them still compiles.
      */
     Observable<ResponseCreateStripeAssociate> createAssociateStripe(
-            AppEntityData appEntityData, UserData userData, String ourBusinessFullname, double amount,
-            String currencyCode, String stripeCustomerId,
-            double totalAmount, String description);
+            AppEntityData appEntityData, UserData userData, String cartId, double amount,
+            String currencyCode, String stripeToken,
+            double subTotal, String paymentMethodCode);
 
     /**
-     * Besides the amounts, this takes the currency, a WeChat payment code, a client secret and a
-     * payment method type as separate Strings. The order matters because they share one type.
+     * Besides the amounts, this takes the currency, a payment method type, the Stripe version, the
+     * OS version and the device model as separate Strings. The order matters because they share one type.
      */
     Observable<ResponseStripeInitPaymentIntent> initStripePaymentIntent(
-            AppEntityData appEntityData, UserData userData, String stripeCustomerId, double amount,
-            String bodyCurrencyCode, double totalCounter
-            , String wechatPaymentCode
-            , String clientSecret, String contentPayment, String paymentMethodType);
+            AppEntityData appEntityData, UserData userData, String cartId, double amount,
+            String currencyCode, double subTotal
+            , String paymentMethodType
+            , String stripeVersion, String osVersion, String deviceModel);
 }
