@@ -465,10 +465,10 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<BCMProductBiz> getBCMProductDetails(AppBiz appBiz, String field, BCMUserBiz userBiz) {
+    public Observable<BCMProductBiz> getBCMProductDetails(AppBiz appBiz, String productId, BCMUserBiz userBiz) {
         return mModuleDataSourceFactory.createCloudDataStore().getBCMProductDetails(
                 mAppEntityDataMapper.transform(appBiz),
-                field,
+                productId,
                 mUserEntityDataMapper.transformBCMUserData(userBiz))
                 .flatMap(responseGetBCMProductDetail -> {
                     // A null response emits null. Pricing rules are mapped whenever there is a
@@ -486,10 +486,10 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<BCMProductBiz> getBCMProductDetailsFromUrl(AppBiz appBiz, String field, BCMUserBiz userBiz) {
+    public Observable<BCMProductBiz> getBCMProductDetailsFromUrl(AppBiz appBiz, String productUrl, BCMUserBiz userBiz) {
         return mModuleDataSourceFactory.createCloudDataStore().getBCMProductDetailFromUrl(
                 mAppEntityDataMapper.transform(appBiz),
-                field,
+                productUrl,
                 mUserEntityDataMapper.transformBCMUserData(userBiz))
                 .flatMap(responseGetBCMProductDetail -> {
                     // Same handling as the lookup by id, for a product URL.
@@ -506,11 +506,11 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz appBiz, String field, int page, int perPage) {
+    public Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz appBiz, String productId, int page, int perPage) {
         // Page and perPage are passed through unchanged; only the product reviews from the
         // response are kept.
         return mModuleDataSourceFactory.createCloudDataStore().getBCMReviewsDisplay(
-                mAppEntityDataMapper.transform(appBiz), field, page, perPage)
+                mAppEntityDataMapper.transform(appBiz), productId, page, perPage)
                 .flatMap(responseGetBCMReviewDisplay -> {
                     return Observable.just(mProductEntityDataMapper.transformBCMReviewItemBiz(
                             responseGetBCMReviewDisplay.getProductReviews()));
@@ -518,12 +518,12 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<SuccessBiz> createBCMReviews(AppBiz appBiz, BCMReviewItemBiz biz, String id) {
+    public Observable<SuccessBiz> createBCMReviews(AppBiz appBiz, BCMReviewItemBiz biz, String productId) {
         // The response is turned into a SuccessBiz by the user mapper.
         return mModuleDataSourceFactory.createCloudDataStore().createBCMReviews(
                 mAppEntityDataMapper.transform(appBiz),
                 mProductEntityDataMapper.transformBCMReviewItemData(biz),
-                id)
+                productId)
                 .map(mUserEntityDataMapper::transform);
     }
 
@@ -894,14 +894,14 @@ public class ProductDataRepository implements ProductRepository {
     @Override
     public Observable<PtsReviewBiz> getPtsReviewsDisplay(
             AppBiz appBiz,
-            String acc_token,
-            String productId) {
-        // The access token is passed through as given.
+            String productId,
+            String pageToken) {
+        // The page token is passed through as given.
         return mModuleDataSourceFactory.createCloudDataStore()
                 .getPtsReviewsDisplay(
                         mAppEntityDataMapper.transform(appBiz),
-                        acc_token,
-                        productId)
+                        productId,
+                        pageToken)
                 .map(mProductEntityDataMapper::transformPtsReviewBiz);
     }
 

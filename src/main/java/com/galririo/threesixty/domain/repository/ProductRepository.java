@@ -33,21 +33,21 @@ public interface ProductRepository {
     //V2
     Observable<List<ProductBiz>> getCrossSell(AppBiz appBiz, UserBiz user);
 
-    Observable<ReviewSettingBiz> getReviewsSettings(AppBiz app, String sku);
+    Observable<ReviewSettingBiz> getReviewsSettings(AppBiz app, String productId);
 
-    Observable<ReviewDisplayBiz> getReviewsDisplay(AppBiz app, String sku);
+    Observable<ReviewDisplayBiz> getReviewsDisplay(AppBiz app, String productId);
 
-    Observable<SuccessBiz> submitReview(AppBiz app, UserBiz userBiz, List<ReviewItemBiz> reviewItemBizList, String sku);
+    Observable<SuccessBiz> submitReview(AppBiz app, UserBiz userBiz, List<ReviewItemBiz> reviewItemBizList, String productId);
 
     /**
      * Takes a single BCMReviewItemBiz, not a list.
      */
-    Observable<SuccessBiz> createBCMReviews(AppBiz app, BCMReviewItemBiz reviewBizList, String sku);
+    Observable<SuccessBiz> createBCMReviews(AppBiz app, BCMReviewItemBiz reviewBizList, String productId);
 
     /**
      * page and perPage are ints. This interface sets no starting index or upper bound.
      */
-    Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz app, String sku, int page, int perPage);
+    Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz app, String productId, int page, int perPage);
 
     Observable<PhotoResponseBiz> uploadPhoto(String url, String name, String typeMime, String sku);
 
@@ -58,7 +58,7 @@ public interface ProductRepository {
     /**
      * Looks a product up by sku, while getProductDetails takes a productId.
      */
-    Observable<ProductBiz> getProductDetailsV2(AppBiz appBiz, String sku, UserBiz user);
+    Observable<ProductBiz> getProductDetailsV2(AppBiz appBiz, String productId, UserBiz user);
 
     Observable<List<String>> getRecentSearches();
 
@@ -83,7 +83,7 @@ public interface ProductRepository {
     Observable<List<ProductBiz>> getProductOfLookBook(AppBiz appBiz,
             UserBiz user, String lookBookId, String pageIdsSeparatedByComma);
 
-    Observable<List<ProductBiz>> getTemporaryProducts(String cartId, int temporaryProductIndex);
+    Observable<List<ProductBiz>> getTemporaryProducts(String moduleId, int temporaryProductIndex);
 
     Observable<ProductBiz> getProductDetails(String productId);
 
@@ -94,7 +94,7 @@ public interface ProductRepository {
     Observable<ProductBiz> reloadProduct(AppBiz appBiz, UserBiz UserBiz, ProductBiz product,
             CartItemSelectionBiz cartItemSelectionBiz, String cartId);
 
-    Observable<PtsReviewBiz> getPtsReviewsDisplay(AppBiz appBiz, String pobId, String confirmationId);
+    Observable<PtsReviewBiz> getPtsReviewsDisplay(AppBiz appBiz, String productId, String pageToken);
 
     /* BCM-GalriRio */
 
@@ -107,7 +107,7 @@ public interface ProductRepository {
     Observable<BCMProductDataListBiz> searchBCMProductsBarCode(AppBiz appBiz,
             BCMUserBiz bcmUserBiz, ProductFilterBiz filterBiz);
 
-    Observable<BCMProductBiz> getBCMProductDetails(AppBiz appBiz, String sku,
+    Observable<BCMProductBiz> getBCMProductDetails(AppBiz appBiz, String productId,
             BCMUserBiz bcmUserBiz);
 
     /**
@@ -121,7 +121,7 @@ public interface ProductRepository {
 
     Observable<List<BcmBrandBiz>> getBcmBrands(AppBiz appBiz, BCMUserBiz bcmUserBiz);
 
-    Observable<BCMProductBiz> getBCMProductDetailsFromUrl(AppBiz appBiz, String sku,
+    Observable<BCMProductBiz> getBCMProductDetailsFromUrl(AppBiz appBiz, String productUrl,
             BCMUserBiz bcmUserBiz);
 
     /**

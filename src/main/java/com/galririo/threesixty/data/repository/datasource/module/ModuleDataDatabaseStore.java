@@ -399,13 +399,13 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<ResponseGetBCMProductDetail> getBCMProductDetails(
-            AppEntityData appEntity, String sku, BCMUserData user) {
+            AppEntityData appEntity, String productId, BCMUserData user) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
     public Observable<ResponseGetBCMProductDetail> getBCMProductDetailFromUrl(
-            AppEntityData appEntity, String jsonPath, BCMUserData bcmUserData) {
+            AppEntityData appEntity, String productUrl, BCMUserData bcmUserData) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -431,7 +431,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<ResponseGetPtsReviewDisplay>
-    getPtsReviewsDisplay(AppEntityData appEntity, String sku, String pageNumber) {
+    getPtsReviewsDisplay(AppEntityData appEntity, String productId, String pageToken) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

@@ -90,7 +90,7 @@ public interface ModuleDataStore {
 
     Observable<Boolean> clearAllModulesSettings();
 
-    Observable<List<ProductItemData>> getTemporaryProductData(String id, int type);
+    Observable<List<ProductItemData>> getTemporaryProductData(String id, int pageNumber);
 
     Observable<ResponseGetSearchSuggestion> getSearchSuggestion(AppEntityData appEntityData,
             UserData userData, DeviceFingerprintData fingerprintData, String query);
