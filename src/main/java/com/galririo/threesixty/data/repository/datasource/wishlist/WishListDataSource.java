@@ -55,7 +55,7 @@ public interface WishListDataSource {
 
     Observable<Boolean> removeMagentoWishListItem(UserData userData,
                                                   AppEntityData appData,
-                                                  String wishListItemData);
+                                                  String itemId);
 
     Observable<Boolean> updateMagentoWishList(UserData userData,
                                               AppEntityData appData,
@@ -113,8 +113,8 @@ public interface WishListDataSource {
 
     Observable<ResponseBCMGetWishList> getBcmWishList(AppEntityData appData,
                                                       BCMUserData userData,
-                                                      int wishlistId,
-                                                      int itemId);
+                                                      int page,
+                                                      int pageSize);
 
     Observable<Boolean> deleteBcmWishListItem(AppEntityData appData,
                                               BCMUserData userData,
