@@ -15,17 +15,17 @@ public interface ScanB2BPresenter extends Presenter<SearchProductBarcodeView> {
 
     void setBusinessSettingModel(BusinessSettingModel businessSettingModel);
 
-    void searchProduct(String name, String barcodeNumber);
+    void searchProduct(String barcode, String customerId);
 
-    void searchProductFromEnterCode(String name, String barcodeNumber);
+    void searchProductFromEnterCode(String barcode, String customerId);
 
-    void reloadProduct(String previousSearchName, String previousSearchBarcode);
+    void reloadProduct(String barcode, String customerId);
 
     /**
-     * Reloads using the previous search's name and barcode after an add to cart.
+     * Reloads using the previous search's barcode after an add to cart.
      */
-    void reloadProductFromAddToCart(String previousSearchName,
-                                    String previousSearchBarcode);
+    void reloadProductFromAddToCart(String barcode,
+                                    String customerId);
 
     void addToCart(ProductBaseModel productBaseModel, int quantity);
 

@@ -104,15 +104,15 @@ public class ScanB2BPresenterImp extends BasePresenter
     }
 
     @Override
-    public void searchProduct(String projectKey, String barcode) {
+    public void searchProduct(String barcode, String customerId) {
         mView.showLoading();
-        searchProductByBarCodeUseCase.setParameters(projectKey, barcode);
+        searchProductByBarCodeUseCase.setParameters(barcode, customerId);
         searchProductByBarCodeUseCase.execute(new SearchProductBarCodeSubscriber());
     }
 
     @Override
-    public void searchProductFromEnterCode(String projectKey, String barcode) {
-        searchProductByBarCodeUseCase.setParameters(projectKey, barcode);
+    public void searchProductFromEnterCode(String barcode, String customerId) {
+        searchProductByBarCodeUseCase.setParameters(barcode, customerId);
         searchProductByBarCodeUseCase.execute(new SearchProductBarCodeSubscriber());
     }
 
@@ -138,14 +138,14 @@ public class ScanB2BPresenterImp extends BasePresenter
     }
 
     @Override
-    public void reloadProduct(String projectKey, String barcode) {
-        searchProductByBarCodeUseCase.setParameters(projectKey, barcode);
+    public void reloadProduct(String barcode, String customerId) {
+        searchProductByBarCodeUseCase.setParameters(barcode, customerId);
         searchProductByBarCodeUseCase.execute(new ReloadProductBarCodeSubscriber());
     }
 
     @Override
-    public void reloadProductFromAddToCart(String projectKey, String barcode) {
-        searchProductByBarCodeUseCase.setParameters(projectKey, barcode);
+    public void reloadProductFromAddToCart(String barcode, String customerId) {
+        searchProductByBarCodeUseCase.setParameters(barcode, customerId);
         searchProductByBarCodeUseCase.execute(new ReloadProductBarCodeFromAddToCartSubscriber());
     }
 

@@ -11,13 +11,13 @@ import com.galririo.threesixty.ecom.model.product.ProductDataListModel;
 public interface SearchProductBarcodeView extends LoadDataView {
 
     /**
-     * The search term is passed along with the results it produced.
+     * The error message is passed along with the results; it is empty when the search succeeded.
      */
-    void renderProduct(ProductDataListModel productData, String searchTerm);
+    void renderProduct(ProductDataListModel productData, String msgErrorNoProductScan);
 
     void updateDialogProduct(ProductDataListModel productData);
 
-    void onAddOnlineCartSuccess(int productId);
+    void onAddOnlineCartSuccess(int quantity);
 
     /**
      * A separate success callback for a shopper who is not logged in.
