@@ -15,5 +15,5 @@ public interface SetLanguageView extends LoadDataView {
 
     void openRegisterApp();
 
-    void setTitle(String title);
+    void setTitle(String appKey);
 }

@@ -32,15 +32,15 @@ public interface CreateAddressView extends LoadDataView {
     void renderRegionSpinner(GeneralSettingsModel settings,
             List<RegionDataModel.Region> regionModelList);
 
-    void addGuestAddressSuccess(AddressModel addressModel, String message);
+    void addGuestAddressSuccess(AddressModel addressModel, String addressType);
 
     void showGuestUI();
 
-    void showLSSameCheckBox(String text);
+    void showLSSameCheckBox(String type);
 
     void showLSShippingMode();
 
-    void showSearchAddress(String message,
+    void showSearchAddress(String addressType,
             AddressModel addressModel,
             AddressModel shippingAddres,
             UserModel userModel);
@@ -68,10 +68,10 @@ public interface CreateAddressView extends LoadDataView {
     void renderCustomerValue(UserModel userModel);
 
     /**
-     * Receives the chosen country as a string plus the full list to look it up in; the misspelt
+     * Receives the chosen country's id plus the full list to look it up in; the misspelt
      * name is the real method name.
      */
-    void onContrySelected(String countryModel,
+    void onContrySelected(String countryId,
             List<CountryModel> countryModelList);
 
     void initDefaultSameBillingCheckbox(boolean isSame);
@@ -113,7 +113,7 @@ public interface CreateAddressView extends LoadDataView {
     void showView(boolean isVisible);
 
     /**
-     * The mode string is passed through unchanged to decide which address picker is opened.
+     * The address type is passed through unchanged to decide which address picker is opened.
      */
-    void displaySelectAddressFragment(String mode);
+    void displaySelectAddressFragment(String addressType);
 }

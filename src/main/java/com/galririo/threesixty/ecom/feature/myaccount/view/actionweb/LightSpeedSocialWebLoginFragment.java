@@ -139,9 +139,9 @@ public class LightSpeedSocialWebLoginFragment extends BaseFragment implements Li
     }
 
     @Override
-    public void onLoginSuccess(String name, String email) {
+    public void onLoginSuccess(String userId, String email) {
         FirebaseTrackerUtils.getInstance().trackLoginSuccess();
-        FacebookWebLoginEvent event = new FacebookWebLoginEvent(name, email);
+        FacebookWebLoginEvent event = new FacebookWebLoginEvent(userId, email);
         EventBus.getDefault().post(event);
         postFinishActivity();
     }

@@ -367,9 +367,9 @@ public class CreateAddressFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void onContrySelected(String name, List<CountryModel> countries) {
+    public void onContrySelected(String countryId, List<CountryModel> countries) {
         // The value goes through the same two-letter code lookup as the default country.
-        defaultSelectCountry(countries, name);
+        defaultSelectCountry(countries, countryId);
     }
 
     /**
@@ -584,7 +584,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void addGuestAddressSuccess(AddressModel address, String selectedId) {
+    public void addGuestAddressSuccess(AddressModel address, String addressType) {
         // Guest flow: the form closes and the new address travels in GuestAddressAddedEvent
         // instead of a refresh event.
         getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
@@ -649,7 +649,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void displaySelectAddressFragment(String message) {
+    public void displaySelectAddressFragment(String addressType) {
 
     }
 
@@ -677,7 +677,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void showSearchAddress(String apiKey, AddressModel billingAddress, AddressModel shippingAddress, UserModel customer) {
+    public void showSearchAddress(String addressType, AddressModel addressModel, AddressModel shippingAddress, UserModel customer) {
 
     }
 

@@ -171,7 +171,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileView {
     }
 
     @Override
-    public void renderView(int filter) {
+    public void renderView(int applicationType) {
 
     }
 

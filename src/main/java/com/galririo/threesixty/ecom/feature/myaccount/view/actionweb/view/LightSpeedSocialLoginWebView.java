@@ -10,9 +10,9 @@ public interface LightSpeedSocialLoginWebView extends LoadDataView {
     void loadUrl(String url);
 
     /**
-     * Receives the token and email once login completes.
+     * Receives the user id and email once login completes.
      */
-    void onLoginSuccess(String token, String email);
+    void onLoginSuccess(String userId, String email);
 
     void showNotFoundUser();
 
