@@ -20,7 +20,7 @@ public interface BCMOrderReviewPresenter extends Presenter<BCMReviewView> {
 
     void setBusinessSetting(BusinessSettingModel businessSetting);
 
-    void onClickContinue(String url);
+    void onClickContinue(String notesCart);
 
     String getOrderId();
 

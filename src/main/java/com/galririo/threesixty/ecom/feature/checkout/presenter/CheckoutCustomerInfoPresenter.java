@@ -16,13 +16,13 @@ public interface CheckoutCustomerInfoPresenter extends Presenter<CustomerInfoLoa
 
     /**
      * All inputs are separate Strings in a fixed order, so swapping two neighbouring arguments
-     * still compiles. Match the parameter order exactly; hasAddressFields is the one boolean among
+     * still compiles. Match the parameter order exactly; isCompany is the one boolean among
      * them.
      */
-    boolean validateFields(String userName, String pwd, String rePwd, String firstName,
-                           String lastName, String address, String address2, String city,
-                           String phone, boolean hasAddressFields, String company,
-                           String country, String state, String zipCode, String userTitle);
+    boolean validateFields(String gender, String firstName, String middleName, String lastName,
+                           String email, String phone, String mobile, String birthday,
+                           String nationalId, boolean isCompany, String companyName,
+                           String companyCoCNumber, String companyVatNumber, String password, String confirmPassword);
 
     void submitUser(UserModel user);
 }

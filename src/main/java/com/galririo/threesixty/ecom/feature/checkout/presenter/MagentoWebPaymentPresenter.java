@@ -46,14 +46,14 @@ public interface MagentoWebPaymentPresenter extends Presenter<CheckoutResultView
     boolean isOpenExternalRedirectUrl(String url);
 
     /**
-     * Stripe takes a payment id here, while Braintree below takes a nonce.
+     * Stripe takes a token here, while Braintree below takes a nonce.
      */
-    void updateStripePayment(final String paymentId);
+    void updateStripePayment(final String token);
 
     /**
-     * The boolean here is isVaultOnly, not a Stripe flag as in the order review presenter.
+     * The boolean here is notStorePaymentMethod, not a Stripe flag as in the order review presenter.
      */
-    void updateBrainTreePayment(final String nonce, boolean isVaultOnly);
+    void updateBrainTreePayment(final String nonce, boolean notStorePaymentMethod);
 
     void getBrainTreeToken();
 

@@ -23,7 +23,7 @@ public interface CheckoutResultView extends LoadDataView {
 
     void onShowSuccessView(String orderId);
 
-    void onShowLightSpeedSuccess(String orderId, String tokenId, boolean isNotLowCost);
+    void onShowLightSpeedSuccess(String orderId, String orderNumber, boolean isGuestCheckout);
 
     void displayShowCaseView();
 
@@ -37,7 +37,7 @@ public interface CheckoutResultView extends LoadDataView {
      * Boxed Boolean. A null reaching an implementation that unboxes it throws
      * NullPointerException.
      */
-    void showCompleteDialog(Boolean isAutoCheckout);
+    void showCompleteDialog(Boolean isGuestCheckout);
 
     void notifyShoppingCartChanged();
 

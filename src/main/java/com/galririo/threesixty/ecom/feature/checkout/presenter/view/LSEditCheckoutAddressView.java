@@ -15,10 +15,10 @@ public interface LSEditCheckoutAddressView extends LoadDataView {
     void onGetSettingSuccess();
 
     /**
-     * Overloads differ by arity. This form carries the type, the business flag and the whole
+     * Overloads differ by arity. This form carries the type, the same-as-other flag and the whole
      * address list.
      */
-    void onEditAddressSuccess(String type, boolean isBusiness, List<AddressModel> listAddress);
+    void onEditAddressSuccess(String type, boolean isSameAsOther, List<AddressModel> listAddress);
 
     /**
      * This form carries only the single edited address.

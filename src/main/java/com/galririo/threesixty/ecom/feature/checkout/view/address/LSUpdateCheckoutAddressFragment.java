@@ -91,8 +91,8 @@ public class LSUpdateCheckoutAddressFragment extends EditAddressFragmentV2
     }
 
     @Override
-    public void onCountrySelected(String name, List<CountryModel> countries) {
-        onContrySelected(name, countries);
+    public void onCountrySelected(String countryId, List<CountryModel> countries) {
+        onContrySelected(countryId, countries);
     }
 
     /**

@@ -190,8 +190,8 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void onShowLightSpeedSuccess(String orderId, String results, boolean isSandbox) {
-        showThankYouPageFragment(ThankYouPageFragmentV2.newInstanceForLS(orderId, results), orderId);
+    public void onShowLightSpeedSuccess(String orderId, String orderNumber, boolean isGuestCheckout) {
+        showThankYouPageFragment(ThankYouPageFragmentV2.newInstanceForLS(orderId, orderNumber), orderId);
     }
 
     private void showThankYouPageFragment(ThankYouPageFragmentV2 fragment, String orderId) {
@@ -253,7 +253,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
     }
 
     @Override
-    public void showCompleteDialog(Boolean failedPayment) {
+    public void showCompleteDialog(Boolean isGuestCheckout) {
         if (getBaseActivity() != null && getBaseActivity().getBusinessSetting() != null && getBaseActivity().getBusinessSetting().getAppType() == JmConstants.AppType.LIGHT_SPEED) {
             showProcessing();
             addScriptHideError();
@@ -262,7 +262,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment
         } else {
             sendEventEmptyTransaction();
             // Show complete dialog
-            new MagentoPaymentCompleteDialogV2(getActivity(), failedPayment).show();
+            new MagentoPaymentCompleteDialogV2(getActivity(), isGuestCheckout).show();
         }
     }
 
