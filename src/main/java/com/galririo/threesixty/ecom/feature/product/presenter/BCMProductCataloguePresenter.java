@@ -33,9 +33,9 @@ public interface BCMProductCataloguePresenter extends Presenter<BCMProductCatalo
 
     void loadModuleSettingWithCatId(String moduleType, int preIdCat);
 
-    void addFilter(BcmFilterModel category, BcmFilterItemModel catItem);
+    void addFilter(BcmFilterModel parent, BcmFilterItemModel item);
 
-    void removeFilter(BcmFilterModel category, BcmFilterItemModel catItem);
+    void removeFilter(BcmFilterModel parent, BcmFilterItemModel item);
 
     void loadCategoryList();
 

@@ -51,7 +51,7 @@ public interface BCMProductDetailsPresenter extends Presenter<BCMProductDetailsV
      * Product ids are int throughout this presenter, unlike the String ids used by
      * ProductDetailsPresenter.
      */
-    void checkLoginUser(int productId);
+    void checkLoginUser(int purpose);
 
     void setGetExtraDetail(boolean extraDetail);
 

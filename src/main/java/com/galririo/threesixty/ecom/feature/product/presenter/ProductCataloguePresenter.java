@@ -50,9 +50,9 @@ public interface ProductCataloguePresenter extends Presenter<ProductCatalogueVie
      * A filter is identified by a LayerNavigationModel together with one of its LayerItemModel
      * entries, and removeFilter takes the same pair.
      */
-    void addFilter(LayerNavigationModel category, LayerNavigationModel.LayerItemModel catItem);
+    void addFilter(LayerNavigationModel layer, LayerNavigationModel.LayerItemModel item);
 
-    void removeFilter(LayerNavigationModel category, LayerNavigationModel.LayerItemModel catItem);
+    void removeFilter(LayerNavigationModel layer, LayerNavigationModel.LayerItemModel item);
 
     void loadCategoryList();
 
@@ -66,7 +66,7 @@ public interface ProductCataloguePresenter extends Presenter<ProductCatalogueVie
 
     void loadProductNextPage();
 
-    void reloadProductList(boolean loadSilently);
+    void reloadProductList(boolean showPriceLabel);
 
     void processCategorySelected(EcomCategoryItemModel selectedItem);
 

@@ -470,8 +470,8 @@ public class BCMProductCataloguePresenterImp extends BasePresenter
     }
 
     @Override
-    public void updateShowTourGuide(boolean rated) {
-        mUpdateShowTourGuideUseCase.setParameter(rated);
+    public void updateShowTourGuide(boolean showTourGuide) {
+        mUpdateShowTourGuideUseCase.setParameter(showTourGuide);
         mUpdateShowTourGuideUseCase.execute(new UpdateShowTourGuideSubscriber());
     }
 

@@ -13,7 +13,7 @@ public interface BCMProductPriceViewBehavior {
 
     void renderLoginToViewPrice();
 
-    void renderRetailPrice(String retailPrice, String label, final Bundle bundle);
+    void renderRetailPrice(String basePrice, String retailPrice, final Bundle bundle);
 
     void renderSalePrice(String salePrice, String oldPrice, final Bundle bundle);
 
@@ -23,7 +23,7 @@ public interface BCMProductPriceViewBehavior {
 
     void renderRetailSale(String retailPrice, String retailSalePrice, final Bundle bundle);
 
-    void renderRetailSalePrice(String retailPrice, String retailSaleLabel, String salePrice, final Bundle bundle);
+    void renderRetailSalePrice(String basePrice, String retailPrice, String salePrice, final Bundle bundle);
 
     void renderSavingPrice(String savingPrice);
 

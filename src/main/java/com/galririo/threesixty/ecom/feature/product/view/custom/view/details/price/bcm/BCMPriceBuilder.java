@@ -114,11 +114,11 @@ public class BCMPriceBuilder extends CustomView implements BCMProductPriceViewBe
     }
 
     @Override
-    public void renderRetailPrice(String basePrice, String savePercent, Bundle priceBundle) {
+    public void renderRetailPrice(String basePrice, String retailPrice, Bundle priceBundle) {
         priceView.setVisibility(GONE);
         salePriceView.setVisibility(GONE);
         retailPriceView.setVisibility(VISIBLE);
-        retailPriceView.renderRetailPrice(basePrice, savePercent, priceBundle);
+        retailPriceView.renderRetailPrice(basePrice, retailPrice, priceBundle);
 
         retailSalePriceView.setVisibility(GONE);
         fromToPriceView.setVisibility(GONE);
@@ -138,12 +138,12 @@ public class BCMPriceBuilder extends CustomView implements BCMProductPriceViewBe
     }
 
     @Override
-    public void renderRetailSalePrice(String specialPrice, String oldPrice, String percent, Bundle priceBundle) {
+    public void renderRetailSalePrice(String basePrice, String retailPrice, String salePrice, Bundle priceBundle) {
         priceView.setVisibility(GONE);
         salePriceView.setVisibility(GONE);
         retailPriceView.setVisibility(GONE);
         retailSalePriceView.setVisibility(VISIBLE);
-        retailSalePriceView.renderRetailSpecialPrice(specialPrice, oldPrice, percent, priceBundle);
+        retailSalePriceView.renderRetailSpecialPrice(basePrice, retailPrice, salePrice, priceBundle);
 
         fromToPriceView.setVisibility(GONE);
         tvTextPriceIncludeGridView.setVisibility(GONE);

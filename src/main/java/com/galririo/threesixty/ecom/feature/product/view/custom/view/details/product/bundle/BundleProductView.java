@@ -58,11 +58,11 @@ public class BundleProductView extends CustomView implements BundleProductDetail
     public void renderOptions(ProductDetailsBehavior.Mode mode,
                               List<BundleOptionModel> bundleOptionList,
                               OptionSelectedCallback optionSelectedCallback,
-                              boolean isProductEnabled) {
+                              boolean showPrice) {
         boxBundleOption.renderOptions(mode,
                 bundleOptionList,
                 optionSelectedCallback,
-                isProductEnabled);
+                showPrice);
     }
 
     @Override
