@@ -35,8 +35,8 @@ public class BCMPriceBuilderApplyGridView extends BCMPriceBuilder {
     }
 
     @Override
-    public void renderRetailPrice(String basePrice, String savePercent, Bundle priceBundle) {
-        super.renderRetailPrice(basePrice, savePercent, priceBundle);
+    public void renderRetailPrice(String basePrice, String retailPrice, Bundle priceBundle) {
+        super.renderRetailPrice(basePrice, retailPrice, priceBundle);
         retailPriceView.hideCustomTextPrice();
         setTextPriceCustom(priceBundle, tvTextPriceIncludeGridView);
     }
@@ -50,8 +50,8 @@ public class BCMPriceBuilderApplyGridView extends BCMPriceBuilder {
     }
 
     @Override
-    public void renderRetailSalePrice(String specialPrice, String oldPrice, String percent, Bundle priceBundle) {
-        super.renderRetailSalePrice(specialPrice, oldPrice, percent, priceBundle);
+    public void renderRetailSalePrice(String basePrice, String retailPrice, String salePrice, Bundle priceBundle) {
+        super.renderRetailSalePrice(basePrice, retailPrice, salePrice, priceBundle);
         retailSalePriceView.hideCustomTextPrice();
         setTextPriceCustom(priceBundle, tvTextPriceIncludeGridView);
     }
