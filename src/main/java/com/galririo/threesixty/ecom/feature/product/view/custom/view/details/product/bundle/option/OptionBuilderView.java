@@ -51,7 +51,7 @@ public class OptionBuilderView extends CustomView {
     public void renderOptions(ProductDetailsBehavior.Mode mode,
                               List<BundleOptionModel> bundleOptionList,
                               OptionSelectedCallback optionSelectedCallback,
-                              boolean isProductEnabled) {
+                              boolean showPrice) {
         if (bundleOptionList == null || bundleOptionList.isEmpty()) {
             return;
         }
@@ -59,7 +59,7 @@ public class OptionBuilderView extends CustomView {
         for (BundleOptionModel bundleOption : bundleOptionList) {
             // An unknown or null input type falls back to a drop-down.
             BaseOptionView optionView = createOptionViewForType(bundleOption);
-            optionView.renderData(bundleOption, isProductEnabled);
+            optionView.renderData(bundleOption, showPrice);
             optionView.setCallback(optionSelectedCallback);
 
             // mode must not be null, because switching on a null enum throws NullPointerException.
