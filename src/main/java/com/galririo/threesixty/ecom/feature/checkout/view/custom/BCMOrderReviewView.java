@@ -135,7 +135,7 @@ public class BCMOrderReviewView extends CustomView {
         /**
          * The note typed for the order goes with the order.
          */
-        void onSelectContinue(String deliveryTime);
+        void onSelectContinue(String orderNote);
 
         void onViewTerm(String url);
 

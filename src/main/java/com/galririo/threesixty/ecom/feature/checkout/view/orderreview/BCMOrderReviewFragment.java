@@ -161,8 +161,8 @@ public class BCMOrderReviewFragment extends BaseFragment implements BCMReviewVie
     }
 
     @Override
-    public void onSelectContinue(String deliveryTime) {
-        mPresenter.onClickContinue(deliveryTime);
+    public void onSelectContinue(String orderNote) {
+        mPresenter.onClickContinue(orderNote);
     }
 
     @Override
