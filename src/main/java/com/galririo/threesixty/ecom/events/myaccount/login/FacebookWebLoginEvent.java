@@ -1,14 +1,14 @@
 package com.galririo.threesixty.ecom.events.myaccount.login;
 
 /**
- * Name and email returned by the Facebook web login.
+ * User id and email returned by the Facebook web login.
  */
 public class FacebookWebLoginEvent {
     private String mName;
     private String mEmail;
 
-    public FacebookWebLoginEvent(String name, String email) {
-        this.mName = name;
+    public FacebookWebLoginEvent(String userId, String email) {
+        this.mName = userId;
         this.mEmail = email;
     }
 
