@@ -48,8 +48,9 @@ public interface BCMProductDetailsPresenter extends Presenter<BCMProductDetailsV
     void shareSocial();
 
     /**
-     * Product ids are int throughout this presenter, unlike the String ids used by
-     * ProductDetailsPresenter.
+     * purpose is BCMProductDetailsFragment.LOGIN_TO_ADD_TO_SHOPPING_CART or
+     * LOGIN_TO_ADD_TO_WISH_LIST, not a product id. Product ids are int elsewhere in this
+     * presenter, unlike the String ids used by ProductDetailsPresenter.
      */
     void checkLoginUser(int purpose);
 
