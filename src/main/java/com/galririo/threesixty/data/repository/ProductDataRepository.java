@@ -340,13 +340,13 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<List<ProductBiz>> getProductOfLookBook(AppBiz appBiz, UserBiz userBiz, String look_book, String look_book_options) {
+    public Observable<List<ProductBiz>> getProductOfLookBook(AppBiz appBiz, UserBiz userBiz, String look_book, String lookbookPageId) {
         AppEntityData app = mAppEntityDataMapper.transform(appBiz);
         // Look book requests allow no user; a null user is sent as null data.
         UserData user = userBiz != null ? mUserEntityDataMapper.transform(userBiz) : null;
 
         return mModuleDataSourceFactory.createCloudDataStore()
-                .getProductOfLookBook(app, user, look_book, look_book_options)
+                .getProductOfLookBook(app, user, look_book, lookbookPageId)
                 .map(responseData -> mProductEntityDataMapper.transformProductsV2(responseData.getProducts()));
     }
 
@@ -506,11 +506,11 @@ public class ProductDataRepository implements ProductRepository {
     }
 
     @Override
-    public Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz appBiz, String productId, int page, int perPage) {
-        // Page and perPage are passed through unchanged; only the product reviews from the
+    public Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz appBiz, String productId, int pageSize, int pageNum) {
+        // pageSize and pageNum are passed through unchanged; only the product reviews from the
         // response are kept.
         return mModuleDataSourceFactory.createCloudDataStore().getBCMReviewsDisplay(
-                mAppEntityDataMapper.transform(appBiz), productId, page, perPage)
+                mAppEntityDataMapper.transform(appBiz), productId, pageSize, pageNum)
                 .flatMap(responseGetBCMReviewDisplay -> {
                     return Observable.just(mProductEntityDataMapper.transformBCMReviewItemBiz(
                             responseGetBCMReviewDisplay.getProductReviews()));
@@ -566,12 +566,12 @@ public class ProductDataRepository implements ProductRepository {
             AppBiz appBiz,
             BCMUserBiz userBiz,
             String look_book,
-            String look_book_options) {
+            String lookbookPageId) {
         AppEntityData app = mAppEntityDataMapper.transform(appBiz);
         BCMUserData user = userBiz != null ? mUserEntityDataMapper.transformBCMUserData(userBiz) : null;
 
         return mModuleDataSourceFactory.createCloudDataStore()
-                .getBcmProductOfLookBook(app, user, look_book, look_book_options)
+                .getBcmProductOfLookBook(app, user, look_book, lookbookPageId)
                 .map(responseData -> mProductEntityDataMapper.transformBCM(responseData.getProducts()));
     }
 
@@ -909,13 +909,13 @@ public class ProductDataRepository implements ProductRepository {
     public Observable<ProductDataListBiz> searchProductByBarCode(
             AppBiz appBiz,
             UserBiz userBiz,
-            String productId,
-            String module_id) {
+            String barcode,
+            String customerId) {
         return mModuleDataSourceFactory.createCloudDataStore().searchProductByBarCode(
                 mAppEntityDataMapper.transform(appBiz),
                 mUserEntityDataMapper.transform(userBiz),
-                productId,
-                module_id)
+                barcode,
+                customerId)
                 .flatMap(responseGetProductListData -> Observable.just(mProductEntityDataMapper.transform(responseGetProductListData)));
     }
 

@@ -45,9 +45,9 @@ public interface ProductRepository {
     Observable<SuccessBiz> createBCMReviews(AppBiz app, BCMReviewItemBiz reviewBizList, String productId);
 
     /**
-     * page and perPage are ints. This interface sets no starting index or upper bound.
+     * pageSize and pageNum are ints. This interface sets no starting index or upper bound.
      */
-    Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz app, String productId, int page, int perPage);
+    Observable<List<BCMReviewItemBiz>> getBCMReviewsDisplay(AppBiz app, String productId, int pageSize, int pageNum);
 
     Observable<PhotoResponseBiz> uploadPhoto(String url, String name, String typeMime, String sku);
 
@@ -111,13 +111,13 @@ public interface ProductRepository {
             BCMUserBiz bcmUserBiz);
 
     /**
-     * pageSize is a String here, while getBCMReviewsDisplay takes its page size as an int.
+     * barcode is sent as the search query; customerId is passed on as given, also when null.
      */
     Observable<ProductDataListBiz> searchProductByBarCode(AppBiz appBiz, UserBiz UserBiz,
-            String barcode, String pageSize);
+            String barcode, String customerId);
 
     Observable<List<BCMProductBiz>> getBcmProductOfLookBook(AppBiz appBiz, BCMUserBiz bcmUserBiz,
-            String lookBookId, String sku);
+            String lookBookId, String lookbookPageId);
 
     Observable<List<BcmBrandBiz>> getBcmBrands(AppBiz appBiz, BCMUserBiz bcmUserBiz);
 

@@ -355,7 +355,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<ResponseGetProductOfLookBook> getProductOfLookBook(
-            AppEntityData appEntity, UserData user, String moduleDataId, String skuId) {
+            AppEntityData appEntity, UserData user, String moduleDataId, String lookbookPageId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -368,13 +368,13 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<List<ProductFullData>>
-    getRelated(String jsonPath, AppEntityData appEntity, UserData user) {
+    getRelated(String productId, AppEntityData appEntity, UserData user) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
     @Override
     public Observable<List<ProductFullData>>
-    getUpSell(String jsonPath, AppEntityData appEntity, UserData user) {
+    getUpSell(String productId, AppEntityData appEntity, UserData user) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -412,7 +412,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
     @Override
     public Observable<ResponseGetBCMReviewDisplay> getBCMReviewsDisplay(
             AppEntityData appEntity, String productId,
-            int page, int perPage) {
+            int pageSize, int pageNum) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -437,7 +437,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<ResponseBcmGetProductOfLookBook> getBcmProductOfLookBook(
-            AppEntityData appEntity, BCMUserData user, String moduleDataId, String skuId) {
+            AppEntityData appEntity, BCMUserData user, String moduleDataId, String lookbookPageId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
@@ -449,7 +449,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
 
     @Override
     public Observable<ResponseGetProductListV2> searchProductByBarCode(
-            AppEntityData appEntity, UserData user, String barCode, String currencyCode) {
+            AppEntityData appEntity, UserData user, String barCode, String customerId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 
