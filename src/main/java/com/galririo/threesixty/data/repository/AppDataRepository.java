@@ -328,7 +328,7 @@ public class AppDataRepository implements AppRepository {
 
     @Override
     public Observable<String> retrieveBrainTreeTokenV2(UserBiz user, String cartId,
-            String customerEmail, String publicKey, String privateKey, String environment) {
+            String appKey, String deviceKey, String paymentCode, String appTypeCode) {
         return disk().getAppEntity2().flatMap(app -> cloud().retrieveBrainTreeTokenV2(
                 mAppEntityDataMapper.createBrainTreeTokenRequest(cartId, app.getAppKey(),
                         app.getDeviceKey()), mUserEntityDataMapper.transform(user),

@@ -103,11 +103,11 @@ public interface AppRepository {
     Observable<Boolean> updateShowShakeGuide(int count, boolean done);
 
     /**
-     * Takes the keys, customer and environment as arguments, while retrieveBrainTreeToken takes an
-     * AppBiz and order id instead.
+     * Takes the cart id, keys, payment code and app type code as arguments, while
+     * retrieveBrainTreeToken takes an AppBiz and order id instead.
      */
-    Observable<String> retrieveBrainTreeTokenV2(UserBiz user, String customerId, String customerEmail,
-            String publicKey, String privateKey, String environment);
+    Observable<String> retrieveBrainTreeTokenV2(UserBiz user, String cartId, String appKey,
+            String deviceKey, String paymentCode, String appTypeCode);
 
     Observable<Boolean> saveServerEnvironment(String environment);
 
