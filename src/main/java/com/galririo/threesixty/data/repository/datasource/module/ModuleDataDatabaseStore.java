@@ -362,7 +362,7 @@ public class ModuleDataDatabaseStore implements ModuleDataStore {
     @Override
     public Observable<ResponseReloadProduct> reloadProduct(
             AppEntityData appEntity, UserData user, ProductItemData productItem, CartItemSelectionData cartSelection,
-            String currencyCode) {
+            String itemId) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

@@ -7,7 +7,7 @@ public interface OptionViewBehavior {
     /**
      * Called before renderDefaultOptions or renderDefaultInput.
      */
-    void renderData(BundleOptionModel bundleOption, boolean isProductEnabled);
+    void renderData(BundleOptionModel bundleOption, boolean showPrice);
 
     void renderDefaultOptions();
 
