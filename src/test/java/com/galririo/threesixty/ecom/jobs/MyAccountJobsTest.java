@@ -384,6 +384,35 @@ public class MyAccountJobsTest {
         }
     }
 
+    /** For a BigCommerce shop: an ordered item still shows once the phone is turned. */
+    @Test
+    public void bigCommerceOrderItemTurnedWithThePhoneStillShowsTheItem() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity account = signedIn(run, "BCM-0004", "john@shop.test", "secret456");
+            AppRun.tap(account, R.id.tvMyOrder);
+            String id = order(run, "BCM-0004", "pending").get("id").getAsString();
+            wait(() -> screen(account).contains("#" + id));
+            tapText(account.findViewById(R.id.rv_orders), "#" + id);
+            View order = fragment(account, com.galririo.threesixty.ecom.feature.myaccount.view.bcm.BCMOrderDetailsFragment.class);
+            wait(() -> AppRun.texts(order).contains("Canvas sneakers"));
+            tapText(order, "Canvas sneakers");
+            View shown = fragment(account, BCMOrderItemDetailsFragment.class);
+            wait(() -> AppRun.texts(shown).contains("Canvas sneakers"));
+            java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            org.robolectric.android.controller.ActivityController<?> phone =
+                    (org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(account));
+            android.content.res.Configuration turn = new android.content.res.Configuration(account.getResources().getConfiguration());
+            turn.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+            phone.configurationChange(turn);
+            Activity turned = phone.get();
+            View item = fragment(turned, BCMOrderItemDetailsFragment.class);
+            System.out.println("JOB67 bcm item turned " + AppRun.texts(item));
+            assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
+            assertTrue(AppRun.texts(item).toString().contains("49,95"));
+        }
+    }
+
     /** For a BigCommerce shop: the hub shows Jane, and logging out ends her stand-in session. */
     @Test
     public void bigCommerceHubShowsTheCustomerAndLogsOut() throws Exception {

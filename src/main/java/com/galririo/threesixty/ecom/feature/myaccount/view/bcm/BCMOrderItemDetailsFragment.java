@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.myaccount.view.bcm;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,16 +59,19 @@ public class BCMOrderItemDetailsFragment extends BaseFragment implements BCMOrde
     @BindView(R.id.lineBottomPriceOrderItemDetail) View lineBottomPriceOrderItemDetail;
     @BindView(R.id.lineBottomSubTotalOrderItemDetail) View lineBottomSubTotalOrderItemDetail;
 
+    private static final String PRODUCT_MODEL_KEY = "product_model";
+
     BCMProductModel productModel;
     private boolean isShowPrice = true;
 
     /**
-     * The model lives only in this field and is not put into arguments, so the fragment must be
-     * created through this factory before it is shown.
+     * The model goes into the arguments, so a fragment that the system recreates still has it.
      */
     public static BCMOrderItemDetailsFragment newInstance(BCMProductModel productModel) {
         BCMOrderItemDetailsFragment fragment = new BCMOrderItemDetailsFragment();
-        fragment.productModel = productModel;
+        Bundle args = new Bundle();
+        args.putSerializable(PRODUCT_MODEL_KEY, productModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,6 +133,7 @@ public class BCMOrderItemDetailsFragment extends BaseFragment implements BCMOrde
 
     @Override
     protected void initDefaultData() {
+        productModel = (BCMProductModel) getArguments().getSerializable(PRODUCT_MODEL_KEY);
         mPresenter.setData(productModel);
 
         tvItemTitle.setText(productModel.getName());
