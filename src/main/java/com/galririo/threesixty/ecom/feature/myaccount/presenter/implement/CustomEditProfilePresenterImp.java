@@ -65,7 +65,9 @@ public class CustomEditProfilePresenterImp implements CustomEditProfilePresenter
 
     @Override
     public void destroy() {
-
+        mGetUserUseCase.unsubscribe();
+        mEditCustomProfileUseCase.unsubscribe();
+        mGetUserPropertiesUseCase.unsubscribe();
     }
 
     /**
