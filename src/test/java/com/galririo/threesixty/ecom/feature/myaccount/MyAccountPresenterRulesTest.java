@@ -2,13 +2,17 @@ package com.galririo.threesixty.ecom.feature.myaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.galririo.threesixty.domain.executor.PostExecutionThread;
 import com.galririo.threesixty.domain.executor.ThreadExecutor;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.CreateAddressPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.CustomEditProfilePresenterImp;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.CreateAddressView;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.CustomEditProfileView;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
+import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,33 @@ public class MyAccountPresenterRulesTest {
             calls.add(method.getName());
             return method.getReturnType() == boolean.class ? false : null;
         });
+    }
+
+    @Test
+    public void guestAddressGoesBackToTheFormAndIsNotSent() {
+        List<String> runs = new ArrayList<>();
+        List<String> calls = new ArrayList<>();
+        CreateAddressPresenterImp presenter = new CreateAddressPresenterImp(
+                useCase(runs, "create", Observable.just(true)), null, null,
+                useCase(runs, "profile", Observable.just(null)), null,
+                useCase(runs, "lightSpeed", Observable.just(new ArrayList<>())),
+                new UserModelDataMapper(null), null);
+        presenter.setView(view(CreateAddressView.class, calls));
+        presenter.loadUser(); // no one is signed in
+        AddressModel address = new AddressModel();
+        address.setFirstName("Gina");
+        address.setLastName("Guest");
+        address.setEmail("gina@shop.test");
+        address.setContactNumber("+31 6 1234");
+        address.setStreetAddress("Keizersgracht 10");
+        address.setSuburb("Amsterdam");
+        address.setPostCode("1015 CN");
+        address.setCountryId("NL");
+
+        presenter.createAddress(address);
+
+        assertTrue(calls.toString(), calls.contains("addGuestAddressSuccess"));
+        assertEquals(Arrays.asList("profile"), runs);
     }
 
     @Test

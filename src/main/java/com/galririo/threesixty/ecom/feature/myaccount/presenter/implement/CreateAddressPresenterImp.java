@@ -200,15 +200,13 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
         // first error's true marker would be cleared.
         boolean isRequireValid = validateRequireField(addressModel);
         showFirstError(addressModel);
-        // The guest branch does not return. If the process is ready, the submission below still
-        // runs for the same call.
+        // A guest's address goes back to the view only; no use case sends it.
         if (isRequireValid && isGuestUser) {
             addressModel.setGuestId(StringUtil.randomString());
             mView.addGuestAddressSuccess(addressModel, addressType);
-        }
-        // A second tap is ignored while a request is in flight. PROCESSING is set here and set
-        // back to DONE in each subscriber callback.
-        if (isRequireValid && this.isReadyToProcess()) {
+        } else if (isRequireValid && this.isReadyToProcess()) {
+            // A second tap is ignored while a request is in flight. PROCESSING is set here and set
+            // back to DONE in each subscriber callback.
             this.updateProcessingStatus(ProcessingState.PROCESSING);
             mView.showLoading();
             AddressBiz addressBiz = this.mUserModelDataMapper.transform(addressModel);
