@@ -9,9 +9,12 @@ import com.galririo.threesixty.domain.executor.ThreadExecutor;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.CreateAddressPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.CustomEditProfilePresenterImp;
+import com.galririo.threesixty.ecom.feature.myaccount.presenter.implement.EditAddressPresenterImp;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.CreateAddressView;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.CustomEditProfileView;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
+import com.galririo.threesixty.ecom.model.GeneralSettingsModel;
+import com.galririo.threesixty.ecom.model.user.CountryModel;
 import com.galririo.threesixty.ecom.model.user.address.AddressModel;
 
 import org.junit.Test;
@@ -85,6 +88,19 @@ public class MyAccountPresenterRulesTest {
 
         assertTrue(calls.toString(), calls.contains("addGuestAddressSuccess"));
         assertEquals(Arrays.asList("profile"), runs);
+    }
+
+    @Test
+    public void allowedCountryWithoutADisplayNameIsOfferedByItsCode() {
+        GeneralSettingsModel settings = new GeneralSettingsModel();
+        settings.setAllowedCountries(Arrays.asList("NL", ""));
+
+        List<CountryModel> countries = new EditAddressPresenterImp(null, null, null, null, null, null, null, null, null)
+                .loadCountriesSetting(settings);
+
+        assertEquals(2, countries.size());
+        assertEquals("", countries.get(0).getName());
+        assertEquals("NL", countries.get(1).getId());
     }
 
     @Test

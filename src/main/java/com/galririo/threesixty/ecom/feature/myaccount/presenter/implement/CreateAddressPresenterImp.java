@@ -560,11 +560,9 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
                 name = locale.getDisplayCountry();
                 CountryModel countryModel = new CountryModel();
                 countryModel.setId(code);
-                // Unlike the default list, every allowed code is kept, even when it has no display
-                // name.
-                if (name.length() > 0) {
-                    countryModel.setName(name);
-                }
+                // Unlike the default list, every allowed code is kept; one with no display name is
+                // named by its code.
+                countryModel.setName(name.length() > 0 ? name : code);
                 countries.add(countryModel);
             }
         }

@@ -763,7 +763,7 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
 
     /**
      * Keeps the order of the allowed list until the sort. A code without a display name is still
-     * added, but its name is left unset.
+     * added, named by its code.
      */
     public List<CountryModel> loadCountriesSetting(GeneralSettingsModel settingModel) {
         List<CountryModel> countryList = new ArrayList<>();
@@ -777,9 +777,7 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
                 CountryModel model = new CountryModel();
                 model.setId(country);
 
-                if (countryDisplay.length() > 0) {
-                    model.setName(countryDisplay);
-                }
+                model.setName(countryDisplay.length() > 0 ? countryDisplay : country);
                 countryList.add(model);
             }
         }
