@@ -337,7 +337,21 @@ public class MyAccountJobsTest {
             wait(() -> AppRun.texts(item).contains("Canvas sneakers"));
             System.out.println("JOB67 item " + AppRun.texts(item));
             assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
+            View turned = fragment(turn(account), MagentoOrderItemDetailsFragment.class);
+            assertTrue(AppRun.texts(turned).contains("Canvas sneakers"));
         }
+    }
+
+    /** Turns the phone to landscape, as the system does, and gives the activity that it recreates. */
+    private static Activity turn(Activity activity) throws Exception {
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        org.robolectric.android.controller.ActivityController<?> phone =
+                (org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(activity));
+        android.content.res.Configuration turn = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turn.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        phone.configurationChange(turn);
+        return phone.get();
     }
 
     /** For a Magento shop, whose My Account offers My orders as its product ordering is on: John's orders list. */
@@ -398,15 +412,7 @@ public class MyAccountJobsTest {
             tapText(order, "Canvas sneakers");
             View shown = fragment(account, BCMOrderItemDetailsFragment.class);
             wait(() -> AppRun.texts(shown).contains("Canvas sneakers"));
-            java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
-            controller.setAccessible(true);
-            org.robolectric.android.controller.ActivityController<?> phone =
-                    (org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(account));
-            android.content.res.Configuration turn = new android.content.res.Configuration(account.getResources().getConfiguration());
-            turn.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-            phone.configurationChange(turn);
-            Activity turned = phone.get();
-            View item = fragment(turned, BCMOrderItemDetailsFragment.class);
+            View item = fragment(turn(account), BCMOrderItemDetailsFragment.class);
             System.out.println("JOB67 bcm item turned " + AppRun.texts(item));
             assertTrue(AppRun.texts(item).contains("Canvas sneakers"));
             assertTrue(AppRun.texts(item).toString().contains("49,95"));

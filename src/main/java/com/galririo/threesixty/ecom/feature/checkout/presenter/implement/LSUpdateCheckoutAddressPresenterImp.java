@@ -501,8 +501,7 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
     }
 
     /**
-     * Codes the locale cannot name are kept with only their id set. The sort then calls compareTo
-     * on a name that may never have been set.
+     * Codes the locale cannot name are kept, named by their code.
      */
     public List<CountryModel> loadCountriesSetting(GeneralSettingsModel model) {
         List<CountryModel> lst = new ArrayList<>();
@@ -513,9 +512,7 @@ public class LSUpdateCheckoutAddressPresenterImp extends BasePresenter
                 String countryName = locale.getDisplayCountry();
                 CountryModel m = new CountryModel();
                 m.setId(allowedCountry);
-                if (countryName.length() > 0) {
-                    m.setName(countryName);
-                }
+                m.setName(countryName.length() > 0 ? countryName : allowedCountry);
                 lst.add(m);
             }
         }

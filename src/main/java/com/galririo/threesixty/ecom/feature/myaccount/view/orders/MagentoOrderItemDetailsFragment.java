@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.myaccount.view.orders;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -75,15 +76,18 @@ public class MagentoOrderItemDetailsFragment extends BaseFragment implements Mag
 
     boolean isShowPrice = true;
 
+    private static final String PRODUCT_MODEL_KEY = "product_model";
+
     MagentoOrderProductItemV2Model productModel;
 
     /**
-     * The model is passed through a field rather than the arguments, and initDefaultData reads it,
-     * so the fragment should be created through this method.
+     * The model goes into the arguments, so a fragment that the system recreates still has it.
      */
     public static MagentoOrderItemDetailsFragment newInstance(MagentoOrderProductItemV2Model productModel) {
         MagentoOrderItemDetailsFragment fragment = new MagentoOrderItemDetailsFragment();
-        fragment.productModel = productModel;
+        Bundle args = new Bundle();
+        args.putSerializable(PRODUCT_MODEL_KEY, productModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,6 +142,7 @@ public class MagentoOrderItemDetailsFragment extends BaseFragment implements Mag
 
     @Override
     protected void initDefaultData() {
+        productModel = (MagentoOrderProductItemV2Model) getArguments().getSerializable(PRODUCT_MODEL_KEY);
         mPresenter.setData(productModel);
         tvItemTitle.setText(productModel.getName());
         // The ordered quantity is truncated toward zero for display: 3.0 shows as "3" and 2.9
