@@ -38,6 +38,11 @@ public class CurrencyFormatterTest {
     }
 
     @Test
+    public void aCurrencyThePlatformDoesNotKnowFormatsAsUsDollars() {
+        assertEquals("$1,234.50", CurrencyFormatterUseCase.newInstance("").formatPrice(1234.5));
+    }
+
+    @Test
     public void totalsNeverGoBelowZeroWhileCartLinesKeepTheirSign() {
         CurrencyFormatter formatter = CurrencyFormatterUseCase.newInstance("USD");
         assertEquals("$0", formatter.formatTotalPrice(-3));

@@ -85,8 +85,7 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
     }
 
     /**
-     * A null code becomes USD. For a code that Currency rejects, only mCurrencySymbol falls back
-     * to US, and mCurrencyCode keeps the rejected code.
+     * A null code becomes USD, and so does a code that Currency rejects.
      */
     private CurrencyFormatterUseCase(String currencyCode) {
         initCurrencyManager();
@@ -100,6 +99,7 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
             currency = Currency.getInstance(mCurrencyCode);
         } catch (Exception e) {
             currency = Currency.getInstance(Locale.US);
+            mCurrencyCode = currency.getCurrencyCode();
         }
 
         mCurrencySymbol = currency.getSymbol();
