@@ -38,6 +38,14 @@ public class EditAddressUseCase extends BaseUseCase {
         // create and delete, the cached address list is not updated here.
         return mAppRepository.getApp().flatMap(appBiz -> {
             return mUserRepository.getLoggedInUser().flatMap(userBiz -> {
+                // Lightspeed application type
+                if (appBiz.getApplicationType() == 3) {
+                    // Copies streetAddress into streetName before sending, as CreateAddressUseCase
+                    // does. The load use cases copy streetName back into streetAddress for this
+                    // app type.
+                    mAddressBiz.setStreetName(mAddressBiz.getStreetAddress());
+                }
+
                 return mUserRepository.editAddress(appBiz, userBiz, mAddressBiz);
             });
         });
