@@ -13,6 +13,8 @@ import com.galririo.threesixty.domain.interactor.product.validation.price.groupe
 import com.galririo.threesixty.domain.interactor.product.validation.price.simple.GalriRioSimpleRule;
 import com.galririo.threesixty.domain.interactor.product.validation.price.simple.SimpleRule;
 import com.galririo.threesixty.domain.interactor.shoppingcart.GetShoppingCartUseCase;
+import com.galririo.threesixty.domain.interactor.user.normal.address.CreateAddressToCheckoutUseCase;
+import com.galririo.threesixty.domain.interactor.user.normal.address.EditAddressUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
@@ -23,6 +25,8 @@ import com.galririo.threesixty.domain.model.product.price.PriceBiz;
 import com.galririo.threesixty.domain.model.product.price.TierPriceBiz;
 import com.galririo.threesixty.domain.model.product.simple.SimpleOptionBiz;
 import com.galririo.threesixty.domain.model.product.simple.SimpleSelectionBiz;
+import com.galririo.threesixty.domain.model.user.AddressBiz;
+import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.domain.model.user.bcm.BCMUserBiz;
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.OnlineCartRepository;
@@ -199,6 +203,44 @@ public class DomainRulesTest {
 
         subscriber.assertValue(updated);
         assertEquals(java.util.Arrays.asList(app, user, "cart-1", "consignment-2", "ship-3"), call);
+    }
+
+    /** Lightspeed shops load the street address from the street name, so it is sent there too. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void lightSpeedAddressEditAndCheckoutCreateSendAndCacheTheStreet() {
+        AppBiz app = new AppBiz();
+        app.setApplicationType(3);
+        AddressBiz reloaded = new AddressBiz();
+        reloaded.setStreetName("2 New Street");
+        List<AddressBiz> cached = new ArrayList<>();
+        Map<String, Object> userAnswers = new java.util.HashMap<>();
+        userAnswers.put("getLoggedInUser", Observable.just(new UserBiz()));
+        userAnswers.put("editAddress", (Answer) args -> Observable.just(args[2]));
+        userAnswers.put("createAddress", (Answer) args -> Observable.just("a-9"));
+        userAnswers.put("loadUserAddress", Observable.just(Collections.singletonList(reloaded)));
+        userAnswers.put("saveUserAddresses", (Answer) args -> {
+            cached.addAll((List<AddressBiz>) args[0]);
+            return Observable.just(true);
+        });
+        AppRepository apps = repository(AppRepository.class,
+                Collections.singletonMap("getApp", Observable.just(app)));
+        UserRepository users = repository(UserRepository.class, userAnswers);
+
+        for (BaseUseCase useCase : new BaseUseCase[]{
+                new EditAddressUseCase(apps, users, SAME_THREAD, IMMEDIATE),
+                new CreateAddressToCheckoutUseCase(apps, users, SAME_THREAD, IMMEDIATE)}) {
+            AddressBiz address = new AddressBiz();
+            address.setStreetName("1 Old Street");
+            address.setStreetAddress("2 New Street");
+            useCase.setParameter(address);
+            TestSubscriber<AddressBiz> subscriber = new TestSubscriber<>();
+            useCase.execute(subscriber);
+
+            subscriber.assertNoErrors();
+            assertEquals("2 New Street", subscriber.getOnNextEvents().get(0).getStreetName());
+        }
+        assertEquals("2 New Street", cached.get(0).getStreetAddress());
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.galririo.threesixty.domain.model.user.AddressBiz;
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -44,12 +46,24 @@ public class CreateAddressToCheckoutUseCase extends BaseUseCase {
     protected Observable buildUseCaseObservable() {
         return mAppRepository.getApp().flatMap(appBiz -> {
             return mUserRepository.getLoggedInUser().flatMap(userBiz -> {
+                // Lightspeed application type
+                if (appBiz.getApplicationType() == 3) {
+                    // Copies streetAddress into streetName before sending, as
+                    // CreateAddressUseCase does.
+                    mAddressBiz.setStreetName(mAddressBiz.getStreetAddress());
+                }
+
                 return mUserRepository
                         .createAddress(appBiz, userBiz, mAddressBiz).flatMap(s -> {
                             return mUserRepository
                                     .loadUserAddress(appBiz, userBiz).flatMap(addressBizs -> {
                                         // The cache receives the reloaded server list rather than
-                                        // the input address, so it holds what the server stored.
+                                        // the input address, so it holds what the server stored,
+                                        // converted as the load use cases convert it.
+                                        if (appBiz.getApplicationType() == 3) {
+                                            processLightSpeedAddress(addressBizs);
+                                        }
+
                                         return mUserRepository.saveUserAddresses(addressBizs)
                                                 .flatMap(aBoolean1 -> {
                                                     // The id is set on the input object only after the
@@ -63,5 +77,14 @@ public class CreateAddressToCheckoutUseCase extends BaseUseCase {
                         });
             });
         });
+    }
+
+    private void processLightSpeedAddress(List<AddressBiz> addressBizList) {
+        // A null list is left alone.
+        if (addressBizList == null) return;
+
+        for (AddressBiz addressBiz : addressBizList) {
+            addressBiz.setStreetAddress(addressBiz.getStreetName());
+        }
     }
 }
