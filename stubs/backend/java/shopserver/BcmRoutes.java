@@ -376,7 +376,8 @@ final class BcmRoutes {
             List<JsonObject> list = new ArrayList<>();
             List<JsonObject> all = CartRoutes.ordersOf(st, c, "order");
             int pageNum = Math.max(1, Json.integer(req.json(), "pageNumber", 1));
-            for (int i = (pageNum - 1) * 10; i < Math.min(all.size(), pageNum * 10); i++) {
+            int pageSize = Math.max(1, Json.integer(req.json(), "pageSize", 10));
+            for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
                 JsonObject o = all.get(i);
                 list.add(Json.obj("id", Json.integer(o, "id", 0), "status", Json.str(o, "status"),
                         "dateCreated", Json.str(o, "createdAt"), "defaultCurrencyCode", Json.str(o, "currencyCode"),

@@ -884,10 +884,12 @@ public class UserDataRepository implements UserRepository {
     }
 
     @Override
-    public Observable<BCMOrderListBiz> getBCMOrderList(AppBiz appBiz, BCMUserBiz bcmUserBiz, int customerId) {
+    public Observable<BCMOrderListBiz> getBCMOrderList(AppBiz appBiz, BCMUserBiz bcmUserBiz,
+            int pageSize, int pageNumber) {
         UserDataStore userDataStore = mUserDataSourceFactory.createCloudDataStore();
         BCMUserData userData = mUserEntityDataMapper.transformBCMUserData(bcmUserBiz);
-        return userDataStore.getBCMOrderList(mAppEntityDataMapper.transform(appBiz), userData, customerId)
+        return userDataStore.getBCMOrderList(mAppEntityDataMapper.transform(appBiz), userData,
+                pageSize, pageNumber)
                 .flatMap(responseGetBCMOrderList -> Observable.just(mUserEntityDataMapper.transformBCMOrderListBiz(responseGetBCMOrderList.getList())));
     }
 

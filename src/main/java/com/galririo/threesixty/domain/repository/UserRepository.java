@@ -235,7 +235,7 @@ public interface UserRepository {
     Observable<Boolean> deleteAdditionalAddress(AppBiz appBiz, UserBiz userBiz, String addressURL);
 
     Observable<BCMOrderListBiz> getBCMOrderList(AppBiz appBiz, BCMUserBiz bcmUserBiz,
-            int customerId);
+            int pageSize, int pageNumber);
 
     Observable<BCMOrderDetailBiz> getBCMOrderDetail(AppBiz appBiz, BCMUserBiz bcmUserBiz,
             int orderId);

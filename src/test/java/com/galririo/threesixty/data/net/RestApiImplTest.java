@@ -6,6 +6,7 @@ import com.galririo.threesixty.data.entity.app.AppEntityData;
 import com.galririo.threesixty.data.entity.user.ForgotPasswordResponseData;
 import com.galririo.threesixty.data.entity.user.LsSettingResponseData;
 import com.galririo.threesixty.data.entity.user.UserData;
+import com.galririo.threesixty.data.entity.user.bcm.BCMUserData;
 import com.galririo.threesixty.data.executor.JobExecutor;
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.file.FileDataSourceImpl;
@@ -13,6 +14,8 @@ import com.galririo.threesixty.data.file.FileManager;
 import com.galririo.threesixty.data.net.request.RequestDevLogin;
 import com.galririo.threesixty.data.net.response.ResponseDevLogin;
 import com.galririo.threesixty.data.parser.base.BaseJsonParser;
+import com.galririo.threesixty.data.repository.datasource.user.UserDataCloudStore;
+import com.google.gson.Gson;
 import com.melridex.common.exception.ServerErrorException;
 import com.sun.net.httpserver.HttpServer;
 
@@ -130,6 +133,18 @@ public class RestApiImplTest {
         mAnswers.add("{\"count\":3}");
         assertEquals(3, mRestApi.getCartCount("mgt", "app", "device", user).toBlocking().single().getCount());
         assertEquals("GET /ecom/mgt/carts/cart/count?appKey=app&deviceKey=device abc ", mRequests.get(0));
+    }
+
+    /** A BigCommerce order page asks for the page number and the page size the order list asks for. */
+    @Test
+    public void bigCommerceOrderPageSendsItsNumberAndSize() {
+        mPreferences.putSync(RestApiImpl.SERVER_URL, serverUrl());
+        mAnswers.add("{\"list\":[]}");
+        new UserDataCloudStore(RuntimeEnvironment.getApplication(), mRestApi, mPreferences, new Gson())
+                .getBCMOrderList(new AppEntityData(), new BCMUserData(), 12, 2).toBlocking().single();
+        String sent = mRequests.get(0);
+        assertTrue(sent, sent.startsWith("POST /ecom/bcm/order/list"));
+        assertTrue(sent, sent.contains("\"pageNumber\":2") && sent.contains("\"pageSize\":12"));
     }
 
     @Test

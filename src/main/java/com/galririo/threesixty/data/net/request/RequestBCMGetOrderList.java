@@ -5,6 +5,7 @@ public class RequestBCMGetOrderList extends BaseRequest{
      * This is an int, so it is 0 until setPageNumber is called.
      */
     int pageNumber;
+    int pageSize;
 
     public int getPageNumber() {
         return pageNumber;
@@ -12,5 +13,9 @@ public class RequestBCMGetOrderList extends BaseRequest{
 
     public void setPageNumber(int pageNumber) {
         this.pageNumber = pageNumber;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 }

@@ -710,10 +710,11 @@ public class UserDataCloudStore implements UserDataStore {
 
     @Override
     public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app,
-            BCMUserData userData, int customerId) {
+            BCMUserData userData, int pageSize, int pageNumber) {
         // The customer is the one the key-pair headers sign in.
         RequestBCMGetOrderList request = withKeys(new RequestBCMGetOrderList(), app);
-        request.setPageNumber(1);
+        request.setPageSize(pageSize);
+        request.setPageNumber(pageNumber);
         return mRestApi.getBCMOrderList(userData, request);
     }
 

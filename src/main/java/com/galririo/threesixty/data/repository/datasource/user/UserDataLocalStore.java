@@ -513,7 +513,7 @@ public class UserDataLocalStore implements UserDataStore {
 
     @Override
     public Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app,
-            BCMUserData userData, int customerId) {
+            BCMUserData userData, int pageSize, int pageNumber) {
         throw new UnsupportedOperationException("Operation is not available");
     }
 

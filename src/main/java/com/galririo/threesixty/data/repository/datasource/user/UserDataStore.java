@@ -247,7 +247,7 @@ public interface UserDataStore {
             String addressId);
 
     Observable<ResponseGetBCMOrderList> getBCMOrderList(AppEntityData app, BCMUserData userData,
-            int customerId);
+            int pageSize, int pageNumber);
 
     Observable<ResponseGetBCMOrderDetail> getBCMOrderDetail(AppEntityData app, BCMUserData userData,
             int orderId);

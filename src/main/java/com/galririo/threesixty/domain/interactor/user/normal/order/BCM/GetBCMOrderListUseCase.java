@@ -51,10 +51,12 @@ public class GetBCMOrderListUseCase extends BaseUseCase {
 
     @Override
     protected Observable buildUseCaseObservable() {
-        // mPageNumber is read when the chain runs, so set parameters before executing.
+        // mPageSize and mPageNumber are read when the chain runs, so set parameters before
+        // executing.
         return mAppRepository.getApp()
                 .flatMap(app -> mUserRepository.getBCMLoggedInUser()
-                        .flatMap(bcmUserBiz -> mUserRepository.getBCMOrderList(app, bcmUserBiz, mPageNumber))
+                        .flatMap(bcmUserBiz -> mUserRepository.getBCMOrderList(app, bcmUserBiz,
+                                mPageSize, mPageNumber))
                         .flatMap(orderListBiz -> Observable.just(processOrderList(orderListBiz))));
     }
 
