@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.galririo.threesixty.domain.model.onlinecart.CartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.onlinecart.bcm.BCMCartItemSelectionBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
+import com.galririo.threesixty.ecom.feature.product.common.ProductDetailsUtils;
 import com.galririo.threesixty.ecom.mapper.product.bundle.BundleOptionMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.product.bundle.BundleSelectionMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.product.configurable.AssociatedAttributeMapper_Factory;
@@ -113,6 +114,22 @@ public class ProductMappingRulesTest {
         CartItemSelectionBiz groupedSelection = mMapper.transform(grouped);
         assertEquals("3", groupedSelection.getGroupedProducts().get("7"));
         assertFalse(groupedSelection.getGroupedProducts().containsKey("8"));
+    }
+
+    @Test
+    public void bundleSummaryNamesTheSelectedItems() {
+        BundleSelectionModel picked = new BundleSelectionModel();
+        picked.setName("Red strap");
+        picked.setSelected(true);
+        BundleSelectionModel skipped = new BundleSelectionModel();
+        skipped.setName("Blue strap");
+        BundleOptionModel strap = new BundleOptionModel();
+        strap.setTitle("Strap");
+        strap.setSelections(Arrays.asList(picked, skipped));
+        BundleProductModel bundle = new BundleProductModel();
+        bundle.setType("bundle");
+        bundle.setBundleOptions(Collections.singletonList(strap));
+        assertEquals("Strap-Red strap,  : ", ProductDetailsUtils.getSelectedValue(bundle));
     }
 
     @Test

@@ -269,7 +269,7 @@ public class ProductDetailsUtils {
 
                 if (!selection.isSelected()) continue;
 
-                selectionBuilder.append(", ");
+                selectionBuilder.append(selection.getName()).append(", ");
             }
 
             option.append(optionModel.getTitle())
