@@ -32,6 +32,10 @@ import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.OnlineCartRepository;
 import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.upsell.UpSellProductPresenterImp;
+import com.galririo.threesixty.ecom.feature.product.presenter.view.UpSellProductView;
+import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
+import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
 import com.melridex.common.JmConstants;
 import com.melridex.common.price.CurrencyFormatter;
 
@@ -155,6 +159,35 @@ public class DomainRulesTest {
         assertEquals(key, ProductHashCodeBuilder.build(first));
         red.setSelected(false);
         assertNotEquals(key, ProductHashCodeBuilder.build(first));
+    }
+
+    @Test
+    public void upSellProductsAreRequestedForTheGivenProduct() {
+        List<Object> asked = new ArrayList<>();
+        BaseUseCase upSell = new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            public void setParameter(Object parameter) {
+                asked.add(parameter);
+            }
+
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return Observable.just(Collections.<ProductBiz>emptyList());
+            }
+        };
+        List<Object> rendered = new ArrayList<>();
+        UpSellProductPresenterImp presenter = new UpSellProductPresenterImp(new ProductModelDataMapper(), upSell);
+        presenter.setView(repository(UpSellProductView.class, Collections.singletonMap("renderProduct",
+                (Answer) args -> {
+                    rendered.add(args[0]);
+                    return null;
+                })));
+        SimpleProductModel product = new SimpleProductModel();
+        product.setId("7");
+        presenter.loadUpSellProduct(product);
+
+        assertEquals(Collections.singletonList("7"), asked);
+        assertEquals(Collections.singletonList(Collections.emptyList()), rendered);
     }
 
     @Test

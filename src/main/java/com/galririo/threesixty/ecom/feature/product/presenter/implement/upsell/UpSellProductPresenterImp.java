@@ -74,7 +74,8 @@ public class UpSellProductPresenterImp implements UpSellProductPresenter {
         }
     }
 
-    public void loadUpSellProduct() {
+    public void loadUpSellProduct(ProductBaseModel baseModel) {
+        mProductBaseModel = baseModel;
         // Without a base product there is no id to query, so nothing is requested.
         if (mProductBaseModel == null) {
             return;
