@@ -627,6 +627,24 @@ public class ProductJobsTest {
     }
 
 
+    /** BCM: a wish list row opens its product's details, whose Review tab shows that product's reviews. */
+    @Test
+    public void bigCommerceWishListItemShowsItsProductsReviews() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity shop = details(shop(run, "BCM-0004"), "Basic T-shirt");
+            AppRun.tap(shop, R.id.imvAddToWishList);
+            wait(() -> wishRows(shop).contains("Basic T-shirt"));
+            AppRun.press(wishRow(shop, "Basic T-shirt").findViewById(R.id.layoutWishListItem));
+            java.util.function.Supplier<View> top = () -> CartJobsTest.top((androidx.fragment.app.FragmentActivity) shop).getView();
+            wait(() -> top.get() != null && top.get().findViewById(R.id.btnReview) != null);
+            View details = top.get();
+            AppRun.press(details.findViewById(R.id.btnReview));
+            wait(() -> AppRun.texts(details).contains("Fits well."));
+            System.out.println("JOB49 BCM wish " + AppRun.texts(details));
+            assertTrue(AppRun.texts(details).contains("Fits well."));
+        }
+    }
+
     @Test
     public void ptsShopShowsItsVerifiedReviewsPageWithTheirSummary() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -1708,6 +1708,7 @@ public class BCMProductDetailsFragment extends BaseFragment
     }
 
     private void loadProduct(BcmItemModel product) {
+        mProductId = product.getProduct().getId();
         mProductDetailsPresenter.loadProduct(product);
     }
 
