@@ -1,5 +1,7 @@
 package com.galririo.threesixty.domain;
 
+import android.os.Bundle;
+
 import com.galririo.threesixty.domain.executor.PostExecutionThread;
 import com.galririo.threesixty.domain.executor.ThreadExecutor;
 import com.galririo.threesixty.domain.interactor.CurrencyFormatterUseCase;
@@ -15,6 +17,7 @@ import com.galririo.threesixty.domain.interactor.product.validation.price.simple
 import com.galririo.threesixty.domain.interactor.shoppingcart.GetShoppingCartUseCase;
 import com.galririo.threesixty.domain.interactor.user.normal.address.CreateAddressToCheckoutUseCase;
 import com.galririo.threesixty.domain.interactor.user.normal.address.EditAddressUseCase;
+import com.galririo.threesixty.domain.interactor.shoppingcart.checkout.StripeChargeUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartBiz;
 import com.galririo.threesixty.domain.model.cart.ShoppingCartItemBiz;
@@ -29,6 +32,7 @@ import com.galririo.threesixty.domain.model.user.AddressBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.domain.model.user.bcm.BCMUserBiz;
 import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.CheckoutRepository;
 import com.galririo.threesixty.domain.repository.OnlineCartRepository;
 import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
@@ -36,6 +40,10 @@ import com.galririo.threesixty.ecom.feature.product.presenter.implement.upsell.U
 import com.galririo.threesixty.ecom.feature.product.presenter.view.UpSellProductView;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.implement.MagentoWebPaymentPresenterImp;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.view.CheckoutResultView;
+import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
+import com.galririo.threesixty.ecom.model.onlinecart.CartPriceModel;
 import com.melridex.common.JmConstants;
 import com.melridex.common.price.CurrencyFormatter;
 
@@ -274,6 +282,41 @@ public class DomainRulesTest {
             assertEquals("2 New Street", subscriber.getOnNextEvents().get(0).getStreetName());
         }
         assertEquals("2 New Street", cached.get(0).getStreetAddress());
+    }
+
+    /** A web payment's Stripe charge is the cart's grand total in cents: 19.99 is 1999, not 1998. */
+    @Test
+    public void webPaymentStripeChargeIsTheGrandTotalInCents() {
+        List<Object> charge = new ArrayList<>();
+        BaseUseCase stripeCharge = new StripeChargeUseCase(SAME_THREAD, IMMEDIATE,
+                repository(AppRepository.class, Collections.singletonMap("getApp", Observable.just(new AppBiz()))),
+                repository(UserRepository.class, Collections.singletonMap("getLoggedInUser", Observable.just(new UserBiz()))),
+                repository(CheckoutRepository.class, Collections.singletonMap("submitStripeCharge", (Answer) args -> {
+                    Collections.addAll(charge, args);
+                    return Observable.empty();
+                })));
+        BaseUseCase guest = new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return Observable.empty();
+            }
+        };
+        MagentoWebPaymentPresenterImp presenter = new MagentoWebPaymentPresenterImp(null, null, guest, null, null,
+                null, null, null, null, null, stripeCharge, null);
+        presenter.setView(repository(CheckoutResultView.class, Collections.singletonMap("showProcessing", null)));
+        CartPriceModel total = new CartPriceModel();
+        total.setCode("grand_total");
+        total.setPrice(19.99);
+        CartModel cart = new CartModel();
+        cart.setCartPrices(Collections.singletonList(total));
+        Bundle args = new Bundle();
+        args.putSerializable("cart_data", cart);
+        presenter.processBundleData(args);
+
+        presenter.updateStripePayment("tok_1");
+
+        assertEquals(1999L, charge.get(4));
+        assertEquals(19.99, (double) charge.get(5), 0.0001);
     }
 
     @Test

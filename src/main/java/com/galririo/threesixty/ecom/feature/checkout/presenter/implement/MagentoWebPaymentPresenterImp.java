@@ -709,7 +709,7 @@ public class MagentoWebPaymentPresenterImp extends BasePresenter
         mStripeChargeUseCase.setParameters(
                 token,
                 String.valueOf(mCartModel.getId()),
-                (long) (amountPrice * 100),
+                Math.round(amountPrice * 100),
                 amountPrice,
                 currency);
         mStripeChargeUseCase.execute(new UpdatePaymentSubscriber());
