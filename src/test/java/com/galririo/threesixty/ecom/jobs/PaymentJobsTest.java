@@ -313,7 +313,7 @@ public class PaymentJobsTest {
             Intent card = new Intent().putExtra(io.card.payment.CardIOActivity.EXTRA_SCAN_RESULT,
                     new io.card.payment.CreditCard("4111 1111 1111 1111", 3, 2030, "123", null, null));
             Shadows.shadowOf(shop).receiveResult(scan.intent, Activity.RESULT_OK, card);
-            String script = Shadows.shadowOf(web).getLastLoadedUrl();
+            String script = Shadows.shadowOf(web).getLastEvaluatedJavascript();
             System.out.println("card.io -> " + page + " | " + script);
             for (String field : new String[]{"cc_number", "cc_owner", "cc_exp_month", "cc_exp_year", "cc_type", "cc_cid"}) {
                 assertTrue(field, page.contains("name=\"payment[" + field + "]\"") && script.contains("payment[" + field + "]"));

@@ -371,9 +371,10 @@ public class MagentoWebPaymentPresenterImp extends BasePresenter
                         + "document.getElementById('input-card-cvc').value = '" + cvv + "'" + ";";
             }
 
-            // Only API 19 uses evaluateJavascript; every other version runs the script as a
-            // "javascript:" URL through loadWebView.
-            if (ScreenHelper.version == 19) {
+            // From API 19 the script runs through evaluateJavascript, which keeps the page; a
+            // "javascript:" URL would replace it with the script's last value. Older versions
+            // run it as such a URL through loadWebView.
+            if (ScreenHelper.version >= 19) {
                 mCheckoutResultView.evaluateJavascript(resultDisplayStr, callback);
             } else {
                 mCheckoutResultView.loadWebView(resultDisplayStr);
