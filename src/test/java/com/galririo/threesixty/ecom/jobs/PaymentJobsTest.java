@@ -335,6 +335,28 @@ public class PaymentJobsTest {
         }
     }
 
+    /** A card scanned without its expiry date fills the number and code, and the shop's card form stays shown. */
+    @Test
+    public void scannedCardWithoutExpiryKeepsTheShopsCardForm() throws Exception {
+        try (AppRun run = new AppRun()) {
+            FragmentActivity shop = placeOrder(run, "ccsave");
+            WebView web = webPayment(shop);
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            show(web, url, http(url, null));
+            String shown = Shadows.shadowOf(web).getLastLoadedUrl();
+            AppRun.tap(shop, shop.findViewById(R.id.imvScanCard).isShown() ? R.id.imvScanCard : R.id.imvScanCardInRight);
+            ShadowActivity.IntentForResult scan = awaitStarted(shop, "CardIOActivity");
+            Intent card = new Intent().putExtra(io.card.payment.CardIOActivity.EXTRA_SCAN_RESULT,
+                    new io.card.payment.CreditCard("4111 1111 1111 1111", 0, 0, "123", null, null));
+            Shadows.shadowOf(shop).receiveResult(scan.intent, Activity.RESULT_OK, card);
+            String script = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+            System.out.println("card.io without expiry -> " + script);
+            assertEquals(shown, Shadows.shadowOf(web).getLastLoadedUrl()); // the script loads nothing in the form's place
+            assertTrue(script, script.contains("payment[cc_number]')[0].value = '4111111111111111'") && script.contains("'123';"));
+            assertTrue(script, script.contains("'00');") && script.contains("'2000');")); // no month or year option is picked
+        }
+    }
+
     @Test
     public void stripeIdealSourceIsAssociatedChargedAndEndsOnThankYou() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -449,8 +449,8 @@ public class MagentoWebPaymentPresenterImp extends BasePresenter
 
     public String getTwoDigitYear(String year) {
         // Keeps everything after the first two characters, so a four-digit year yields two digits.
-        // Input shorter than two characters throws.
-        return year.substring(2);
+        // A card scanned without an expiry has year 0, which becomes "00" as its month does.
+        return year.length() < 2 ? "0" + year : year.substring(2);
     }
 
     public String getTwoDigitMonth(String month) {
