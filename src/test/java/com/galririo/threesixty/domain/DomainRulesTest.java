@@ -40,13 +40,19 @@ import com.galririo.threesixty.ecom.feature.product.presenter.implement.upsell.U
 import com.galririo.threesixty.ecom.feature.product.presenter.view.UpSellProductView;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
+import com.galririo.threesixty.ecom.events.checkout.MagentoPlaceOrderEvent;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.implement.MagentoCheckoutPresenterImp;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.implement.MagentoWebPaymentPresenterImp;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.view.CheckoutResultView;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.view.MagentoCheckoutView;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartPriceModel;
 import com.melridex.common.JmConstants;
 import com.melridex.common.price.CurrencyFormatter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -317,6 +323,54 @@ public class DomainRulesTest {
 
         assertEquals(1999L, charge.get(4));
         assertEquals(19.99, (double) charge.get(5), 0.0001);
+    }
+
+    /** Without the shop's Magento settings the checkout shows the failure and places the order as a standard one. */
+    @Test
+    public void magentoCheckoutWithoutItsSettingsShowsTheFailureAndStillPlacesTheOrder() {
+        BaseUseCase settings = new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return Observable.error(new IllegalStateException("No shop settings"));
+            }
+        };
+        BaseUseCase cartPrices = new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return Observable.empty();
+            }
+        };
+        List<Object> errors = new ArrayList<>();
+        MagentoCheckoutPresenterImp presenter = new MagentoCheckoutPresenterImp(null, null, null, null, cartPrices,
+                null, null, null, settings, null, null, null, null, null, null, null, null, null);
+        presenter.setView(repository(MagentoCheckoutView.class,
+                Collections.singletonMap("showError", (Answer) args -> errors.add(args[0]))));
+        BusinessSettingModel business = new BusinessSettingModel();
+        business.setCurrency("EUR");
+        presenter.setBusinessSetting(business);
+        Bundle args = new Bundle();
+        args.putString("cart_data", "{\"cartId\":5}");
+        presenter.processBundleData(args);
+        PlacedOrders placed = new PlacedOrders();
+        EventBus.getDefault().register(placed);
+
+        presenter.getCheckoutType();
+        presenter.processPlaceOrder();
+        EventBus.getDefault().unregister(placed);
+
+        assertEquals(Collections.singletonList("No shop settings"), errors);
+        assertEquals(1, placed.events.size());
+        assertEquals(0, placed.events.get(0).getShippingMethodRequest());
+        assertEquals(5, placed.events.get(0).getCartModel().getId());
+    }
+
+    public static class PlacedOrders {
+        final List<MagentoPlaceOrderEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onPlaced(MagentoPlaceOrderEvent event) {
+            events.add(event);
+        }
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+import com.galririo.threesixty.ecom.model.module.MagentoSettingModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartPriceModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartItemModel;
@@ -1317,8 +1318,14 @@ public class MagentoCheckoutPresenterImp extends BaseCheckoutPresenterImp implem
 
     private class GetMagentoSettingsSubscriber extends DefaultSubscriber<MagentoSettingBiz> {
 
+        /**
+         * Without the shop's settings the checkout goes on as a standard (not one-page) one, and
+         * the failure is shown.
+         */
         @Override
         public void onError(Throwable e) {
+            galririoCheckoutModel.setMagentoSettingModel(new MagentoSettingModel());
+            mView.showError(e.getMessage());
         }
 
         @Override
