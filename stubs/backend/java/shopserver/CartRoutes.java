@@ -149,7 +149,8 @@ final class CartRoutes {
             StringBuilder card = new StringBuilder();
             if ("ccsave".equals(method)) {
                 card.append("<input name=\"payment[cc_number]\"><input name=\"payment[cc_owner]\"><select name=\"payment"
-                        + "[cc_type]\"><option>Visa</option><option>MasterCard</option></select><select name=\"payment[cc_exp_month]\">");
+                        + "[cc_type]\"><option>Please select</option><option>American Express</option><option>Visa</option>"
+                        + "<option>MasterCard</option><option>Discover</option><option>JCB</option></select><select name=\"payment[cc_exp_month]\">");
                 for (int m = 1; m <= 12; m++) {
                     card.append(String.format("<option>%02d</option>", m));
                 }
