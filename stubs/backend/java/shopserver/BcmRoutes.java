@@ -452,6 +452,7 @@ final class BcmRoutes {
                         return Json.obj("data", Json.obj("status", "declined", "id", "pay_" + st.token(6)));
                     }
                     o.addProperty("status", "processing");
+                    o.addProperty("cardholderName", Json.str(card, "cardholder_name"));
                     o.remove("paymentToken");
                     return Json.obj("data", Json.obj("status", "success", "id", "pay_" + st.token(6)));
                 }

@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -612,9 +613,8 @@ public class GalririoEnterCard extends AppCompatActivity
     {
         DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
 
-        // DataOutputStream.writeBytes keeps only the low eight bits of each char, so the body is
-        // exact only for characters up to U+00FF.
-        wr.writeBytes(param);
+        // The body goes as UTF-8, the encoding JSON is read in.
+        wr.write(param.getBytes(StandardCharsets.UTF_8));
         BufferedReader br;
 
         // getResponseCode sends the request, so the body must be written before this point.

@@ -145,6 +145,28 @@ public class PaymentJobsTest {
         }
     }
 
+    /** The card holder's name reaches the payment service as she typed it. */
+    @Test
+    public void cardScreenSendsTheHoldersNameWhole() throws Exception {
+        try (AppRun run = new AppRun()) {
+            FragmentActivity shop = bcmReview(run, "credit-card");
+            tapIn(shop, R.id.cbTermConditions);
+            tapIn(shop, R.id.btnContinue);
+            ShadowActivity.IntentForResult card = awaitStarted(shop, "EnterCard");
+            JsonObject order = last(orders(run));
+            Activity enter = run.open(GalririoEnterCard.class, card.intent);
+            AppRun.type(enter, R.id.edtCartNumber, "4111111111111111");
+            AppRun.type(enter, R.id.edtCartName, "Zoë Łukasiewicz");
+            AppRun.type(enter, R.id.tvCartExpire, "12/2030");
+            AppRun.type(enter, R.id.edtCartCVV, "123");
+            AppRun.tap(enter, R.id.btnPlaceOrder);
+            AppRun.settle(enter::isFinishing, 8000);
+            System.out.println("card -> " + order);
+            assertEquals(GalririoEnterCard.RESULT_ORDER_PLACED, Shadows.shadowOf(enter).getResultCode());
+            assertEquals("Zoë Łukasiewicz", order.get("cardholderName").getAsString());
+        }
+    }
+
     @Test
     public void bigCommerceBraintreeNonceCompletesTheCart() throws Exception {
         try (AppRun run = new AppRun()) {
