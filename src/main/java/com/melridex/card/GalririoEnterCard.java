@@ -569,22 +569,19 @@ public class GalririoEnterCard extends AppCompatActivity
         protected void onPostExecute(ResponseBCMPayOrder result)
         {
             hideLoading();
-            if (result != null)
+            // The order counts as placed only when data.status equals "success", ignoring
+            // case. Any other parsed response shows its title as the error.
+            if (result != null && result.getData() != null && result.getData().getStatus().equalsIgnoreCase("success"))
             {
-                // The order counts as placed only when data.status equals "success", ignoring
-                // case. Any other parsed response shows its title as the error.
-                if (result != null && result.getData() != null && result.getData().getStatus().equalsIgnoreCase("success"))
-                {
-                    onMadeOrderSuccess();
-                }
-                else if (result != null)
-                {
-                    showErrorMessage(result.getTitle());
-                }
-                else
-                {
-                    showErrorMessage("Somethings went wrong when we process the request");
-                }
+                onMadeOrderSuccess();
+            }
+            else if (result != null)
+            {
+                showErrorMessage(result.getTitle());
+            }
+            else
+            {
+                showErrorMessage("Somethings went wrong when we process the request");
             }
         }
 

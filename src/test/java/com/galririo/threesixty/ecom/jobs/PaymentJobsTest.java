@@ -145,9 +145,12 @@ public class PaymentJobsTest {
         }
     }
 
-    /** The card holder's name reaches the payment service as she typed it. */
+    /**
+     * With the payment service out of reach the card screen says so and stays; paid again, the
+     * card holder's name reaches the payment service as she typed it.
+     */
     @Test
-    public void cardScreenSendsTheHoldersNameWhole() throws Exception {
+    public void cardScreenReportsAnUnreachablePaymentAndSendsTheNameWhole() throws Exception {
         try (AppRun run = new AppRun()) {
             FragmentActivity shop = bcmReview(run, "credit-card");
             tapIn(shop, R.id.cbTermConditions);
@@ -159,6 +162,25 @@ public class PaymentJobsTest {
             AppRun.type(enter, R.id.edtCartName, "Zoë Łukasiewicz");
             AppRun.type(enter, R.id.tvCartExpire, "12/2030");
             AppRun.type(enter, R.id.edtCartCVV, "123");
+            Object state = CheckoutJobsTest.field(run.server, "state");
+            Field baseUrl = state.getClass().getDeclaredField("baseUrl");
+            baseUrl.setAccessible(true);
+            int closed;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                closed = socket.getLocalPort();
+            }
+            baseUrl.set(state, run.server.url().replaceFirst(":\\d+$", ":" + closed));
+            AppRun.tap(enter, R.id.btnPlaceOrder);
+            java.util.function.Supplier<String> bar = () -> enter.findViewById(R.id.message_bar_id) == null ? "" : ((android.widget.TextView)
+                    enter.findViewById(R.id.message_bar_id).findViewById(R.id.tvMessage)).getText().toString();
+            AppRun.settle(() -> !bar.get().isEmpty(), 8000);
+            String unreachable = bar.get();
+            System.out.println("payment out of reach -> " + unreachable + " order " + order);
+            assertEquals("Somethings went wrong when we process the request", unreachable);
+            assertTrue(!enter.isFinishing());
+            assertEquals("pending", order.get("status").getAsString());
+
+            baseUrl.set(state, run.server.url());
             AppRun.tap(enter, R.id.btnPlaceOrder);
             AppRun.settle(enter::isFinishing, 8000);
             System.out.println("card -> " + order);
