@@ -350,6 +350,29 @@ public class ShellJobsTest {
         }
     }
 
+    /** With storage allowed but not the camera, the scan's message asks for the camera; allowed, it opens the scanner. */
+    @Test
+    public void scanAsksForTheCameraWhenOnlyStorageIsAllowed() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity about = run.startApp("MGT-0002");
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            AppRun.tap(AppRun.sideMenu(about), R.id.viewScanWrapper);
+            androidx.appcompat.app.AlertDialog message = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(AppRun.texts(message.getWindow().getDecorView()).contains(about.getString(R.string.product_review_message_allow_camera)));
+            AppRun.press(message.getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
+            AppRun.settle(() -> Shadows.shadowOf(about).getLastRequestedPermission() != null, 2000);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(about).getLastRequestedPermission();
+            assertEquals("[android.permission.CAMERA]", java.util.Arrays.toString(asked == null ? null : asked.requestedPermissions));
+            // the phone's answer once she allows the camera
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+            Intent scanner = Shadows.shadowOf(about).getNextStartedActivityForResult().intent;
+            assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        }
+    }
+
     /**
      * The shake guide shows on the first screen only, the my-account guide on the first
      * opening of the side menu only (Magento shop), and both stay marked as seen.

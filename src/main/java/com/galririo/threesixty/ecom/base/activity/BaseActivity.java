@@ -1251,9 +1251,9 @@ public abstract class BaseActivity extends
     }
 
     /**
-     * Asks only when both CAMERA and READ_EXTERNAL_STORAGE are missing. A granted camera opens the
-     * scanner even if storage is missing. A missing camera with storage granted only shows the
-     * message, with no request.
+     * Asks for both when CAMERA and READ_EXTERNAL_STORAGE are missing. A granted camera opens the
+     * scanner even if storage is missing. A missing camera with storage granted shows the message,
+     * whose OK asks for the camera alone.
      */
     public void checkCameraPermission() {
         String message = getString(R.string.product_review_message_allow_camera);
@@ -1281,7 +1281,8 @@ public abstract class BaseActivity extends
             openScanBarcode();
         } else {
             showConfirm(null, message, (dialog, which) -> {
-
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA},
+                        REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             });
         }
     }
