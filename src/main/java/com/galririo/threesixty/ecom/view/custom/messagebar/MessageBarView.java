@@ -162,6 +162,11 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         tvMessage.setText(msg);
         mCallback = callback;
 
+        // Clearing a running animation fires its end, often later on the view's handler: it must not
+        // hide the new message nor run the new callback.
+        if (getAnimation() != null) {
+            getAnimation().setAnimationListener(null);
+        }
         clearAnimation();
         Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
@@ -186,6 +191,11 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         }
         mCallback = callback;
 
+        // Clearing a running animation fires its end, often later on the view's handler: it must not
+        // hide the new message nor run the new callback.
+        if (getAnimation() != null) {
+            getAnimation().setAnimationListener(null);
+        }
         clearAnimation();
         Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
