@@ -449,7 +449,8 @@ final class BcmRoutes {
                     JsonObject card = Json.object(Json.object(req.json(), "payment"), "instrument");
                     String number = Json.str(card, "number") == null ? "" : Json.str(card, "number").replace(" ", "");
                     if (number.length() < 12 || !luhn(number)) {
-                        return Json.obj("data", Json.obj("status", "declined", "id", "pay_" + st.token(6)));
+                        return Json.obj("title", "The card was declined",
+                                "data", Json.obj("status", "declined", "id", "pay_" + st.token(6)));
                     }
                     o.addProperty("status", "processing");
                     o.addProperty("cardholderName", Json.str(card, "cardholder_name"));
