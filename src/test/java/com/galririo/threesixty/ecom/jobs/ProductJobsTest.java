@@ -645,6 +645,40 @@ public class ProductJobsTest {
         }
     }
 
+    /**
+     * A BigCommerce wish list longer than a page: Jane's list on the shop holds ten wishes, her heart on the Basic
+     * T-shirt adds the eleventh, and scrolling to the list's end brings that one in below the first ten.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void bigCommerceWishListLoadsItsNextPageAtItsEnd() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity details = details(shop(run, "BCM-0004"), "Basic T-shirt");
+            for (com.google.gson.JsonObject c : ((java.util.Map<String, com.google.gson.JsonObject>) CartJobsTest.field(
+                    CartJobsTest.field(run.server, "state"), "customers")).values()) {
+                if ("BCM-0004".equals(c.get("appKey").getAsString()) && "jane@shop.test".equals(c.get("email").getAsString())) {
+                    for (String id : List.of("102", "103", "201", "202", "301", "302", "401", "402", "403", "404")) {
+                        com.google.gson.JsonObject wish = new com.google.gson.JsonObject();
+                        wish.addProperty("itemId", "9" + id);
+                        wish.addProperty("productId", id);
+                        c.getAsJsonArray("wishlist").add(wish);
+                    }
+                }
+            }
+            AppRun.tap(details, R.id.imvAddToWishList);
+            wait(() -> screen(details).contains("Striped T-shirt"));
+            RecyclerView rows = details.findViewById(R.id.rcvWishList);
+            BooleanSupplier last = () -> !screen(details).isEmpty() && AppRun.texts(rows).contains("Basic T-shirt");
+            for (int i = 0; i < 4 && !last.getAsBoolean(); i++) {
+                rows.scrollBy(0, 3000);
+                wait(last);
+            }
+            System.out.println("JOB50 BCM next page " + AppRun.texts(rows));
+            assertTrue(AppRun.texts(rows).contains("Basic T-shirt"));
+            assertEquals(11, rows.getAdapter().getItemCount());
+        }
+    }
+
     @Test
     public void ptsShopShowsItsVerifiedReviewsPageWithTheirSummary() throws Exception {
         try (AppRun run = new AppRun()) {

@@ -316,7 +316,7 @@ public class BcmWishListFragment extends BaseFragment implements BcmWishListView
 
     @Override
     public void onReachLastProduct() {
-
+        mPresenter.loadWishListNextPage();
     }
 
     /**

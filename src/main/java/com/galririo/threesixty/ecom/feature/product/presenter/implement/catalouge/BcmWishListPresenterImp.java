@@ -395,16 +395,18 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
     }
 
     /**
-     * Always requests page 1 with DEFAULT_PAGE_SIZE items.
+     * Requests DEFAULT_PAGE_SIZE items: for a next page the page after the items held, else page 1.
      */
     private void loadWishListData() {
         mView.showLoading();
-        mBcmGetAllItemToWishListUseCase.setParameters(1, DEFAULT_PAGE_SIZE);
+        int pageNumber = mProcessingState == ProcessingState.LOAD_MORE
+                ? mItemList.size() / DEFAULT_PAGE_SIZE + 1 : 1;
+        mBcmGetAllItemToWishListUseCase.setParameters(pageNumber, DEFAULT_PAGE_SIZE);
         mBcmGetAllItemToWishListUseCase.execute(new BcmGetAllWishListSubscriber());
     }
 
     /**
-     * Same request as loadWishListData, but it uses the refresh indicator and a subscriber that
+     * Requests page 1 as a first load does, but it uses the refresh indicator and a subscriber that
      * handles an empty result.
      */
     private void refreshWishListData() {
@@ -434,8 +436,7 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
     private void checkEndOfData(List<BcmItemModel> wishLists) {
         if (wishLists != null && !wishLists.isEmpty()) {
             BcmItemModel model = wishLists.get(wishLists.size() - 1);
-            // This runs before addAll. processWishListData resets the held items first, so it tests
-            // a repeated page itself.
+            // This runs before addAll, so a next page is tested against the earlier items only.
             isEndOfData = wishLists.size() < DEFAULT_PAGE_SIZE || isLastItemInList(model);
         } else {
             isEndOfData = true;
@@ -473,8 +474,8 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
 
     /**
      * Picks only the wishlist named "Mobile Wishlist", and the first one if several share the
-     * name. Each entry's name must be non-null. If none matches, the view gets an empty list,
-     * paging stops, and mItemWishListId keeps its previous value.
+     * name. Each entry's name must be non-null. If none matches, no items are added, paging
+     * stops, and mItemWishListId keeps its previous value.
      */
     private void processWishListData(List<BcmWishListItemBiz> items) {
         List<BcmItemModel> itemModels = null;
@@ -485,13 +486,12 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
                 break;
             }
         }
-        // The list is reset only after the search, so each result replaces the held items instead
-        // of being appended to them.
-        boolean isRepeatedPage = itemModels != null && !itemModels.isEmpty()
-                && isLastItemInList(itemModels.get(itemModels.size() - 1));
-        resetWishListData();
+        // The list is reset only after the search. A next page is appended to the held items; any
+        // other result replaces them.
+        if (mProcessingState != ProcessingState.LOAD_MORE) {
+            resetWishListData();
+        }
         addToWishListListManager(itemModels);
-        isEndOfData = isEndOfData || isRepeatedPage;
         mView.renderWishList(mItemList);
     }
 
@@ -591,9 +591,10 @@ public class BcmWishListPresenterImp extends BasePresenter implements BcmWishLis
         @Override
         public void onNext(List<BcmWishListItemBiz> items) {
             super.onNext(items);
-            updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
+            // The state still tells processWishListData whether this was a next page.
             processWishListData(items);
+            updateProcessingStatus(ProcessingState.DONE);
         }
     }
 
