@@ -48,6 +48,8 @@ import com.galririo.threesixty.ecom.feature.checkout.presenter.view.MagentoCheck
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartModel;
 import com.galririo.threesixty.ecom.model.onlinecart.CartPriceModel;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.related.RelatedProductUIPresenterImp;
+import com.galririo.threesixty.ecom.feature.product.presenter.view.RelatedProductUIView;
 import com.melridex.common.JmConstants;
 import com.melridex.common.price.CurrencyFormatter;
 
@@ -391,6 +393,33 @@ public class DomainRulesTest {
 
         subscriber.assertValues(1);
         assertTrue(subscriber.isUnsubscribed());
+    }
+
+    @Test
+    public void relatedProductsWishListCountHidesTheLoadingOfItsServerFetch() {
+        // the local count answers, then the server's list answers or fails: either way its loading goes
+        for (Observable<Object> server : java.util.Arrays.asList(Observable.just(null), Observable.error(new Exception("down")))) {
+            List<String> calls = new ArrayList<>();
+            RelatedProductUIView view = (RelatedProductUIView) Proxy.newProxyInstance(RelatedProductUIView.class.getClassLoader(),
+                    new Class[]{RelatedProductUIView.class}, (proxy, method, args) -> {
+                        calls.add(method.getName());
+                        return null;
+                    });
+            RelatedProductUIPresenterImp presenter = new RelatedProductUIPresenterImp(null, null, null,
+                    answering(server), answering(Observable.just(2)), null);
+            presenter.setView(view);
+            presenter.getWishListItemCount();
+            assertEquals(java.util.Arrays.asList("showWishListItemCount", "showLoading", "hideLoading", "showWishListItemCount"), calls);
+        }
+    }
+
+    private static BaseUseCase answering(Observable<?> answer) {
+        return new BaseUseCase(SAME_THREAD, IMMEDIATE) {
+            @Override
+            protected Observable buildUseCaseObservable() {
+                return answer;
+            }
+        };
     }
 
     private static Map<String, Object> mapOf(String k1, Object v1, String k2, Object v2) {

@@ -202,11 +202,13 @@ public class RelatedProductUIPresenterImp implements RelatedProductUIPresenter {
 
         @Override
         public void onError(Throwable e) {
+            mView.hideLoading();
             mView.showWishListItemCount(0);
         }
 
         @Override
         public void onNext(WishListV2Biz wishListV2Biz) {
+            mView.hideLoading();
             // Override count from offline
             if (wishListV2Biz != null
                     && wishListV2Biz.getItemList() != null
