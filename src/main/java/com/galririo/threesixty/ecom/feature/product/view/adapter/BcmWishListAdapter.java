@@ -233,6 +233,7 @@ public class BcmWishListAdapter extends RecyclerSwipeAdapter<BcmWishListViewHold
         - 1 >= position) {
       mCallback.onRemoveItem(mData.get(position));
       mData.remove(position);
+      notifyItemRemoved(position);
     }
   }
 
