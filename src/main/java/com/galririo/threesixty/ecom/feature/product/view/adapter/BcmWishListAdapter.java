@@ -270,8 +270,8 @@ public class BcmWishListAdapter extends RecyclerSwipeAdapter<BcmWishListViewHold
 
     if (data != null) {
       mData.addAll(data);
-      notifyDataSetChanged();
     }
+    notifyDataSetChanged();
   }
 
   /**
