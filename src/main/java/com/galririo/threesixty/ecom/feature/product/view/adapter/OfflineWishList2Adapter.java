@@ -139,11 +139,12 @@ public class OfflineWishList2Adapter extends RecyclerSwipeAdapter<OfflineWishLis
         }
         mCallback.onRemoveItem(mData.get(position));
         mData.remove(position);
+        notifyItemRemoved(position);
     }
 
     /**
-     * The current list is always cleared first. For null data it stays empty and the method
-     * returns before notifyDataSetChanged().
+     * The current list is always cleared first. For null data it stays empty, and the rows are
+     * refreshed either way.
      */
     public void notifyDataSetChanged(List<WishList2ItemModel> data) {
         if (mData == null) {
@@ -153,6 +154,7 @@ public class OfflineWishList2Adapter extends RecyclerSwipeAdapter<OfflineWishLis
         }
 
         if (data == null) {
+            notifyDataSetChanged();
             return;
         }
 

@@ -153,12 +153,12 @@ public class PtsOfflineWishListAdapter
                 && mData.size() - 1 >= position) {
             mCallback.onRemoveItem(mData.get(position));
             mData.remove(position);
+            notifyItemRemoved(position);
         }
     }
 
     /**
-     * Replaces the contents. A null list empties mData without notifying. A non-null list, even an
-     * empty one, triggers a full refresh.
+     * Replaces the contents and refreshes all rows. A null list empties mData.
      */
     public void notifyDataSetChanged(List<WishList2ItemModel> wishLists) {
         if (mData == null) {
@@ -169,9 +169,8 @@ public class PtsOfflineWishListAdapter
 
         if (wishLists != null) {
             mData.addAll(wishLists);
-
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
