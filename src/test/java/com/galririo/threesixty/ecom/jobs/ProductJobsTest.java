@@ -433,8 +433,14 @@ public class ProductJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void configurableProductNeedsASizeForTheCartAndKeepsItInTheWishList() throws Exception {
         try (AppRun run = new AppRun()) {
+            // the shop gives the T-shirt an optional print too, which the cart line leaves out
+            ((java.util.Map<Integer, com.google.gson.JsonObject>) CartJobsTest.field(CartJobsTest.field(run.server, "state"),
+                    "products")).get(101).add("customOptions", com.google.gson.JsonParser.parseString("[{\"id\": \"co2\","
+                    + " \"label\": \"Print\", \"inputType\": \"radio\", \"values\": [{\"id\": \"co2-1\", \"label\": \"Front print\"},"
+                    + " {\"id\": \"co2-2\", \"label\": \"Back print\"}]}]"));
             Activity details = details(shop(run, "GAL-STD-0001"), "Basic T-shirt");
             AppRun.tap(details, R.id.btnAddToCart);
             System.out.println("JOB45 no size " + screen(details));
@@ -450,6 +456,10 @@ public class ProductJobsTest {
             wait(() -> state(run, "customers").contains("\"productId\":\"101\""));
             System.out.println("JOB50 conf " + state(run, "customers"));
             assertTrue(state(run, "customers").contains("\"productId\":\"101\""));
+            // opened again from the catalogue, the print still offers both its values
+            Activity again = details(back(details), "Basic T-shirt");
+            System.out.println("JOB45 again " + screen(again));
+            assertTrue(screen(again).containsAll(List.of("Front print", "Back print")));
         }
     }
 

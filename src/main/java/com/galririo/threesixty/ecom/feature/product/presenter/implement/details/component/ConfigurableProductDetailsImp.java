@@ -82,7 +82,13 @@ public class ConfigurableProductDetailsImp extends SimpleProductDetailsImp {
         ProductBaseModel finalProduct = (ProductBaseModel) mProduct.clone();
         List<SimpleOptionModel> selectedOptions = new ArrayList<>();
         for (ProductOptionManager manager : mOptionManagerMap.values()) {
-            SimpleOptionModel option = manager.getSimpleOptionModel();
+            // A copy, so that the product's own option keeps all its values.
+            SimpleOptionModel origin = manager.getSimpleOptionModel();
+            SimpleOptionModel option = new SimpleOptionModel();
+            option.setOptionId(origin.getOptionId());
+            option.setTitle(origin.getTitle());
+            option.setInputType(origin.getInputType());
+            option.setRequired(origin.isRequired());
             option.setSelections(new ArrayList<>(manager.getOptionSelectionModelMap().values()));
             selectedOptions.add(option);
         }
