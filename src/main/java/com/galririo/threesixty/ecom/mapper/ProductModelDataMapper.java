@@ -362,8 +362,8 @@ public class ProductModelDataMapper {
     }
 
     /**
-     * Option id to the selected value ids. A text option (no selections, or a typed value) gives
-     * its typed value; options without any choice are left out.
+     * Option id to the selected value ids. A text option gives the value typed into its
+     * selection; options without any choice are left out.
      */
     private Map<String, List<String>> transformSelectedOptions(List<SimpleOptionModel> options) {
         Map<String, List<String>> result = new HashMap<>();
