@@ -298,7 +298,7 @@ public class ProductJobsTest {
         }
     }
 
-    /** With suggestions (Magento): two letters bring the stand-in's words and products; the search lists the matches. */
+    /** With suggestions (Magento): two letters bring the stand-in's words and products; the search lists the matches, and its filter offers their brands. */
     @Test
     public void searchSuggestsAsTypedAndListsTheMatches() throws Exception {
         try (AppRun run = new AppRun()) {
@@ -320,6 +320,11 @@ public class ProductJobsTest {
             wait(() -> jeans.equals(names(shop)));
             System.out.println("JOB47 found " + screen(shop));
             assertEquals(jeans, names(shop));
+            AppRun.press(CartJobsTest.top((androidx.fragment.app.FragmentActivity) shop).getView().findViewById(R.id.imvFilter));
+            wait(() -> AppRun.texts(dialog()).contains("Brand"));
+            click(dialog(), "Brand");
+            System.out.println("JOB47 filter " + AppRun.texts(dialog()));
+            assertTrue(AppRun.texts(dialog()).contains("Denimco (2)"));
         }
     }
 

@@ -206,7 +206,7 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
 
     @Override
     public void loadNavigationFilterList() {
-        mView.showFilterList(new ArrayList<>(mNavigationList), new ArrayList<>(mSelectedFilters.values()));
+        mView.showFilterList(new ArrayList<>(mSelectedFilters.values()), new ArrayList<>(mNavigationList));
     }
 
     @Override
@@ -413,6 +413,11 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
             mView.hideLoading();
 
             List<ProductBiz> products = productList == null ? null : productList.getProducts();
+            mNavigationList.clear();
+            if (productList != null) {
+                mNavigationList.addAll(mProductModelDataMapper.transformProductDataList(productList)
+                        .getLayerNavigationModelList());
+            }
             if (firstPage && products != null && !products.isEmpty() && mSearchKeyword != null) {
                 mView.saveKeyword();
                 mGetRecentSearchesUseCase.execute(new GetRecentSearchesSubscriber(mSearchKeyword));
