@@ -427,6 +427,19 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void productAddedWithoutItsGiftWrapStillOffersItWhenOpenedAgain() throws Exception {
+        try (AppRun run = new AppRun()) {
+            Activity details = details(shop(run, "GAL-STD-0001"), "Slim jeans");
+            assertTrue(screen(details).contains("Yes")); // the gift wrap
+            AppRun.tap(details, R.id.btnAddToCart);
+            wait(() -> "1".contentEquals(((android.widget.TextView) details.findViewById(R.id.tvCount)).getText()));
+            Activity again = details(back(details), "Slim jeans");
+            System.out.println("JOB45 again " + screen(again));
+            assertTrue(screen(again).contains("Yes"));
+        }
+    }
+
+    @Test
     public void wishListKeepsTheProduct() throws Exception {
         try (AppRun run = new AppRun()) {
             Activity details = details(shop(run, "GAL-STD-0001"), "Straight jeans");

@@ -231,7 +231,13 @@ public class SimpleProductDetailsImp extends BaseProductDetails {
         List<SimpleOptionModel> selectedOptions = new ArrayList<>();
         if (mOptionManagerMap != null && !mOptionManagerMap.isEmpty()) {
             for (ProductOptionManager productOptionManager : mOptionManagerMap.values()) {
-                SimpleOptionModel option = productOptionManager.getSimpleOptionModel();
+                // A copy, so that the product's own option keeps all its values.
+                SimpleOptionModel origin = productOptionManager.getSimpleOptionModel();
+                SimpleOptionModel option = new SimpleOptionModel();
+                option.setOptionId(origin.getOptionId());
+                option.setTitle(origin.getTitle());
+                option.setInputType(origin.getInputType());
+                option.setRequired(origin.isRequired());
                 option.setSelections(new ArrayList<>(productOptionManager.getOptionSelectionModelMap().values()));
                 selectedOptions.add(option);
             }
