@@ -53,9 +53,9 @@ public class BCMLoginFragment extends BaseFragment implements BCMLoginView, Soci
     private static final int REQUEST_GOOGLE_SIGN_IN = 9001;
 
     /**
-     * Static, like the pager that creates this page: the host that the last newInstance named.
+     * The host that newInstance named, kept on this instance only, so it goes with the page.
      */
-    private static LoginCallBack mLoginCallBack;
+    private LoginCallBack mLoginCallBack;
 
     @Inject
     BCMLoginPresenter mLoginPresenter;
@@ -77,8 +77,8 @@ public class BCMLoginFragment extends BaseFragment implements BCMLoginView, Soci
 
     public static BCMLoginFragment newInstance(LoginCallBack callBack, JmCommon.User.LoginAction action,
             String userName, String password) {
-        mLoginCallBack = callBack;
         BCMLoginFragment fragment = new BCMLoginFragment();
+        fragment.mLoginCallBack = callBack;
         Bundle args = new Bundle();
         if (action != null) {
             args.putString(ACTION_NAME, action.name());
