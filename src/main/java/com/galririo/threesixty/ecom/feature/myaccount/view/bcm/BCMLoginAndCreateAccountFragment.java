@@ -37,10 +37,10 @@ public class BCMLoginAndCreateAccountFragment extends BaseFragment implements
     private static final int VIEW_LOGIN = 0;
     private static final int VIEW_CREATE_ACCOUNT = 1;
     /**
-     * This is static, so it is shared by every instance and each newInstance call replaces it. It
+     * The host that newInstance named, kept on this instance only, so it goes with the page. It
      * is not stored in the arguments, so it does not survive recreation the way the strings do.
      */
-    private static LoginCallBack mLoginCallBack;
+    private LoginCallBack mLoginCallBack;
 
     @BindView(R.id.boxHeader)
     LoginHeaderView boxHeader;
@@ -66,9 +66,9 @@ public class BCMLoginAndCreateAccountFragment extends BaseFragment implements
                                                                JmCommon.User.LoginAction action,
                                                                String userName,
                                                                String password) {
-        mLoginCallBack = callBack;
         final Bundle args = new Bundle();
         BCMLoginAndCreateAccountFragment fragment = new BCMLoginAndCreateAccountFragment();
+        fragment.mLoginCallBack = callBack;
         // action must be non-null. Its name() is stored here and turned back into the enum with
         // valueOf in initUI.
         args.putString(ACTION_NAME, action.name());

@@ -53,19 +53,19 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment implement
     private boolean isSignUpOnWeb;
 
     /**
-     * Static, so every instance shares the callback from the most recent newInstance call, and it
+     * The host that newInstance named, kept on this instance only, so it goes with the page; it
      * is not kept in the arguments bundle.
      */
-    private static LoginCallBack mLoginCallBack;
+    private LoginCallBack mLoginCallBack;
 
     public static MagentoLoginAndCreateAccountFragment newInstance
             (LoginCallBack loginCallBack, JmCommon.User.LoginAction action,
                     String userName, String password) {
 
-        mLoginCallBack = loginCallBack;
         final Bundle bundle = new Bundle();
         MagentoLoginAndCreateAccountFragment loginFragment =
                 new MagentoLoginAndCreateAccountFragment();
+        loginFragment.mLoginCallBack = loginCallBack;
         // The action is stored by its enum name and read back with valueOf in initUI.
         bundle.putString(ACTION_NAME, action.name());
         bundle.putString(USER_NAME, userName);

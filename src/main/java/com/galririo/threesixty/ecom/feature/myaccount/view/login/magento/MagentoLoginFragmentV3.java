@@ -58,9 +58,9 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
     private static final int REQUEST_GOOGLE_SIGN_IN = 9001;
 
     /**
-     * Static, like the pager that creates this page: the host that the last newInstance named.
+     * The host that newInstance named, kept on this instance only, so it goes with the page.
      */
-    private static LoginCallBack mLoginCallBack;
+    private LoginCallBack mLoginCallBack;
 
     @Inject
     LoginPresenter mLoginPresenter;
@@ -86,8 +86,8 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
 
     public static MagentoLoginFragmentV3 newInstance(LoginCallBack callBack, JmCommon.User.LoginAction action,
             String userName, String password) {
-        mLoginCallBack = callBack;
         MagentoLoginFragmentV3 fragment = new MagentoLoginFragmentV3();
+        fragment.mLoginCallBack = callBack;
         Bundle args = new Bundle();
         if (action != null) {
             args.putString(ACTION_NAME, action.name());
