@@ -358,6 +358,7 @@ public class ShellJobsTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE);
             AppRun.tap(AppRun.sideMenu(about), R.id.viewScanWrapper);
+            AppRun.settle(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, 2000);
             androidx.appcompat.app.AlertDialog message = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(AppRun.texts(message.getWindow().getDecorView()).contains(about.getString(R.string.product_review_message_allow_camera)));
             AppRun.press(message.getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
